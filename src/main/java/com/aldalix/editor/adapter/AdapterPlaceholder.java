@@ -1,0 +1,9 @@
+package com.aldalix.editor.adapter;
+
+/**
+ * Holds no members.
+ */
+class AdapterPlaceholder {
+
+
+}

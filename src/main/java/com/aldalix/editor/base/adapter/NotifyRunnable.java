@@ -1,0 +1,18 @@
+package com.aldalix.editor.base.adapter;
+
+/**
+ * Defers notifyDataSetChanged so it can be posted and run later.
+ */
+class NotifyRunnable implements Runnable {
+
+    final NotifyAdapter adapter;
+
+    NotifyRunnable(NotifyAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void run() {
+        this.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,7 @@
+package com.aldalix.editor.bean;
+
+/**
+ * Marker event with no fields; only its type matters.
+ */
+public class SubDialogDismissEvent {
+}

@@ -1,0 +1,7 @@
+package com.aldalix.editor.bean;
+
+/**
+ * 男生界面 选择类型完成
+ */
+public class TypeMaleSelectEvent {
+}

@@ -1,0 +1,7 @@
+package com.aldalix.editor.bean;
+
+/**
+ * 选择类型完成
+ */
+public class TypeSelectEvent {
+}

@@ -1,0 +1,23 @@
+package com.aldalix.editor.custom.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards the clicked view to the dialog's shared click method.
+ */
+class CreateSettingHoldListener extends DebouncingOnClickListener {
+    final CreateSettingDialog_ViewBinding binding;
+    final CreateSettingDialog dialog;
+
+    CreateSettingHoldListener(CreateSettingDialog_ViewBinding binding, CreateSettingDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        dialog.onViewClicked(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.aldalix.editor.custom.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to ShareDialog.onViewClicked; repeat taps in quick succession reach
+ * the dialog once.
+ */
+class ShareDialogSecondClickListener extends DebouncingOnClickListener {
+  final ShareDialog_ViewBinding binding;
+  final ShareDialog dialog;
+
+  ShareDialogSecondClickListener(ShareDialog_ViewBinding binding, ShareDialog dialog) {
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void doClick(View view) {
+    dialog.onViewClicked(view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.aldalix.editor.custom.popup;
+
+import android.view.View;
+
+import com.aldalix.editor.listener.SafeClickListener;
+
+class ChapterSortClickListener extends SafeClickListener {
+    final VolumeMenuPopup popup;
+    final VolumeMenuPopup.OnVolumeMenuListener listener;
+
+    ChapterSortClickListener(VolumeMenuPopup volumeMenuPopup, VolumeMenuPopup.OnVolumeMenuListener onVolumeMenuListener) {
+        popup = volumeMenuPopup;
+        listener = onVolumeMenuListener;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        // The menu closes only after the callback returns. The listener must not be null.
+        listener.clickChapterSort();
+        popup.dismiss();
+    }
+}

@@ -1,0 +1,124 @@
+package com.aldalix.editor.custom.roundcorners;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import com.aldalix.editor.custom.roundcorners.helper.RoundCornerHelper;
+import com.aldalix.editor.custom.roundcorners.helper.RoundCornerable;
+
+/**
+ * RelativeLayout whose rounding and stroke come from a RoundCornerHelper.
+ */
+public class RoundRelativeLayout extends RelativeLayout implements
+        RoundCornerable {
+
+    private RoundCornerHelper roundHelper = new RoundCornerHelper();
+
+    public RoundRelativeLayout(Context context) {
+        this(context, null);
+    }
+
+    public RoundRelativeLayout(Context context, AttributeSet attrs) {
+        // Passes -1 rather than 0 as the default style attribute, so the superclass gets no
+        // default style from this constructor.
+        this(context, attrs, -1);
+    }
+
+    public RoundRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Reads the rounding attributes from the layout and attaches the helper to this view.
+        roundHelper.init(context, attrs, this);
+    }
+
+    /**
+     * Overrides draw rather than onDraw, so the helper's calls bracket the children drawn inside
+     * super.draw as well as the background.
+     */
+    @Override
+    public void draw(Canvas canvas) {
+        roundHelper.preDraw(canvas);
+        super.draw(canvas);
+        roundHelper.drawPath(canvas);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // Gives the helper the new size after the superclass has handled it.
+        roundHelper.onSizeChanged(w, h);
+    }
+
+    /**
+     * The setters below only forward to the helper.
+     */
+    @Override
+    public void setRadius(float radius) {
+        roundHelper.setRadius(radius);
+    }
+
+    @Override
+    public void setRadiusBottom(float radius) {
+        roundHelper.setRadiusBottom(radius);
+    }
+
+    @Override
+    public void setRadiusBottomLeft(float radius) {
+        roundHelper.setRadiusBottomLeft(radius);
+    }
+
+    @Override
+    public void setRadiusBottomRight(float radius) {
+        roundHelper.setRadiusBottomRight(radius);
+    }
+
+    @Override
+    public void setRadiusLeft(float radius) {
+        roundHelper.setRadiusLeft(radius);
+    }
+
+    @Override
+    public void setRadiusRight(float radius) {
+        roundHelper.setRadiusRight(radius);
+    }
+
+    @Override
+    public void setRadiusTop(float radius) {
+        roundHelper.setRadiusTop(radius);
+    }
+
+    @Override
+    public void setRadiusTopLeft(float radius) {
+        roundHelper.setRadiusTopLeft(radius);
+    }
+
+    @Override
+    public void setRadiusTopRight(float radius) {
+        roundHelper.setRadiusTopRight(radius);
+    }
+
+    @Override
+    public void setStrokeColor(int strokeColor) {
+        roundHelper.setStrokeColor(strokeColor);
+    }
+
+    @Override
+    public void setStrokeWidth(float strokeWidth) {
+        roundHelper.setStrokeWidth(strokeWidth);
+    }
+
+    @Override
+    public void setStrokeWidthColor(float strokeWidth, int strokeColor) {
+        roundHelper.setStrokeWidthColor(strokeWidth, strokeColor);
+    }
+
+    /**
+     * Corners run clockwise starting at top-left.
+     */
+    @Override
+    public void setRadius(float topLeft, float topRight, float bottomRight,
+                          float bottomLeft) {
+        roundHelper.setRadius(topLeft, topRight, bottomRight, bottomLeft);
+    }
+}

@@ -1,0 +1,27 @@
+package com.aldalix.editor.database;
+
+import com.aldalix.editor.greendao.bean.UploadAllDataBean;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Uploads each given chapter record in turn on the thread it runs on.
+ */
+class ChapterUploadRunnable implements Runnable {
+    final UploadDataConsumer consumer;
+    final List uploads;
+
+    ChapterUploadRunnable(UploadDataConsumer uploaddataconsumer, List list) {
+        consumer = uploaddataconsumer;
+        uploads = list;
+    }
+
+    @Override
+    public void run() {
+        for (Iterator iterator = uploads.iterator(); iterator.hasNext(); ) {
+            UploadAllDataBean uploadalldatabean = (UploadAllDataBean)iterator.next();
+            consumer.uploader.uploadChapter(uploadalldatabean);
+        }
+    }
+}

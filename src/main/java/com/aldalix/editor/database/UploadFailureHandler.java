@@ -1,0 +1,18 @@
+package com.aldalix.editor.database;
+
+import io.reactivex.functions.Consumer;
+
+class UploadFailureHandler implements Consumer<Throwable> {
+    final UploadManager uploadManager;
+
+    UploadFailureHandler(UploadManager uploadManager) { this.uploadManager = uploadManager; }
+
+    /**
+     * Reports the failure to the upload callback, then prints the stack trace.
+     */
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        uploadManager.callback.onUploadError();
+        throwable.printStackTrace();
+    }
+}

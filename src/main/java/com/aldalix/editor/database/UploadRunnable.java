@@ -1,0 +1,31 @@
+package com.aldalix.editor.database;
+
+import com.aldalix.editor.greendao.bean.UploadAllDataBean;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Uploads each given record in turn on the thread it runs on.
+ */
+class UploadRunnable implements Runnable {
+    final UploadDataConsumer consumer;
+    final List uploads;
+
+    UploadRunnable(UploadDataConsumer uploaddataconsumer, List list) {
+        consumer = uploaddataconsumer;
+        uploads = list;
+    }
+
+    @Override
+    public void run()
+    {
+        for (Iterator iterator = uploads.iterator(); iterator.hasNext(); )
+        {
+            UploadAllDataBean uploadalldatabean = (UploadAllDataBean)iterator.next();
+            // Records are uploaded in list order, each call made before the next.
+            consumer.uploader.uploadData(uploadalldatabean);
+        }
+
+    }
+}

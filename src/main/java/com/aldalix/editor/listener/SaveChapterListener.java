@@ -1,0 +1,9 @@
+package com.aldalix.editor.listener;
+
+public interface SaveChapterListener {
+
+    /**
+     * Reports whether saving the chapter succeeded.
+     */
+    void onSaveBookChapter(boolean saveSuccess);
+}

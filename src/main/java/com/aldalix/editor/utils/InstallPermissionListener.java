@@ -1,0 +1,31 @@
+package com.aldalix.editor.utils;
+
+import android.content.Context;
+
+import f.h.a.c_2;
+import f.h.a.i_2;
+
+import java.io.File;
+import java.util.List;
+
+class InstallPermissionListener implements c_2 {
+    final AppUpdater owner;
+    final Context context;
+    final File file;
+
+    InstallPermissionListener(AppUpdater view, Context context, File file) {
+        owner = view;
+        this.context = context;
+        this.file = file;
+    }
+
+    @Override
+    public void hasPermission(List<String> granted, boolean isAll) {
+        owner.startInstallIntent(context, file);
+    }
+
+    @Override
+    public void noPermission(List<String> denied, boolean quick) {
+        i_2.gotoPermissionSettings(context);
+    }
+}

@@ -1,0 +1,22 @@
+package com.aldalix.editor.utils.mapper;
+
+import com.aldalix.editor.base.bean.BaseBean;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Shared stateless handler that passes a BaseBean to processBaseBeanI and returns it.
+ */
+public final class BaseBeanHandlerI implements Function {
+    public static final BaseBeanHandlerI INSTANCE = new BaseBeanHandlerI();
+
+    private BaseBeanHandlerI() {
+    }
+
+    @Override
+    public final Object apply(Object o) throws Exception {
+        BaseBean bean = (BaseBean) o;
+        RemoteRepository.processBaseBeanI(bean);
+        return bean;
+    }
+}

@@ -1,0 +1,22 @@
+package com.aldalix.editor.utils.mapper;
+
+import com.aldalix.editor.base.bean.BaseBean;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Shared stateless handler that passes a BaseBean to processBaseBeanN and returns it.
+ */
+public final class BaseBeanHandlerN implements Function {
+    public static final BaseBeanHandlerN INSTANCE = new BaseBeanHandlerN();
+
+    private BaseBeanHandlerN() {
+    }
+
+    @Override
+    public final Object apply(Object o) throws Exception {
+        BaseBean bean = (BaseBean) o;
+        RemoteRepository.processBaseBeanN(bean);
+        return bean;
+    }
+}

@@ -1,0 +1,22 @@
+package com.aldalix.editor.utils.mapper;
+
+import com.aldalix.editor.base.bean.BaseBean;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Shared stateless handler that passes a BaseBean to processBaseBeanS and returns it.
+ */
+public final class BaseBeanHandlerS implements Function {
+    public static final BaseBeanHandlerS INSTANCE = new BaseBeanHandlerS();
+
+    private BaseBeanHandlerS() {
+    }
+
+    @Override
+    public final Object apply(Object o) throws Exception {
+        BaseBean bean = (BaseBean) o;
+        RemoteRepository.processBaseBeanS(bean);
+        return bean;
+    }
+}

@@ -1,0 +1,22 @@
+package com.aldalix.editor.utils.mapper;
+
+import com.aldalix.editor.base.bean.BaseBean;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Shared stateless handler that passes a BaseBean to processBaseBeanT and returns it.
+ */
+public final class BaseBeanHandlerT implements Function {
+    public static final BaseBeanHandlerT INSTANCE = new BaseBeanHandlerT();
+
+    private BaseBeanHandlerT() {
+    }
+
+    @Override
+    public final Object apply(Object o) throws Exception {
+        BaseBean bean = (BaseBean) o;
+        RemoteRepository.processBaseBeanT(bean);
+        return bean;
+    }
+}

@@ -1,0 +1,22 @@
+package com.aldalix.editor.utils.mapper;
+
+import com.aldalix.editor.base.bean.BaseBean;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Shared stateless handler that passes a BaseBean to processBaseBeanU and returns it.
+ */
+public final class BaseBeanHandlerU implements Function {
+    public static final BaseBeanHandlerU INSTANCE = new BaseBeanHandlerU();
+
+    private BaseBeanHandlerU() {
+    }
+
+    @Override
+    public final Object apply(Object o) throws Exception {
+        BaseBean bean = (BaseBean) o;
+        RemoteRepository.processBaseBeanU(bean);
+        return bean;
+    }
+}

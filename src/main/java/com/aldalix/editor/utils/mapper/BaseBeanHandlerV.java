@@ -1,0 +1,22 @@
+package com.aldalix.editor.utils.mapper;
+
+import com.aldalix.editor.base.bean.BaseBean;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Shared stateless handler that passes a BaseBean to processBaseBeanV and returns it.
+ */
+public final class BaseBeanHandlerV implements Function {
+    public static final BaseBeanHandlerV INSTANCE = new BaseBeanHandlerV();
+
+    private BaseBeanHandlerV() {
+    }
+
+    @Override
+    public final Object apply(Object o) throws Exception {
+        BaseBean bean = (BaseBean) o;
+        RemoteRepository.processBaseBeanV(bean);
+        return bean;
+    }
+}

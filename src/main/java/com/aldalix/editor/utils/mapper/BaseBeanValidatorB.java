@@ -1,0 +1,23 @@
+package com.aldalix.editor.utils.mapper;
+
+import com.aldalix.editor.base.bean.BaseBean;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanB and
+ * emits the same object.
+ */
+public final class BaseBeanValidatorB implements Function {
+    public static final BaseBeanValidatorB INSTANCE = new BaseBeanValidatorB();
+
+    private BaseBeanValidatorB() {
+    }
+
+    @Override
+    public final Object apply(Object t) throws Exception {
+        // A non-BaseBean input fails with ClassCastException before the validator is reached.
+        RemoteRepository.validateBaseBeanB((BaseBean) t);
+        return (BaseBean) t;
+    }
+}

@@ -1,0 +1,23 @@
+package com.aldalix.editor.utils.mapper;
+
+import com.aldalix.editor.base.bean.BaseBean;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanH and
+ * emits the same object.
+ */
+public final class BaseBeanValidatorH implements Function {
+    public static final BaseBeanValidatorH INSTANCE = new BaseBeanValidatorH();
+
+    private BaseBeanValidatorH() {
+    }
+
+    @Override
+    public final Object apply(Object t) throws Exception {
+        // A non-BaseBean input fails with ClassCastException before the validator is reached.
+        RemoteRepository.validateBaseBeanH((BaseBean) t);
+        return (BaseBean) t;
+    }
+}

@@ -1,0 +1,24 @@
+package com.aldalix.editor.utils.mapper;
+
+import com.aldalix.editor.base.bean.BaseBean;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanZ and
+ * emits the same object.
+ */
+public final class BaseBeanValidatorZ implements Function {
+    public static final BaseBeanValidatorZ INSTANCE = new BaseBeanValidatorZ();
+
+    private BaseBeanValidatorZ() {
+    }
+
+    @Override
+    public final Object apply(Object t) throws Exception {
+        // The input must be a BaseBean. Any other type fails here with ClassCastException before
+        // validation runs.
+        RemoteRepository.validateBaseBeanZ((BaseBean) t);
+        return (BaseBean) t;
+    }
+}

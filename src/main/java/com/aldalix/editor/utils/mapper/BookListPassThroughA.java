@@ -1,0 +1,22 @@
+package com.aldalix.editor.utils.mapper;
+
+import com.aldalix.editor.bean.BookListBean;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Identity mapper: returns the same BookListBean it receives; OWNER is stored but never read here.
+ */
+class BookListPassThroughA implements Function<BookListBean, BookListBean> {
+
+    final RemoteRepository OWNER;
+
+    BookListPassThroughA(final RemoteRepository owner) {
+        this.OWNER = owner;
+    }
+
+    @Override
+    public BookListBean apply(BookListBean bean) throws Exception {
+        return bean;
+    }
+}

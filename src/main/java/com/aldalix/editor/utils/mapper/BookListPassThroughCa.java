@@ -1,0 +1,22 @@
+package com.aldalix.editor.utils.mapper;
+
+import com.aldalix.editor.bean.BookListBean;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Identity mapper for BookListBean; the stored owner reference is not used by apply.
+ */
+class BookListPassThroughCa implements Function<BookListBean, BookListBean> {
+
+    final RemoteRepository OWNER;
+
+    BookListPassThroughCa(final RemoteRepository owner) {
+        this.OWNER = owner;
+    }
+
+    @Override
+    public BookListBean apply(BookListBean bean) throws Exception {
+        return bean;
+    }
+}

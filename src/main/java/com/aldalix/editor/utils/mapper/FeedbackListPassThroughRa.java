@@ -1,0 +1,23 @@
+package com.aldalix.editor.utils.mapper;
+
+import com.aldalix.editor.bean.FeedbackListBean;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Identity mapper for FeedbackListBean; returns its input and never reads the owner.
+ */
+class FeedbackListPassThroughRa implements Function<FeedbackListBean, FeedbackListBean> {
+
+    final RemoteRepository OWNER;
+
+    FeedbackListPassThroughRa(final RemoteRepository owner) {
+        this.OWNER = owner;
+    }
+
+    @Override
+    public FeedbackListBean apply(FeedbackListBean bean) throws Exception {
+        return bean;
+    }
+
+}

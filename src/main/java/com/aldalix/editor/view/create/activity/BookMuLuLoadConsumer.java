@@ -1,0 +1,47 @@
+package com.aldalix.editor.view.create.activity;
+
+import android.content.Intent;
+
+import com.aldalix.editor.database.AppManager;
+import com.aldalix.editor.database.BookDbManager;
+import com.aldalix.editor.greendao.bean.BookMuLuBean;
+import com.aldalix.editor.view.main.activity.MainActivity;
+
+import io.reactivex.annotations.e_2;
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+/**
+ * Stores a fetched chapter directory, then opens a chapter or leaves the editor if the book has
+ * none.
+ */
+class BookMuLuLoadConsumer implements Consumer<List<BookMuLuBean>> {
+    final CreateActivity activity;
+
+    BookMuLuLoadConsumer(CreateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(@e_2 List<BookMuLuBean> bookMuLuBeans) throws Exception {
+        if (bookMuLuBeans != null && bookMuLuBeans.size() > 0) {
+            // The save is asynchronous, so the read below may not yet see these rows and can rely
+            // on what was stored earlier.
+            BookDbManager.getInstance().saveBookMuluWithAsync(bookMuLuBeans, null);
+        }
+        List<BookMuLuBean> res = BookDbManager.getInstance().getBookMuLuData(activity.bookId);
+        // An empty local directory sends the user back to the shelf instead of opening an editor
+        // with no chapter.
+        if (res != null && res.size() > 0) {
+            activity.loadInitialChapter();
+        } else {
+            //目录为空，直接返回到书架
+            activity.setResult(-1);
+            Intent intent = new Intent(activity, MainActivity.class);
+            activity.startActivity(intent);
+            //移除其他界面
+            AppManager.getAppManager().finishAllActivityNoMain();
+        }
+    }
+}

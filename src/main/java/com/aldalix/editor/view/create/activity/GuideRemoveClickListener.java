@@ -1,0 +1,24 @@
+package com.aldalix.editor.view.create.activity;
+
+import android.view.View;
+
+import com.app.hubert.guide.core.Controller;
+import com.aldalix.editor.listener.SafeClickListener;
+
+/**
+ * Click handler that closes the whole guide overlay through its controller.
+ */
+class GuideRemoveClickListener extends SafeClickListener {
+    final GuideHost owner;
+    final Controller guideController;
+
+    GuideRemoveClickListener(GuideHost owner, Controller guideController) {
+        this.owner = owner;
+        this.guideController = guideController;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        guideController.remove();
+    }
+}

@@ -1,0 +1,24 @@
+package com.aldalix.editor.view.create.activity;
+
+import android.view.View;
+
+import com.app.hubert.guide.core.Controller;
+import com.aldalix.editor.listener.SafeClickListener;
+
+/**
+ * Jumps to guide page 1, the second page.
+ */
+class GuideShowPageClickListener2 extends SafeClickListener {
+   final UndoGuideInflateListener inflateListener;
+   final Controller controller;
+
+   GuideShowPageClickListener2(UndoGuideInflateListener inflateListener, Controller controller) {
+      this.inflateListener = inflateListener;
+      this.controller = controller;
+   }
+
+   @Override
+   public void onNoDoubleClick(View view) {
+      this.controller.showPage(1);
+   }
+}

@@ -1,0 +1,29 @@
+package com.aldalix.editor.view.create.activity;
+
+import android.content.pm.ActivityInfo;
+import android.view.View;
+
+import com.aldalix.editor.bean.FloatEvent;
+import com.aldalix.editor.listener.SafeClickListener;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Dialog choice that rotates to reverse landscape; the floating view is hidden by event if it is
+ * showing.
+ */
+class LandscapeReverseClickListener extends SafeClickListener {
+    final CreateOrientationClickListener owner;
+
+    LandscapeReverseClickListener(CreateOrientationClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        owner.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
+        if (owner.activity.floatViewShown) {
+            EventBus.getDefault().post(new FloatEvent(false));
+        }
+    }
+}

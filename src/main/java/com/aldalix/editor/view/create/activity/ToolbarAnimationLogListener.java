@@ -1,0 +1,37 @@
+package com.aldalix.editor.view.create.activity;
+
+import android.animation.Animator;
+
+import com.blankj.utilcode.util.LogUtils;
+
+/**
+ * Logs animator events; only the end event sets the toolbar-ready flag.
+ */
+class ToolbarAnimationLogListener implements Animator.AnimatorListener {
+    final CreateActivity activity;
+
+    ToolbarAnimationLogListener(CreateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        LogUtils.e("TAG=Anim+Start");
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        LogUtils.e("TAG=Anim+End");
+        activity.toolbarAnimationReady = true;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        LogUtils.e("TAG=Anim+Cancel");
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+        LogUtils.e("TAG=Anim+Repeat");
+    }
+}

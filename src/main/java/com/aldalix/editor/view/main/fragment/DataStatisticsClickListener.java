@@ -1,0 +1,26 @@
+package com.aldalix.editor.view.main.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.aldalix.editor.database.UserInfoManager;
+import com.aldalix.editor.listener.SafeClickListener;
+import com.aldalix.editor.view.mine.activity.DataStatisticsActivity;
+import com.aldalix.editor.view.mine.activity.LoginActivity;
+
+class DataStatisticsClickListener extends SafeClickListener {
+    final MineFragment fragment;
+
+    DataStatisticsClickListener(MineFragment mineFragment) {
+        this.fragment = mineFragment;
+    }
+
+    @Override
+    public void onNoDoubleClick(View view) {
+        if (UserInfoManager.getInstance().isLogin()) {
+            fragment.startActivity(new Intent(fragment.activity, DataStatisticsActivity.class));
+        } else {
+            fragment.startActivityForResult(new Intent(fragment.activity, LoginActivity.class), 1005);
+        }
+    }
+}

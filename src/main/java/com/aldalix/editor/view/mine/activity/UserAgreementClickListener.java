@@ -1,0 +1,26 @@
+package com.aldalix.editor.view.mine.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.aldalix.editor.listener.SafeClickListener;
+import com.aldalix.editor.view.main.activity.WebActivity;
+
+/**
+ * Opens the user agreement page in WebActivity. The address is passed in the "url" extra.
+ */
+class UserAgreementClickListener extends SafeClickListener {
+
+    final LoginActivity activity;
+
+    UserAgreementClickListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        Intent intent = new Intent(activity.currentActivity, WebActivity.class);
+        intent.putExtra("url", "http://m.writer.example/agreement");
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,21 @@
+package com.aldalix.editor.view.mine.activity;
+
+/**
+ * Runnable that calls selectWeek on the activity with a position fixed when the runnable is built.
+ */
+class WordPlanDetailsPositionRunnable implements Runnable {
+    final WordPlanDetailsActivity activity;
+    final int position;
+
+    WordPlanDetailsPositionRunnable(WordPlanDetailsActivity activity, int i) {
+        this.activity = activity;
+        this.position = i;
+    }
+
+    @Override
+    public void run() {
+        // Position is captured at construction, so a later change to the source value has no
+        // effect.
+        this.activity.selectWeek(this.position);
+    }
+}

@@ -1,0 +1,29 @@
+package com.aldalix.editor.view.mine.activity.gesture;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.aldalix.editor.database.BookDbManager;
+import com.aldalix.editor.listener.SafeClickListener;
+
+/**
+ * Reads the phone from the locally stored user record; without one no code dialog is opened.
+ */
+class SendCodeClickListener2 extends SafeClickListener {
+    final GestureCheckActivity activity;
+
+    SendCodeClickListener2(GestureCheckActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        String phone = BookDbManager.getInstance().getUserInfoFormDB().getPhone();
+        if (TextUtils.isEmpty(phone)) {
+            ToastUtils.showShort("获取用户信息失败");
+        } else {
+            activity.showPhoneCodeDialog(phone);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.aldalix.editor.view.newread.page;
+
+import io.reactivex.L;
+import io.reactivex.N;
+
+import java.util.List;
+
+/**
+ * Same work as PageListLoader: builds the page list for position when subscribed.
+ */
+class PageListLoaderAlt implements N<List<ReadPageInfo>> {
+    final PageLoader loader;
+    final int position;
+
+    PageListLoaderAlt(PageLoader loader, int position) {
+        this.loader = loader;
+        this.position = position;
+    }
+
+    @Override
+    public void subscribe(L<List<ReadPageInfo>> emitter) throws Exception {
+        emitter.onSuccess(loader.loadPageList(position));
+    }
+}

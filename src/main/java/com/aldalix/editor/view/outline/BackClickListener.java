@@ -1,0 +1,31 @@
+package com.aldalix.editor.view.outline;
+
+import android.view.View;
+
+import com.aldalix.editor.app.AppConfig;
+import com.aldalix.editor.bean.SubDialogDismissEvent;
+import com.aldalix.editor.listener.SafeClickListener;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 返回
+ */
+class BackClickListener extends SafeClickListener {
+    final OutlineNewActivity activity;
+
+    BackClickListener(final OutlineNewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        EventBus.getDefault().post(new SubDialogDismissEvent());
+        if (activity.newItemPosition != -1) {
+            activity.ivReturn.postDelayed(new BackDelayedRunnable(this), 300);
+        } else {
+            AppConfig.loginFlagD = true;
+            activity.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.aldalix.editor.view.world.activity;
+
+import android.text.TextUtils;
+
+import com.aldalix.editor.database.BookDbManager;
+
+import sj.keyboard.b.e_2;
+
+/**
+ * Sends comments on a post and keeps an unsent draft per post and reply target.
+ */
+class MyWorldDetailsCommentListener implements e_2 {
+
+    final MyWorldDetailsActivity activity;
+
+    MyWorldDetailsCommentListener(MyWorldDetailsActivity myWorldDetailsActivity) {
+        activity = myWorldDetailsActivity;
+    }
+
+    @Override
+    public void onSendClick(String str) {
+        // Without a loaded post there is no id, so sending and saving are both ignored.
+        if (activity.friendCircleBean != null) {
+            activity.commitCommentToNet(activity.friendCircleBean.getId(), activity.replyId, str);
+            activity.commentBar.hideCommentView();
+        }
+    }
+
+    @Override
+    public void saveCommentToDB(String content) {
+        if (activity.friendCircleBean != null) {
+            // An empty draft deletes the stored one. The key is "postId_0" for the post itself, or
+            // "postId_commentId" for a reply, e.g. "12_34".
+            if (TextUtils.isEmpty(content)) {
+                if (activity.replyType == 0) {
+                    BookDbManager.getInstance().removeCommentHistoryStr(activity.friendCircleBean.getId() + "_0");
+                } else {
+                    BookDbManager.getInstance().removeCommentHistoryStr(activity.friendCircleBean.getId() + "_" + activity.replyCommentId);
+                }
+            } else {
+                if (activity.replyType == 0) {
+                    BookDbManager.getInstance().setCommentHistoryStr(activity.friendCircleBean.getId() + "_0", content);
+                } else {
+                    BookDbManager.getInstance().setCommentHistoryStr(activity.friendCircleBean.getId() + "_" + activity.replyCommentId, content);
+                }
+            }
+        }
+    }
+}

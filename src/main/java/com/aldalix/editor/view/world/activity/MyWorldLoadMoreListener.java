@@ -1,0 +1,23 @@
+package com.aldalix.editor.view.world.activity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.aldalix.editor.mvp.contract.FriendCircleContract;
+
+/**
+ * Load-more listener; the page number is advanced before the request, so a failed load leaves it
+ * incremented.
+ */
+class MyWorldLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
+
+    final MyWorldActivity activity;
+
+    MyWorldLoadMoreListener(MyWorldActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        activity.pageNo++;
+        ((FriendCircleContract.FriendCirclePresenter) activity.presenter).getFriendList(activity.pageNo);
+    }
+}
