@@ -20,7 +20,7 @@ import com.aldalix.editor.GlideHelper;
 import com.aldalix.editor.R;
 import com.aldalix.editor.bean.CommentChildPackage;
 import com.aldalix.editor.bean.CommentData;
-import com.aldalix.editor.utils.AppLogUtils;
+import com.aldalix.editor.utils.LogUtils;
 import com.aldalix.editor.utils.DateUtils2;
 
 import java.io.UnsupportedEncodingException;
@@ -112,7 +112,7 @@ public class BookCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (holder instanceof SuperCommentViewHolder){
             CommentData data = this.data.get(position);
             SuperCommentViewHolder viewHolder = (SuperCommentViewHolder) holder;
-            GlideHelper.with(context).load(data.getHeadimg()).apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.l())).into(viewHolder.headImage);
+            GlideHelper.with(context).load(data.getHeadimg()).apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(viewHolder.headImage);
             viewHolder.userName.setText(""+data.getNicker());
             if (data.getIs_editor()==1){
                 viewHolder.authorTag.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class BookCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }else if ( holder instanceof ChildCommentViewHolder){
             CommentData data = this.data.get(position);
             ChildCommentViewHolder viewHolder = (ChildCommentViewHolder) holder;
-            GlideHelper.with(context).load(data.getHeadimg()).apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.l())).into(viewHolder.headImage);
+            GlideHelper.with(context).load(data.getHeadimg()).apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(viewHolder.headImage);
             viewHolder.userName.setText(""+data.getNicker());
             viewHolder.caiCount.setText(""+data.getCai());
             viewHolder.zanCount.setText(""+data.getZan());
@@ -296,7 +296,7 @@ public class BookCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         notifyDataSetChanged();
     }
     public void setDataList(CommentChildPackage childPackage){
-        AppLogUtils.e(""+childPackage.getContent().size());
+        LogUtils.e(""+childPackage.getContent().size());
 
     }
     public class ChildCommentViewHolder extends RecyclerView.ViewHolder implements OnClickListener {

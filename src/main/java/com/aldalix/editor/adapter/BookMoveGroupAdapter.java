@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,13 +28,13 @@ public class BookMoveGroupAdapter extends BaseQuickAdapter<BookshelfBean,BaseVie
         super(layoutResId );
         // Three columns share the screen width minus 100dp. Height follows a 92:122 ratio, e.g.
         // width 92px gives height 122px.
-        itemWidth =  (ScreenUtils.getScreenWidth()- A.dp2px(100))/3;
+        itemWidth =  (ScreenUtils.getScreenWidth()- ConvertUtils.dp2px(100))/3;
 
         itemHeight = itemWidth *122/92;
         // Each of the four covers fills half the cell after the gutters: 12dp across and 16dp
         // down.
-        subImageWidth = (itemWidth- A.dp2px(12))/2;
-        subImageHeight = (itemHeight- A.dp2px(16))/2;
+        subImageWidth = (itemWidth- ConvertUtils.dp2px(12))/2;
+        subImageHeight = (itemHeight- ConvertUtils.dp2px(16))/2;
     }
 
     @Override
@@ -67,10 +67,10 @@ public class BookMoveGroupAdapter extends BaseQuickAdapter<BookshelfBean,BaseVie
         RelativeLayout.LayoutParams params4 = new RelativeLayout.LayoutParams(subImageWidth,subImageHeight);
         // 2x2 grid: left column at 4dp, right column at width + 8dp; top row at 6dp, bottom row at
         // height + 10dp.
-        params1.setMargins(A.dp2px(4),A.dp2px(6),0,0);
-        params2.setMargins(A.dp2px(8)+subImageWidth,A.dp2px(6),0,0);
-        params3.setMargins(A.dp2px(4),A.dp2px(10)+subImageHeight,0,0);
-        params4.setMargins(A.dp2px(8)+subImageWidth,A.dp2px(10)+subImageHeight,0,0);
+        params1.setMargins(ConvertUtils.dp2px(4),ConvertUtils.dp2px(6),0,0);
+        params2.setMargins(ConvertUtils.dp2px(8)+subImageWidth,ConvertUtils.dp2px(6),0,0);
+        params3.setMargins(ConvertUtils.dp2px(4),ConvertUtils.dp2px(10)+subImageHeight,0,0);
+        params4.setMargins(ConvertUtils.dp2px(8)+subImageWidth,ConvertUtils.dp2px(10)+subImageHeight,0,0);
         imageView1.setLayoutParams(params1);
         imageView2.setLayoutParams(params2);
         imageView3.setLayoutParams(params3);

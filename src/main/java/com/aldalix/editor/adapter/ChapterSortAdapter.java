@@ -96,7 +96,7 @@ public class ChapterSortAdapter extends BaseQuickAdapter<BookMuLuBean, BaseViewH
     /**
      * The list is used as the adapter's backing data, and onMove swaps entries in it directly.
      */
-    public ChapterSortAdapter(int layoutResId, @android.support.annotation.G List<BookMuLuBean> data, boolean nightMode) {
+    public ChapterSortAdapter(int layoutResId, @android.support.annotation.Nullable List<BookMuLuBean> data, boolean nightMode) {
         super(layoutResId, data);
         this.nightMode = nightMode;
         showAllStatistics = AppSettings.getInstance().isShowStatisticsAllData();

@@ -90,7 +90,7 @@ public class CreateMuLuAdapter extends BaseQuickAdapter<BookMuLuBean, BaseViewHo
         }
     }
 
-    public CreateMuLuAdapter(int layoutResId, @android.support.annotation.G List<BookMuLuBean> data, boolean nightMode) {
+    public CreateMuLuAdapter(int layoutResId, @android.support.annotation.Nullable List<BookMuLuBean> data, boolean nightMode) {
         super(layoutResId, data);
         this.nightMode = nightMode;
         showAllStatistics = AppSettings.getInstance().isShowStatisticsAllData();

@@ -111,7 +111,7 @@ public class CreateRecoveryAdapter extends BaseQuickAdapter<BookMuLuBean, BaseVi
         }
     }
 
-    public CreateRecoveryAdapter(int layoutResId, @android.support.annotation.G List<BookMuLuBean> data, boolean nightMode) {
+    public CreateRecoveryAdapter(int layoutResId, @android.support.annotation.Nullable List<BookMuLuBean> data, boolean nightMode) {
         super(layoutResId, data);
         this.nightMode = nightMode;
         // getUserInfo is used without a null check, so user info must be loaded before this

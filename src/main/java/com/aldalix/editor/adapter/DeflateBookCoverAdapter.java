@@ -36,7 +36,7 @@ public class DeflateBookCoverAdapter extends BaseQuickAdapter<String, BaseViewHo
                 .into((ImageView)helper.getView(R.id.item_iv_bookCover));
         // Two columns over the screen width minus 55dp of gaps; with 1080px and 55dp = 165px that
         // gives 457px wide and 609px high for a 3:4 cover.
-        int mywidth = (ScreenUtils.getScreenWidth()-  com.blankj.utilcode.util.A.dp2px(55))/2;
+        int mywidth = (ScreenUtils.getScreenWidth()-  com.blankj.utilcode.util.ConvertUtils.dp2px(55))/2;
         int height = mywidth*4/3;
         // Changes the existing params in place, so the size applies when this row is next laid
         // out.

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.ca;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * 文字超过三行时折叠并显示展开按钮
@@ -28,7 +28,7 @@ class ExpandableTextPreDrawListener implements ViewTreeObserver.OnPreDrawListene
         // Removed first so it runs only once, even when setMaxLines causes another layout pass.
         this.textView.getViewTreeObserver().removeOnPreDrawListener(this);
         int count = this.textView.getLineCount();
-        ca.e("lineCount:"+count);
+        LogUtils.e("lineCount:"+count);
         if (count > 3) {
             this.textView.setMaxLines(3);
             this.expandLayout.setVisibility(View.VISIBLE);

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.A;
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -48,13 +48,13 @@ public class FeedbackAdapter extends BaseQuickAdapter<FeedbackListBean.ContentBe
         final ForegroundColorSpan fontSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.txt_color_content));
         GlideHelper.with(mContext)
                 .load(item.getHeadimg())
-                .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.l()))
+                .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
                 .error(R.drawable.morentouxiang)
                 .into((ImageView) helper.getView(R.id.iv_user_img));
         LinearLayout ll_reply = (LinearLayout) helper.getView(R.id.item_ll_reply);
         LinearLayout ll_rootReply = (LinearLayout) helper.getView(R.id.item_ll_rootReply);
         // Without a first answer the reply block is hidden, including any extra answers.
-        if (Oa.isEmpty(item.getAnswer())) {
+        if (StringUtils.isEmpty(item.getAnswer())) {
             ll_rootReply.setVisibility(View.GONE);
         } else {
             ll_rootReply.setVisibility(View.VISIBLE);
@@ -76,7 +76,7 @@ public class FeedbackAdapter extends BaseQuickAdapter<FeedbackListBean.ContentBe
                     ll_r.setOrientation(LinearLayout.VERTICAL);
                     LinearLayout.LayoutParams layoutParamsReply = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParamsReply.setLayoutDirection(Gravity.CENTER_VERTICAL);
-                    layoutParamsReply.setMargins(0, A.dp2px(14), 0, 0);
+                    layoutParamsReply.setMargins(0, ConvertUtils.dp2px(14), 0, 0);
                     ll_r.setLayoutParams(layoutParamsReply);
 
                     TextView textView1 = new TextView(mContext);
@@ -90,7 +90,7 @@ public class FeedbackAdapter extends BaseQuickAdapter<FeedbackListBean.ContentBe
                     textView1.setText(sR1);
                     TextView textView2 = new TextView(mContext);
                     LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    layoutParams2.setMargins(0, A.dp2px(4), 0, 0);
+                    layoutParams2.setMargins(0, ConvertUtils.dp2px(4), 0, 0);
                     textView2.setLayoutParams(layoutParams2);
                     textView2.setTextSize(12);
                     textView2.setTextColor(mContext.getResources().getColor(R.color.common_font_color_4));

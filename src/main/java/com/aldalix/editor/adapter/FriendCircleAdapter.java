@@ -11,11 +11,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.load.resource.bitmap.l;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -62,11 +62,11 @@ public class FriendCircleAdapter extends BaseMultiItemQuickAdapter<FriendCircleB
         layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
 
         // Avatar size is 36dp converted to pixels for this screen's density.
-        avatarSize = A.dp2px( 36);
+        avatarSize = ConvertUtils.dp2px( 36);
 
         // Image area is the screen width minus 40dp of row margins; on a 1080px screen at 3x
         // density that is 1080 - 120 = 960px.
-        contentWidth = ScreenUtils.getScreenWidth() - A.dp2px( 40);
+        contentWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px( 40);
         // The tallest a single image may be is 18/25 of the content width, so 960px wide gives
         // 691px.
         imageMaxHeight = contentWidth * 18 / 25;
@@ -227,7 +227,7 @@ public class FriendCircleAdapter extends BaseMultiItemQuickAdapter<FriendCircleB
         LogUtils.e("TAG=oneimg=width" +width);
         LogUtils.e("TAG=oneimg=height" +height);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
-        params.setMargins(0, A.dp2px( 10), 0, 0);
+        params.setMargins(0, ConvertUtils.dp2px( 10), 0, 0);
         imageView.setLayoutParams(params);
         // CENTER_CROP fills the clamped box and crops whatever part of the image falls outside it.
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -305,7 +305,7 @@ public class FriendCircleAdapter extends BaseMultiItemQuickAdapter<FriendCircleB
             helper.setText(R.id.tv_rank, uinfo.getLevel());
             Glide.with(context)
                     .load(uinfo.getHeadimg())
-                    .apply(RequestOptions.bitmapTransform(new l()))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .transition(crossFadeTransition)
                     .error(R.drawable.morentouxiang)
                     .into((ImageView) helper.getView(R.id.img_avatar));

@@ -27,11 +27,11 @@ public class MasterBottomCommentAdapter extends BaseQuickAdapter<MasterWorldDeta
     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
 
-    public MasterBottomCommentAdapter(int layoutResId, @android.support.annotation.G List<MasterWorldDetailCommentBean.ContentBean.DataBean.SonBean> data) {
+    public MasterBottomCommentAdapter(int layoutResId, @android.support.annotation.Nullable List<MasterWorldDetailCommentBean.ContentBean.DataBean.SonBean> data) {
         super(layoutResId, data);
     }
 
-    public MasterBottomCommentAdapter(@android.support.annotation.G List<MasterWorldDetailCommentBean.ContentBean.DataBean.SonBean> dataN) {
+    public MasterBottomCommentAdapter(@android.support.annotation.Nullable List<MasterWorldDetailCommentBean.ContentBean.DataBean.SonBean> dataN) {
         super(dataN);
     }
 
@@ -54,7 +54,7 @@ public class MasterBottomCommentAdapter extends BaseQuickAdapter<MasterWorldDeta
         // The avatar is transformed by l before display; when the load fails, the default avatar
         // drawable is shown instead.
         GlideHelper.with(mContext).load(item.getHeadimg())
-                .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.l()))
+                .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
                 .error(R.drawable.morentouxiang)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(mImg);

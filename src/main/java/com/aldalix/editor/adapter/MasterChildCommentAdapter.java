@@ -30,11 +30,11 @@ public class MasterChildCommentAdapter extends BaseQuickAdapter<MasterSonComment
     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
 
-    public MasterChildCommentAdapter(int layoutResId, @android.support.annotation.G List<MasterSonCommentBean.ContentBean> data) {
+    public MasterChildCommentAdapter(int layoutResId, @android.support.annotation.Nullable List<MasterSonCommentBean.ContentBean> data) {
         super(layoutResId, data);
     }
 
-    public MasterChildCommentAdapter(@android.support.annotation.G List<MasterSonCommentBean.ContentBean> dataN) {
+    public MasterChildCommentAdapter(@android.support.annotation.Nullable List<MasterSonCommentBean.ContentBean> dataN) {
         super(dataN);
     }
 
@@ -59,7 +59,7 @@ public class MasterChildCommentAdapter extends BaseQuickAdapter<MasterSonComment
 
         ImageView mImg = helper.getView(R.id.item_iv_img);
         GlideHelper.with(mContext).load(item.getHeadimg())
-                .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.l()))
+                .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
                 .error(R.drawable.morentouxiang)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(mImg);

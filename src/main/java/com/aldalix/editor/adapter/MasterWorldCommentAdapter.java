@@ -30,12 +30,12 @@ public class MasterWorldCommentAdapter extends BaseQuickAdapter<MasterWorldDetai
     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
 
-    public MasterWorldCommentAdapter(int layoutResId, @android.support.annotation.G List<MasterWorldDetailCommentBean.ContentBean.DataBean> data, CommentClickListener commentListener) {
+    public MasterWorldCommentAdapter(int layoutResId, @android.support.annotation.Nullable List<MasterWorldDetailCommentBean.ContentBean.DataBean> data, CommentClickListener commentListener) {
         super(layoutResId, data);
         this.commentListener = commentListener;
     }
 
-    public MasterWorldCommentAdapter(@android.support.annotation.G List<MasterWorldDetailCommentBean.ContentBean.DataBean> dataN) {
+    public MasterWorldCommentAdapter(@android.support.annotation.Nullable List<MasterWorldDetailCommentBean.ContentBean.DataBean> dataN) {
         super(dataN);
     }
 
@@ -58,7 +58,7 @@ public class MasterWorldCommentAdapter extends BaseQuickAdapter<MasterWorldDetai
         ImageView mImg = helper.getView(R.id.item_iv_img);
         TextView superComment = helper.getView(R.id.item_tv_superComment);
         GlideHelper.with(mContext).load(item.getHeadimg())
-                .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.l()))
+                .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
                 .error(R.drawable.morentouxiang)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(mImg);

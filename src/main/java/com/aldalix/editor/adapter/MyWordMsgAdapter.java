@@ -33,7 +33,7 @@ public class MyWordMsgAdapter extends BaseQuickAdapter<MyWordMsgBean, BaseViewHo
     private void convertUserInfo(BaseViewHolder helper, MyWordMsgBean item) {
         Glide.with(mContext)
                 .load(item.getHeadimg())
-                .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.l()))
+                .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
                 .transition(crossFadeTransition)
                 .error(R.drawable.morentouxiang)
                 .into((ImageView) helper.getView(R.id.iv_user_img));

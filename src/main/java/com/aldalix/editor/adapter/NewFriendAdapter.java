@@ -24,7 +24,7 @@ public class NewFriendAdapter extends BaseQuickAdapter<TIMFriendPendencyItem, Ba
         ImageView mImg = helper.getView(R.id.item_header_img);
         // The avatar URL is taken from the add wording of the request.
         GlideHelper.with(mContext).load(item.getAddWording())
-                .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.l()))
+                .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
                 .error(R.drawable.morentouxiang)
                 .into(mImg);
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -28,11 +28,11 @@ import java.util.Locale;
 public class NoteAdapter extends BaseQuickAdapter<NoteBean, BaseViewHolder> {
     DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd/ HH:mm", Locale.getDefault());
 
-    public NoteAdapter(int layoutResId, @android.support.annotation.G List<NoteBean> data) {
+    public NoteAdapter(int layoutResId, @android.support.annotation.Nullable List<NoteBean> data) {
         super(layoutResId, data);
     }
 
-    public NoteAdapter(@android.support.annotation.G List<NoteBean> dataN) {
+    public NoteAdapter(@android.support.annotation.Nullable List<NoteBean> dataN) {
         super(dataN);
     }
 
@@ -89,7 +89,7 @@ public class NoteAdapter extends BaseQuickAdapter<NoteBean, BaseViewHolder> {
                     // 375 ≈ 221.76, truncated to 221 px.
                     float widthA = 77 * (ScreenUtils.getScreenWidth() / (float) 375);
                     tvBookName.setMaxWidth((int) widthA);
-                    LogUtils.e("width: " + width + "; widthA: " + widthA + " ; " + A.px2dp(widthA) + " ; " + ScreenUtils.getScreenWidth());
+                    LogUtils.e("width: " + width + "; widthA: " + widthA + " ; " + ConvertUtils.px2dp(widthA) + " ; " + ScreenUtils.getScreenWidth());
                     rlLocation.setVisibility(View.VISIBLE);
                     helper.setText(R.id.item_tv_chapterName, chapterName);
                     helper.setText(R.id.tv_bookName, bookName);
@@ -106,7 +106,7 @@ public class NoteAdapter extends BaseQuickAdapter<NoteBean, BaseViewHolder> {
 
         RelativeLayout itemLayout = helper.getView(R.id.item_rl_noteBg);
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setCornerRadius(A.dp2px(4));
+        gradientDrawable.setCornerRadius(ConvertUtils.dp2px(4));
         // An unparsable or null color throws; the exception is caught and the drawable keeps its
         // default color, but is still applied below.
         try {

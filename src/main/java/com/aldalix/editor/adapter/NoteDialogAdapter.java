@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -39,11 +39,11 @@ public class NoteDialogAdapter extends BaseQuickAdapter<NoteBean, BaseViewHolder
      */
     private Boolean nightMode = AppSettings.getInstance().isNightMode();
 
-    public NoteDialogAdapter(int layoutResId, @android.support.annotation.G List<NoteBean> data) {
+    public NoteDialogAdapter(int layoutResId, @android.support.annotation.Nullable List<NoteBean> data) {
         super(layoutResId, data);
     }
 
-    public NoteDialogAdapter(@android.support.annotation.G List<NoteBean> dataN) {
+    public NoteDialogAdapter(@android.support.annotation.Nullable List<NoteBean> dataN) {
         super(dataN);
     }
 
@@ -107,7 +107,7 @@ public class NoteDialogAdapter extends BaseQuickAdapter<NoteBean, BaseViewHolder
 
         RelativeLayout itemLayout = helper.getView(R.id.item_rl_noteBg);
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setCornerRadius(A.dp2px(4));
+        gradientDrawable.setCornerRadius(ConvertUtils.dp2px(4));
         try {
             gradientDrawable.setColor(Color.parseColor(item.getColor()));
             // Dimming applies only when the color parses, since a parse failure skips this block.

@@ -73,7 +73,7 @@ public class OutlineNewAdapter extends BaseQuickAdapter<OutlineMultipleBean, Bas
         void onSelectedChanged(int dragFromPosition, int dragToPosition);
     }
 
-    public OutlineNewAdapter(int layoutResId, @android.support.annotation.G List<OutlineMultipleBean> data, AddOutlineListener addOutlineListener) {
+    public OutlineNewAdapter(int layoutResId, @android.support.annotation.Nullable List<OutlineMultipleBean> data, AddOutlineListener addOutlineListener) {
         super(layoutResId, data);
         outlineListener = addOutlineListener;
     }

@@ -3,7 +3,7 @@ package com.aldalix.editor.adapter;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,7 +24,7 @@ public class PostMomentSelectImgAdapter extends BaseMultiItemQuickAdapter<Select
     protected void convert(BaseViewHolder holder, SelectImgBean imgBean) {
         // Three tiles per row: screen width minus a 64dp margin, divided by 3; a 1080px screen at
         // density 3 gives (1080-192)/3 = 296px.
-        int width = (ScreenUtils.getScreenWidth() - A.dp2px(64.0F))/3;
+        int width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(64.0F))/3;
         holder.getView(R.id.iv_item_fb_img);
 
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();

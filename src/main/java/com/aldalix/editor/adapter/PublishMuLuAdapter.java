@@ -23,7 +23,7 @@ public class PublishMuLuAdapter extends BaseQuickAdapter<BookMuLuBean, BaseViewH
     DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd/ HH:mm", Locale.getDefault());
     String selectedChapterId = "";
     private boolean showStatistics;
-    public PublishMuLuAdapter(int layoutResId, @android.support.annotation.G List<BookMuLuBean> data) {
+    public PublishMuLuAdapter(int layoutResId, @android.support.annotation.Nullable List<BookMuLuBean> data) {
         super(layoutResId, data);
         // Read once, so a changed statistics setting applies only to a new adapter.
         showStatistics = AppSettings.getInstance().isShowStatisticsAllData();

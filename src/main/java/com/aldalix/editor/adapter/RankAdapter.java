@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.load.resource.bitmap.l;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -55,7 +55,7 @@ public class RankAdapter extends BaseQuickAdapter<RankListBean.ContentBean.ListB
         // Both loads fall back to the same default avatar drawable on error.
         GlideHelper.with(mContext).load(item.getSmall_medal()).error(R.drawable.morentouxiang).into(iv_medal);
         GlideHelper.with(mContext).load(item.getHeadimg())
-                .apply(RequestOptions.bitmapTransform(new l()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .error(R.drawable.morentouxiang).transition(DrawableTransitionOptions.withCrossFade()).into(iv_headerImg);
     }
 }

@@ -1,6 +1,6 @@
 package com.aldalix.editor.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -15,7 +15,7 @@ import java.util.List;
 
 public class ShiGuangJiAdapter extends BaseQuickAdapter<ShiGuangJiBean, BaseViewHolder> {
 
-    public ShiGuangJiAdapter(int layoutResId, @G List<ShiGuangJiBean> data) {
+    public ShiGuangJiAdapter(int layoutResId, @Nullable List<ShiGuangJiBean> data) {
         super(layoutResId, data);
     }
 

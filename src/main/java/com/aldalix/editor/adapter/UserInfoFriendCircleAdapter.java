@@ -10,11 +10,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.load.resource.bitmap.l;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -53,11 +53,11 @@ public class UserInfoFriendCircleAdapter extends BaseMultiItemQuickAdapter<Frien
         mRecyclerView = recyclerView;
         // The RecyclerView must already have a LinearLayoutManager, or this cast fails.
         layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
-        avatarSize = A.dp2px(36f);
+        avatarSize = ConvertUtils.dp2px(36f);
 
         // Content width is the screen minus 40dp; a 1080px wide screen at 3x density gives 1080 -
         // 120 = 960px.
-        contentWidth = ScreenUtils.getScreenWidth() - A.dp2px(40f);
+        contentWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(40f);
         // Tallest single image is 18/25 of the content width, e.g. 960 * 18 / 25 = 691px.
         maxImageHeight = contentWidth*18/25;
         centerCropOptions = new RequestOptions()
@@ -108,7 +108,7 @@ public class UserInfoFriendCircleAdapter extends BaseMultiItemQuickAdapter<Frien
         LogUtils.e("TAG=oneimg=width" + firstWidth);
         LogUtils.e("TAG=oneimg=height" + firstHeight);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(firstWidth, firstHeight);
-        layoutParams.setMargins(0, A.dp2px(10), 0, 0);
+        layoutParams.setMargins(0, ConvertUtils.dp2px(10), 0, 0);
         oneImage.setLayoutParams(layoutParams);
         // Center crop fills the computed box whatever the source ratio is.
         oneImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -174,7 +174,7 @@ public class UserInfoFriendCircleAdapter extends BaseMultiItemQuickAdapter<Frien
 
             Glide.with(context)
                     .load(userBean.getHeadimg())
-                    .apply(RequestOptions.bitmapTransform(new l()))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .transition(crossFadeTransition)
                     .error(R.drawable.morentouxiang)
                     .into((ImageView) baseViewHolder.getView(R.id.img_avatar));

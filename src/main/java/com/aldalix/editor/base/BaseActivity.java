@@ -48,6 +48,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCont
 
     public Activity currentActivity;
 
+    /**
+     * This activity, for the helpers that pass it on as a context.
+     */
+    public Activity context;
+
     public long lastClickTime = 0;
 
     public Unbinder unbinder;
@@ -198,6 +203,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCont
         TUIKit.addIMEventListener(imListener);
         setContentBefore();
         currentActivity = this;
+        context = this;
         String name = currentActivity.getClass().getSimpleName();
         // Classes already on the stack are not added twice, except the four named below;
         // OutlineNewEditActivity is never added here.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import android.text.SpannableStringBuilder;
 
 import com.aldalix.editor.base.bean.BaseBean;
-import com.aldalix.editor.utils.S;
+import com.aldalix.editor.utils.SpanUtils;
 
 import java.util.List;
 
@@ -314,10 +314,10 @@ public class MasterWorldDetailCommentBean extends BaseBean{
                  */
                 public void build(Context context) {
                     if (type == 1) {
-                        commentContentSpan1 = S.makeSingleCommentSpan(context, "" + uid, nicker, content);
+                        commentContentSpan1 = SpanUtils.makeSingleCommentSpan(context, "" + uid, nicker, content);
 
                     } else {
-                        commentContentSpan1 = S.makeReplyCommentSpan(context, "" + uid, nicker + " ", "" + reply_uid,
+                        commentContentSpan1 = SpanUtils.makeReplyCommentSpan(context, "" + uid, nicker + " ", "" + reply_uid,
                                 " " + reply_name, content);
 
                     }

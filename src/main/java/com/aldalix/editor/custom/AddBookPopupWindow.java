@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.aldalix.editor.R;
 
 /**
@@ -25,7 +25,7 @@ public class AddBookPopupWindow extends PopupWindow {
         // 加载popupWindow的布局文件
         final View contentView = inflater.inflate(R.layout.popwindow_addbook_memu, null);
         setContentView(contentView);
-        setWidth(A.dp2px(100));
+        setWidth(ConvertUtils.dp2px(100));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);// WRAP_CONTENT
         // Focusable plus outside-touchable, so a tap outside the popup dismisses it.
         setFocusable(true);
@@ -61,7 +61,7 @@ public class AddBookPopupWindow extends PopupWindow {
         // acts as a toggle.
         if (!this.isShowing()) {
             // 以下拉方式显示popupwindow
-            this.showAsDropDown(parent, -A.dp2px(30), A.dp2px(8));
+            this.showAsDropDown(parent, -ConvertUtils.dp2px(30), ConvertUtils.dp2px(8));
         } else {
             this.dismiss();
         }

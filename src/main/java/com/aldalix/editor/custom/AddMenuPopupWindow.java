@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.aldalix.editor.R;
 
 public class AddMenuPopupWindow extends PopupWindow {
@@ -18,7 +18,7 @@ public class AddMenuPopupWindow extends PopupWindow {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.popwindow_newshujia_menu,null);
         this.setContentView(view);
-        this.setWidth(A.dp2px(100));
+        this.setWidth(ConvertUtils.dp2px(100));
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Focusable lets the popup take key events such as back, so back closes it rather than the
@@ -56,7 +56,7 @@ public class AddMenuPopupWindow extends PopupWindow {
         if (!this.isShowing()) {
             // Anchored below the parent, shifted left by 30 and down by 8 from its left edge, both
             // converted through dp2px.
-            this.showAsDropDown(parent, -A.dp2px(30), A.dp2px(8));
+            this.showAsDropDown(parent, -ConvertUtils.dp2px(30), ConvertUtils.dp2px(8));
         } else {
             this.dismiss();
         }

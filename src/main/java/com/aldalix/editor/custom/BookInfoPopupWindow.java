@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.aldalix.editor.R;
 
 /**
@@ -29,7 +29,7 @@ public class BookInfoPopupWindow extends PopupWindow {
         // 加载popupWindow的布局文件
         final View contentView = inflater.inflate(R.layout.popwindow_bookinfo_memu, null);
         setContentView(contentView);
-        setWidth(A.dp2px(100));
+        setWidth(ConvertUtils.dp2px(100));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);// WRAP_CONTENT
         // Focusable plus outside-touchable, so a tap outside the popup dismisses it.
         setFocusable(true);
@@ -97,7 +97,7 @@ public class BookInfoPopupWindow extends PopupWindow {
         // Calling this again while the popup is showing closes it instead.
         if (!this.isShowing()) {
             // 以下拉方式显示popupwindow
-            this.showAsDropDown(parent, -A.dp2px(60), A.dp2px(8));
+            this.showAsDropDown(parent, -ConvertUtils.dp2px(60), ConvertUtils.dp2px(8));
         } else {
             this.dismiss();
         }

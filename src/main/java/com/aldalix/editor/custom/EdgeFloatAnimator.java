@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.view.WindowManager.LayoutParams;
 import android.view.animation.LinearInterpolator;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.lzf.easyfloat.enums.SidePattern;
 import com.lzf.easyfloat.interfaces.OnAppFloatAnimator;
@@ -52,8 +52,8 @@ public class EdgeFloatAnimator implements OnAppFloatAnimator {
             // Starts exactly at the screen width so the window enters from fully off-screen on the
             // right.
             int startX = ScreenUtils.getScreenWidth();
-            int x = ScreenUtils.getScreenWidth()-A.dp2px(360);
-            ValueAnimator ofPropertyValuesHolder = ValueAnimator.ofPropertyValuesHolder(PropertyValuesHolder.ofInt("x", startX, x), PropertyValuesHolder.ofInt("y", startY, A.dp2px(60)));
+            int x = ScreenUtils.getScreenWidth()-ConvertUtils.dp2px(360);
+            ValueAnimator ofPropertyValuesHolder = ValueAnimator.ofPropertyValuesHolder(PropertyValuesHolder.ofInt("x", startX, x), PropertyValuesHolder.ofInt("y", startY, ConvertUtils.dp2px(60)));
             ofPropertyValuesHolder.setDuration(350L);
             ofPropertyValuesHolder.setInterpolator(new LinearInterpolator());
             EdgeEnterAnimListener edgeEnterAnimListener = new EdgeEnterAnimListener(this, layoutParams, windowManager, view);

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.view.WindowManager.LayoutParams;
 import android.view.animation.LinearInterpolator;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.lzf.easyfloat.enums.SidePattern;
@@ -23,8 +23,8 @@ public class FloatAnimations {
      */
     public Animator enterAnim(@NotNull View view, @NotNull LayoutParams layoutParams, @NotNull WindowManager windowManager, @NotNull SidePattern sidePattern) {
         // Example: on a 1080px-wide screen at density 3, x = 1080 - 1080 = 0.
-        int x = ScreenUtils.getScreenWidth()-A.dp2px(360);
-        ValueAnimator ofPropertyValuesHolder = ValueAnimator.ofPropertyValuesHolder(PropertyValuesHolder.ofInt("x", layoutParams.x, x), PropertyValuesHolder.ofInt("y", layoutParams.y, A.dp2px(60)));
+        int x = ScreenUtils.getScreenWidth()-ConvertUtils.dp2px(360);
+        ValueAnimator ofPropertyValuesHolder = ValueAnimator.ofPropertyValuesHolder(PropertyValuesHolder.ofInt("x", layoutParams.x, x), PropertyValuesHolder.ofInt("y", layoutParams.y, ConvertUtils.dp2px(60)));
         ofPropertyValuesHolder.setDuration(300L);
         ofPropertyValuesHolder.setInterpolator(new LinearInterpolator());
         EnterAnimListener enterAnimListener = new EnterAnimListener(this, layoutParams, windowManager, view);
@@ -36,10 +36,10 @@ public class FloatAnimations {
      * the window lands at the same visual height as enterAnim's.
      */
     public Animator enterAnimRight(@NotNull View view, @NotNull LayoutParams layoutParams, @NotNull WindowManager windowManager, int startY) {
-        int startX = ScreenUtils.getScreenWidth()-A.dp2px(20);
-        int x = ScreenUtils.getScreenWidth()-A.dp2px(360);
+        int startX = ScreenUtils.getScreenWidth()-ConvertUtils.dp2px(20);
+        int x = ScreenUtils.getScreenWidth()-ConvertUtils.dp2px(360);
         // Holder names "x" and "y" must match what EnterRightAnimListener reads.
-        ValueAnimator ofPropertyValuesHolder = ValueAnimator.ofPropertyValuesHolder( PropertyValuesHolder.ofInt("x", startX, x), PropertyValuesHolder.ofInt("y", startY, A.dp2px(60)-BarUtils.getStatusBarHeight()));
+        ValueAnimator ofPropertyValuesHolder = ValueAnimator.ofPropertyValuesHolder( PropertyValuesHolder.ofInt("x", startX, x), PropertyValuesHolder.ofInt("y", startY, ConvertUtils.dp2px(60)-BarUtils.getStatusBarHeight()));
         ofPropertyValuesHolder.setDuration(300L);
         ofPropertyValuesHolder.setInterpolator(new LinearInterpolator());
         EnterRightAnimListener enterRightAnimListener = new EnterRightAnimListener(this, layoutParams, windowManager, view);

@@ -8,7 +8,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.aldalix.editor.R;
 
 /**
@@ -19,7 +19,7 @@ public class ListDividerItemDecoration extends RecyclerView.ItemDecoration {
     private Paint paint = new Paint();
     public ListDividerItemDecoration(Context context) {
         paint.setColor(context.getResources().getColor(R.color.feedback_divide1));
-        dividerHeight = A.dp2px(8);
+        dividerHeight = ConvertUtils.dp2px(8);
     }
 
     @Override

@@ -6,11 +6,11 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ConvertUtils;
 
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
-    private int smallSpacing = A.dp2px(6);
-    private int largeSpacing = A.dp2px(20);
+    private int smallSpacing = ConvertUtils.dp2px(6);
+    private int largeSpacing = ConvertUtils.dp2px(20);
     private Context context;
 
     public SpaceItemDecoration(Context context) {

@@ -2,7 +2,7 @@ package com.aldalix.editor.database;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.aldalix.editor.utils.Md5Utils;
 import com.aldalix.editor.view.newread.page.PageMode;
 import com.aldalix.editor.view.newread.page.PageStyle;
@@ -513,7 +513,7 @@ public class AppSettings {
     public int getTextSize() {
         // The default is 20sp converted to pixels at read time, so it depends on the current
         // display density.
-        return prefs.getInt(textSize, A.sp2px(20));
+        return prefs.getInt(textSize, ConvertUtils.sp2px(20));
     }
 
     // 阅读界面字体

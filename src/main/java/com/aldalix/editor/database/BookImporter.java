@@ -20,7 +20,6 @@ import com.aldalix.editor.listener.AddBookListener;
 import com.aldalix.editor.utils.CommonUtils;
 import com.aldalix.editor.utils.DialogHelper;
 import com.aldalix.editor.utils.FileUtils;
-import com.aldalix.editor.utils.LogHelper;
 import com.aldalix.editor.utils.TextCleaner;
 import com.aldalix.editor.utils.TitleParser;
 import com.aldalix.editor.utils.mapper.RemoteRepository;
@@ -254,7 +253,7 @@ public class BookImporter {
                     volumeContent = "";
                 }
                 volumeContentList.add(volumeContent);
-                LogHelper.e("URI: chapterTitle: " + volumeList.get(i) + " ;  chapterContent:  " + volumeContent);
+                LogUtils.e("URI: chapterTitle: " + volumeList.get(i) + " ;  chapterContent:  " + volumeContent);
             }
             int orderNum = 0;
             for (int i = 0; i < volumeList.size(); i++) {
@@ -328,7 +327,7 @@ public class BookImporter {
                 chapterContent = chapterContent.substring(0,20000);
             }
             String chapterTitle = chapterList.get(i);
-            LogHelper.e("URI: chapterTitle: " + chapterTitle + " ;  chapterContent:  " + chapterContent+"；bookId: "+bookId+" ; volumeId: "+volumeId);
+            LogUtils.e("URI: chapterTitle: " + chapterTitle + " ;  chapterContent:  " + chapterContent+"；bookId: "+bookId+" ; volumeId: "+volumeId);
             saveImportChapter(bookId, volumeId, chapterTitle, chapterContent);
         }
     }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.aldalix.editor.base.bean.BaseBean;
 import com.aldalix.editor.greendao.bean.UploadAllDataBean;
 
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -22,7 +22,7 @@ class DeleteUploadConsumer implements Consumer<BaseBean> {
     }
 
     @Override
-    public void accept(@e_2 BaseBean baseBean) throws Exception {
+    public void accept(@NonNull BaseBean baseBean) throws Exception {
         if (baseBean.noError()) {
             //删除本地的数据
             if (BookDbManager.getInstance().delUploadData(uploadBean) == 0) {

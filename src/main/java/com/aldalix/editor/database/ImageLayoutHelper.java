@@ -3,7 +3,7 @@ package com.aldalix.editor.database;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 
 /**
@@ -21,7 +21,7 @@ public class ImageLayoutHelper {
      * gives a height of 720px.
      */
     private ImageLayoutHelper() {
-        maxWidth = ScreenUtils.getScreenWidth() - A.dp2px(40);
+        maxWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(40);
         defaultHeight = maxWidth * 18 / 25;
     }
 
@@ -60,7 +60,7 @@ public class ImageLayoutHelper {
             height = width * 8 / 25;
         }
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
-        params.setMargins(0, A.dp2px(10), 0, 0);
+        params.setMargins(0, ConvertUtils.dp2px(10), 0, 0);
         imageView.setLayoutParams(params);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
     }

@@ -2,7 +2,7 @@ package com.aldalix.editor.database;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.aldalix.editor.bean.LoginBean;
 import com.aldalix.editor.bean.LoginEvent;
@@ -55,9 +55,9 @@ public class LoginManager {
      * 自动登录
      */
     public void autoLogin() {
-        if (Oa.isEmpty("13800000000")) {
+        if (StringUtils.isEmpty("13800000000")) {
             ToastUtils.showShort("手机号不正确");
-        } else  if (Oa.isEmpty("YOUR_PASSWORD")) {
+        } else  if (StringUtils.isEmpty("YOUR_PASSWORD")) {
             ToastUtils.showShort("密码错误");
         } else {
             String pwd = PasswordUtils.passwordEncrypt("YOUR_PASSWORD");

@@ -2,7 +2,7 @@ package com.aldalix.editor.database;
 
 import android.os.Handler;
 
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -16,7 +16,7 @@ class UploadErrorConsumer3 implements Consumer<Throwable> {
     }
 
     @Override
-    public void accept(@e_2 Throwable throwable) throws Exception {
+    public void accept(@NonNull Throwable throwable) throws Exception {
         // new Handler() requires a Looper on the thread delivering the error.
         new Handler().post(new ThrowableUploadErrorRunnable(this));
         throwable.printStackTrace();

@@ -2,7 +2,7 @@ package com.aldalix.editor.database;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.aldalix.editor.greendao.bean.UserInfoBean;
 
 public class UserInfoManager {
@@ -45,7 +45,7 @@ public class UserInfoManager {
         UserInfoBean infoBean = BookDbManager.getInstance().getUserInfoFormDB();
         String imSign = AppSettings.getInstance().getUserIMSign();
         return (infoBean != null && !TextUtils.isEmpty(infoBean.getToken()) && infoBean.getUid() != 0 && infoBean.getIsBindPhone() != null &&
-                infoBean.getIsBindPhone() && !Oa.isEmpty(imSign));
+                infoBean.getIsBindPhone() && !StringUtils.isEmpty(imSign));
     }
 
     public void setUserInfo(UserInfoBean info) {

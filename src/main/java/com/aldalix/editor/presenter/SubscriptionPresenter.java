@@ -9,7 +9,7 @@ import com.aldalix.editor.mvp.contract.BlankContract;
  */
 public class SubscriptionPresenter extends BasePresenter<BlankContract.BlankView> implements BlankContract.BlankPresenter {
     private static final String TAG = "ReadPresenter";
-    private i.e.d_2 subscription;
+    private org.reactivestreams.Subscription subscription;
 
     @Override
     public void detachView() {

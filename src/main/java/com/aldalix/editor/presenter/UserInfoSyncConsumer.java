@@ -34,7 +34,7 @@ class UserInfoSyncConsumer implements Consumer<UserInfoPackage> {
             UserInfoBean userInfoBean = BookDbManager.getInstance().getUserInfoFormDB();
             newBean.setToken(userInfoBean.getToken());
             newBean.setUid(userInfoBean.getUid());
-            com.blankj.utilcode.util.ca.e(userInfoBean.getUid());
+            com.blankj.utilcode.util.LogUtils.e(userInfoBean.getUid());
 
 
             UserInfoManager.getInstance().setUserInfo(newBean);

@@ -13,7 +13,7 @@ import com.aldalix.editor.utils.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.aldalix.editor.app.AppConfig;
 
-import f.h.a.i_2;
+import com.hjq.permissions.XXPermissions;
 
 import java.io.File;
 
@@ -125,7 +125,7 @@ public class AppUpdater {
             if (mContext.getPackageManager().canRequestPackageInstalls()) {
                 startInstallIntent(mContext, file);
             } else {
-                i_2.with((Activity) mContext)
+                XXPermissions.with((Activity) mContext)
                         .permission(Manifest.permission.REQUEST_INSTALL_PACKAGES)
                         .request(new InstallPermissionListener(this, mContext, file));
             }

@@ -173,7 +173,7 @@ public class DialogHelper implements View.OnClickListener {
             this.cdDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    listener.onDismissCallBack();
+                    listener.onDismiss(dialog);
                 }
             });
         }
@@ -269,20 +269,20 @@ public class DialogHelper implements View.OnClickListener {
 
     public void showCustomDialog(Context context, HashMap<String, String> params) {
         try {
-            AppLog.e("jdoe", "tempContext = " + customContext + "\nnewdContext = " + context);
+            LogUtils.e("jdoe", "tempContext = " + customContext + "\nnewdContext = " + context);
             if (customDialog == null || customContext != context) {
                 customDialog = new AlertDialog.Builder(context, R.style.CustomDialogStyle).create();
                 customDialog.setCanceledOnTouchOutside(false);
                 customDialog.requestWindowFeature(Window.FEATURE_ACTION_MODE_OVERLAY);
             }
 
-            AppLog.e("jdoe", "show = " + customDialog.isShowing());
+            LogUtils.e("jdoe", "show = " + customDialog.isShowing());
             if (!customDialog.isShowing()) {
                 customDialog.show();
                 customDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
 
                 if (defaultView == null || customContext != context) {
-                    AppLog.e("jdoe", "new defaultView");
+                    LogUtils.e("jdoe", "new defaultView");
                     defaultView = null;
                     defaultView = LayoutInflater.from(context).inflate(R.layout.view_normal_dialog, null);
                     titleView = defaultView.findViewById(R.id.tv_title);

@@ -31,7 +31,7 @@ class DownloadClickListener2 extends SafeClickListener {
             fileName = this.url.substring(index + 1, this.url.length());
         }
         this.holder.isFileDownloaded = this.holder.fileIsExists(AppConfig.apkDir + "/" + fileName);
-        com.blankj.utilcode.util.ca.e("fileName: " + fileName + " ; " + this.holder.fileIsExists(AppConfig.apkDir + "/" + fileName));
+        com.blankj.utilcode.util.LogUtils.e("fileName: " + fileName + " ; " + this.holder.fileIsExists(AppConfig.apkDir + "/" + fileName));
         if (this.holder.isFileDownloaded) {
             new AppUpdater(this.context).installFile(new File(AppConfig.apkDir + "/" + fileName), this.context);
         } else {

@@ -2,13 +2,13 @@ package com.aldalix.editor.utils;
 
 import android.content.Context;
 
-import f.h.a.c_2;
-import f.h.a.i_2;
+import com.hjq.permissions.OnPermission;
+import com.hjq.permissions.XXPermissions;
 
 import java.io.File;
 import java.util.List;
 
-class InstallPermissionListener implements c_2 {
+class InstallPermissionListener implements OnPermission {
     final AppUpdater owner;
     final Context context;
     final File file;
@@ -26,6 +26,6 @@ class InstallPermissionListener implements c_2 {
 
     @Override
     public void noPermission(List<String> denied, boolean quick) {
-        i_2.gotoPermissionSettings(context);
+        XXPermissions.gotoPermissionSettings(context);
     }
 }

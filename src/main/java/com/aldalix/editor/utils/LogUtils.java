@@ -14,6 +14,30 @@ public class LogUtils {
     public static boolean debugEnabled = AppHelper.getInstance().ismDebug();
 
 
+    /**
+     * Log switch, as set once at start-up (AppApplication.initUtils).
+     */
+    public static Config getConfig() {
+        return CONFIG;
+    }
+
+    private static final Config CONFIG = new Config();
+
+    public static class Config {
+        public Config setLogSwitch(boolean logSwitch) {
+            debugEnabled = logSwitch;
+            return this;
+        }
+    }
+
+    public static void error(String message) {
+        e(message);
+    }
+
+    public static void info(String message) {
+        i(message);
+    }
+
     public static void e(String message) {
         if (debugEnabled) {
             Log.e("debug", message);

@@ -1,9 +1,9 @@
 package com.aldalix.editor.utils;
 
-import io.reactivex.A;
-import io.reactivex.F;
-import io.reactivex.J;
-import io.reactivex.P;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -13,7 +13,7 @@ public class RxUtils {
      * 配置简单的后台线程加载,主线程订阅
      * Set up simple background thread loading, main thread subscription
      */
-    public static <T> P<T> toSimpleSingle(J<T> flowable) {
+    public static <T> SingleSource<T> toSimpleSingle(Single<T> flowable) {
         return flowable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -31,7 +31,7 @@ public class RxUtils {
     /**
      * Same threading as the other overload, for the other stream type.
      */
-    public static <T> F<T> toSimpleSingle(A<T> observable) {
+    public static <T> ObservableSource<T> toSimpleSingle(Observable<T> observable) {
         return observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

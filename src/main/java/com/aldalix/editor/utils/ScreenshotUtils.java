@@ -15,9 +15,9 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.aldalix.editor.R;
 
@@ -123,7 +123,7 @@ public class ScreenshotUtils {
         Bitmap qc = BitmapFactory.decodeResource(context.getResources(), R.drawable.share_qr);
 
         //底版颜色画布图片
-        Bitmap backgroundColor = Bitmap.createBitmap(width, height + A.dp2px(30), Config.ARGB_8888);
+        Bitmap backgroundColor = Bitmap.createBitmap(width, height + ConvertUtils.dp2px(30), Config.ARGB_8888);
         //生成画布
         Canvas vaguecanvas = new Canvas(backgroundColor);
         //画布上绘制底版颜色
@@ -148,9 +148,9 @@ public class ScreenshotUtils {
         Canvas tempCanvas1 = new Canvas(qcbitmap2);
         Paint paint1 = new Paint();
         paint1.setColor(colortext);
-        paint1.setTextSize(A.dp2px(11));
+        paint1.setTextSize(ConvertUtils.dp2px(11));
         paint1.setStyle(Paint.Style.FILL);
-        if (!Oa.isEmpty(text)) {
+        if (!StringUtils.isEmpty(text)) {
             // The y position comes from the screen width, not the height. On a 1080 px screen the
             // text baseline is 1080 * 0.05 = 54.
             tempCanvas1.drawText(text, view.getWidth() * 0.1f / 2, ScreenUtils.getScreenWidth() * 0.1f / 2,
@@ -188,19 +188,19 @@ public class ScreenshotUtils {
 
         // 获取二维码图片资源
         Bitmap qc = BitmapFactory.decodeResource(c.getResources(), R.drawable.share_qr);
-        // Short content gets the screen height minus A.dp2px(130). Long content gets its own
-        // height minus A.dp2px(70), so its last A.dp2px(70) rows are not captured.
+        // Short content gets the screen height minus ConvertUtils.dp2px(130). Long content gets its own
+        // height minus ConvertUtils.dp2px(70), so its last ConvertUtils.dp2px(70) rows are not captured.
         if(height < screen_height){
-            screen_height=screen_height-A.dp2px(130);
+            screen_height=screen_height-ConvertUtils.dp2px(130);
         }else{
-            screen_height=height-A.dp2px(70);
+            screen_height=height-ConvertUtils.dp2px(70);
         }
         // 生成长截图背景色画布
         Bitmap background=Bitmap.createBitmap(scrollView.getWidth(), screen_height, Bitmap.Config.ARGB_8888);
         // 设置文字的颜色
         Paint textpaint = new Paint();
         textpaint.setColor(clortext);
-        textpaint.setTextSize(A.dp2px(11));
+        textpaint.setTextSize(ConvertUtils.dp2px(11));
         textpaint.setStyle(Paint.Style.FILL);
         // 长截图背景色画布绘制背景色
         Canvas canvas1 = new Canvas(background);
@@ -220,7 +220,7 @@ public class ScreenshotUtils {
         newbitmap = concatVertical2(newbitmap, qc, clor);
 
         Canvas tempCanvas = new Canvas(newbitmap);
-        if (!Oa.isEmpty(text)) {
+        if (!StringUtils.isEmpty(text)) {
             tempCanvas.drawText(text, scrollView.getWidth() * 0.1f / 2,
                     ScreenHeightf * 0.1f / 2 , textpaint);
         }
@@ -239,9 +239,9 @@ public class ScreenshotUtils {
         // 获取二维码图片资源
         Bitmap qc = BitmapFactory.decodeResource(c.getResources(), R.drawable.share_qr);
         if(height < screen_height){
-            screen_height=screen_height-A.dp2px(130);
+            screen_height=screen_height-ConvertUtils.dp2px(130);
         }else{
-            screen_height=height-A.dp2px(70);
+            screen_height=height-ConvertUtils.dp2px(70);
         }
         // The background uses the screen width, while the snapshot uses the view width. When they
         // differ, the centring offset differs too.
@@ -249,14 +249,14 @@ public class ScreenshotUtils {
         Canvas canvas = new Canvas(background);
         canvas.drawColor(clor);
 
-        // This layout moves the view to start at A.dp2px(20). Its width becomes width minus
-        // A.dp2px(20), which the calls below then pick up.
-        rootView.layout(A.dp2px(20), A.dp2px(20), width, screen_height);
+        // This layout moves the view to start at ConvertUtils.dp2px(20). Its width becomes width minus
+        // ConvertUtils.dp2px(20), which the calls below then pick up.
+        rootView.layout(ConvertUtils.dp2px(20), ConvertUtils.dp2px(20), width, screen_height);
         rootView.draw(canvas);
 
         Paint textpaint = new Paint();
         textpaint.setColor(clortext);
-        textpaint.setTextSize(A.dp2px(11));
+        textpaint.setTextSize(ConvertUtils.dp2px(11));
         textpaint.setStyle(Paint.Style.FILL);
         Canvas canvas1 = new Canvas(background);
         // Filling again covers everything rootView drew onto background above, so only the solid
@@ -274,7 +274,7 @@ public class ScreenshotUtils {
         newbitmap = concatVertical2(newbitmap, qc, clor);
 
         Canvas tempCanvas = new Canvas(newbitmap);
-        if (!Oa.isEmpty(text)) {
+        if (!StringUtils.isEmpty(text)) {
             tempCanvas.drawText(text, rootView.getWidth() * 0.1f / 2,
                     ScreenHeightf * 0.1f / 2, textpaint);
         }
@@ -346,7 +346,7 @@ public class ScreenshotUtils {
         // 设置文字的颜色
         Paint textpaint = new Paint();
         textpaint.setColor(clortext);
-        textpaint.setTextSize(A.dp2px(11));
+        textpaint.setTextSize(ConvertUtils.dp2px(11));
         textpaint.setStyle(Paint.Style.FILL);
         Canvas tempCanvas2 = new Canvas(qcbitmap);
         tempCanvas2.drawColor(clor);
@@ -366,7 +366,7 @@ public class ScreenshotUtils {
         qcbitmap = concatVertical2(qcbitmap, qc, clor);
 
         Canvas tempCanvas1 = new Canvas(qcbitmap);
-        if (!Oa.isEmpty(text)) {
+        if (!StringUtils.isEmpty(text)) {
             // The text sits 5% in from the left and 5% of the view height from the top.
             tempCanvas1.drawText(text, rootView.getWidth() * 0.1f / 2, height * 0.1f / 2, textpaint);
         }
@@ -398,9 +398,9 @@ public class ScreenshotUtils {
         // 将画布填充为背景颜色
         resCan.drawColor(backgroundColor);
         // 将底图向下偏移绘制到画布上
-        resCan.drawBitmap(bitmap1, 0, A.dp2px(30), null);
+        resCan.drawBitmap(bitmap1, 0, ConvertUtils.dp2px(30), null);
         // 将叠加图居中绘制在底图的下部
-        resCan.drawBitmap(bitmap2, left, bitmap1.getHeight() - A.dp2px(50), null);
+        resCan.drawBitmap(bitmap2, left, bitmap1.getHeight() - ConvertUtils.dp2px(50), null);
         return res;
     }
 

@@ -9,12 +9,12 @@ public class UnboundedLayoutView extends LinearSmoothScroller {
     }
 
     @Override
-    protected int d() {
+    protected int getHorizontalSnapPreference() {
         return -1;
     }
 
     @Override
-    protected int e() {
+    protected int getVerticalSnapPreference() {
         return -1;
     }
 }

@@ -387,19 +387,19 @@ public class CreateSettingDialog extends Dialog {
         // value, so both agree today. Only these exact pixel sizes map to stops (12sp to 0, 16sp
         // to 17, 20sp to 50, 28sp to 100, roughly sixths of 100); any other size, such as 14sp,
         // falls through to the middle stop 50.
-        if (this.textSize == com.blankj.utilcode.util.A.sp2px(12.0F)) {
+        if (this.textSize == com.blankj.utilcode.util.ConvertUtils.sp2px(12.0F)) {
             indSeekbar.setProgress((float) 0);
-        } else if (this.textSize == com.blankj.utilcode.util.A.sp2px(16.0F)) {
+        } else if (this.textSize == com.blankj.utilcode.util.ConvertUtils.sp2px(16.0F)) {
             indSeekbar.setProgress((float) 17);
-        } else if (this.textSize == com.blankj.utilcode.util.A.sp2px(18.0F)) {
+        } else if (this.textSize == com.blankj.utilcode.util.ConvertUtils.sp2px(18.0F)) {
             indSeekbar.setProgress((float) 33);
-        } else if (this.textSize == com.blankj.utilcode.util.A.sp2px(20.0F)) {
+        } else if (this.textSize == com.blankj.utilcode.util.ConvertUtils.sp2px(20.0F)) {
             indSeekbar.setProgress((float) 50);
-        } else if (this.textSize == com.blankj.utilcode.util.A.sp2px(22.0F)) {
+        } else if (this.textSize == com.blankj.utilcode.util.ConvertUtils.sp2px(22.0F)) {
             indSeekbar.setProgress((float) 67);
-        } else if (this.textSize == com.blankj.utilcode.util.A.sp2px(24.0F)) {
+        } else if (this.textSize == com.blankj.utilcode.util.ConvertUtils.sp2px(24.0F)) {
             indSeekbar.setProgress((float) 83);
-        } else if (this.textSize == com.blankj.utilcode.util.A.sp2px(28.0F)) {
+        } else if (this.textSize == com.blankj.utilcode.util.ConvertUtils.sp2px(28.0F)) {
             indSeekbar.setProgress((float) 100);
         } else {
             indSeekbar.setProgress((float) 50);

@@ -42,7 +42,7 @@ public class FocusModeSettingDialog extends Dialog {
     private int focusModeIndex;
 
 
-    public FocusModeSettingDialog(@android.support.annotation.F Activity activity, FocusModeSelectListener listener) {
+    public FocusModeSettingDialog(@android.support.annotation.NonNull Activity activity, FocusModeSelectListener listener) {
         super(activity, R.style.CommentBottomDialog);
         this.activity = activity;
         this.listener = listener;

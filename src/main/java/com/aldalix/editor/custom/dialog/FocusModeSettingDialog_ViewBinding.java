@@ -20,13 +20,13 @@ public class FocusModeSettingDialog_ViewBinding implements Unbinder {
     private View viewFocusLine;
     private View viewFocusParagraph;
 
-    @android.support.annotation.U
+    @android.support.annotation.UiThread
     public FocusModeSettingDialog_ViewBinding(FocusModeSettingDialog target) {
         // Uses the decor view as the lookup root, so setContentView must already have run.
         this(target, target.getWindow().getDecorView());
     }
 
-    @android.support.annotation.U
+    @android.support.annotation.UiThread
     public FocusModeSettingDialog_ViewBinding(final FocusModeSettingDialog target, View source) {
         this.target = target;
 
@@ -50,7 +50,7 @@ public class FocusModeSettingDialog_ViewBinding implements Unbinder {
     }
 
     @Override
-    @android.support.annotation.i_2
+    @android.support.annotation.CallSuper
     public void unbind() {
         FocusModeSettingDialog target = this.target;
         // A second unbind throws, since the target is cleared on the first call.

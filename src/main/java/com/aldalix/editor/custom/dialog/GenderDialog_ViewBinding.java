@@ -18,13 +18,13 @@ public class GenderDialog_ViewBinding implements Unbinder {
     private View viewAlbum;
     private View viewCancel;
 
-    @android.support.annotation.U
+    @android.support.annotation.UiThread
     public GenderDialog_ViewBinding(GenderDialog target) {
         // The decor view is the search root, so the content view must already be in place.
         this(target, target.getWindow().getDecorView());
     }
 
-    @android.support.annotation.U
+    @android.support.annotation.UiThread
     public GenderDialog_ViewBinding(final GenderDialog target, View source) {
         this.target = target;
 
@@ -45,7 +45,7 @@ public class GenderDialog_ViewBinding implements Unbinder {
     }
 
     @Override
-    @android.support.annotation.i_2
+    @android.support.annotation.CallSuper
     public void unbind() {
         GenderDialog target = this.target;
         // Calling unbind twice throws, because the target is nulled on the first call.

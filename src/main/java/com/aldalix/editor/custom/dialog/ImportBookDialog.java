@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 public class ImportBookDialog extends CenterPopupView {
 
 
-    public ImportBookDialog(@android.support.annotation.F Context context) {
+    public ImportBookDialog(@android.support.annotation.NonNull Context context) {
         super(context);
     }
 
@@ -29,7 +29,7 @@ public class ImportBookDialog extends CenterPopupView {
     protected int getMaxHeight() {
         // Caps the popup at 85% of the window height; for example a 2000 px window gives at most
         // 1700 px.
-        return (int) (com.lxj.xpopup.c.k.getWindowHeight(getContext()) * .85f);
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getWindowHeight(getContext()) * .85f);
     }
 
     /**
@@ -37,8 +37,8 @@ public class ImportBookDialog extends CenterPopupView {
      * can be looked up here.
      */
     @Override
-    protected void i() {
-        super.i();
+    protected void onCreate() {
+        super.onCreate();
         findViewById(R.id.dialog_tv_close).setOnClickListener(new ImportBookCloseClickListener(this));
     }
 

@@ -33,8 +33,8 @@ public class SelectPayChannelDialog extends BottomPopupView {
      * here and not in the constructor.
      */
     @Override
-    protected void i() {
-        super.i();
+    protected void onCreate() {
+        super.onCreate();
         TextView tvAliPay = (TextView) findViewById(R.id.tv_aliPay);
         TextView tvWechat = (TextView) findViewById(R.id.tv_wechat);
         TextView txtAmount = (TextView) findViewById(R.id.tv_amount);

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.aldalix.editor.R;
 import com.aldalix.editor.adapter.OutlineSelectBookAdapter;
 import com.aldalix.editor.greendao.bean.BookshelfBean;
@@ -46,7 +46,7 @@ public class OutlineBookPopup extends PopupWindow {
         setContentView(view);
         // The width is fixed at 204dp and the height wraps its content. The list height is capped
         // at 248dp in setupList.
-        setWidth(A.dp2px(204));
+        setWidth(ConvertUtils.dp2px(204));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setOutsideTouchable(true);
@@ -74,7 +74,7 @@ public class OutlineBookPopup extends PopupWindow {
         // toggle.
         if (!this.isShowing()) {
             //居中、偏移
-            showAsDropDown(view, -A.dp2px(45), A.dp2px(4));
+            showAsDropDown(view, -ConvertUtils.dp2px(45), ConvertUtils.dp2px(4));
         } else {
             dismiss();
         }
@@ -84,7 +84,7 @@ public class OutlineBookPopup extends PopupWindow {
      * 设置列表
      */
     private void setupList(Activity context) {
-        outlineContainer.getViewTreeObserver().addOnGlobalLayoutListener(new HeightLimitListener(outlineContainer, A.dp2px(248)));
+        outlineContainer.getViewTreeObserver().addOnGlobalLayoutListener(new HeightLimitListener(outlineContainer, ConvertUtils.dp2px(248)));
         linearLayoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new OutlineSelectBookAdapter(R.layout.item_outline_select_book);

@@ -11,8 +11,8 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.blankj.utilcode.util.A;
-import com.blankj.utilcode.util.ca;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.aldalix.editor.R;
 import com.aldalix.editor.database.AppSettings;
 
@@ -53,9 +53,9 @@ public class OutlineColorPopup extends PopupWindow {
     public void showPopupWindow(View view) {
         if (!this.isShowing()) {
             //居中、偏移
-            ca.e(view.getLayoutParams().width + " ; " + A.px2dp(view.getLayoutParams().width));
+            LogUtils.e(view.getLayoutParams().width + " ; " + ConvertUtils.px2dp(view.getLayoutParams().width));
             // The popup opens 95dp left and 4dp below the anchor. A second call closes it.
-            showAsDropDown(view, -A.dp2px(95), A.dp2px(4));
+            showAsDropDown(view, -ConvertUtils.dp2px(95), ConvertUtils.dp2px(4));
         } else {
             dismiss();
         }

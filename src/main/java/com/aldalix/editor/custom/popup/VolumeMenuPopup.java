@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.aldalix.editor.R;
 
 /**
@@ -30,7 +30,7 @@ public class VolumeMenuPopup extends PopupWindow {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View contentView = inflater.inflate(R.layout.popwindow_volume_memu, null);
         setContentView(contentView);
-        setWidth(A.dp2px(100));
+        setWidth(ConvertUtils.dp2px(100));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setOutsideTouchable(true);
@@ -71,7 +71,7 @@ public class VolumeMenuPopup extends PopupWindow {
         // When the popup is already showing, this call dismisses it instead of showing it again.
         if (!this.isShowing()) {
             //居中、偏移
-            showAsDropDown(view, -A.dp2px(60), A.dp2px(8));
+            showAsDropDown(view, -ConvertUtils.dp2px(60), ConvertUtils.dp2px(8));
         } else {
             dismiss();
         }

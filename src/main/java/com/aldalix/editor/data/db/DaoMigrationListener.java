@@ -2,13 +2,15 @@ package com.aldalix.editor.data.db;
 
 import com.aldalix.editor.greendao.gen.DaoMaster;
 
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
+
 import org.greenrobot.greendao.database.Database;
 
 /**
  * Migration callback that creates or drops every generated table; the helper reference is stored
  * but never read here.
  */
-class DaoMigrationListener implements f.d.b.a.a.b_2.a_2 {
+class DaoMigrationListener implements MigrationHelper.ReCreateAllTableListener {
     final DbUpgradeHelper helper;
 
     DaoMigrationListener(DbUpgradeHelper helper) {

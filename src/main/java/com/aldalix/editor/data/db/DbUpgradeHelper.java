@@ -41,6 +41,8 @@ import com.aldalix.editor.greendao.gen.VolumeBeanDao;
 import com.aldalix.editor.greendao.gen.WordPlanBeanDao;
 import com.aldalix.editor.greendao.gen.WordPlanWeekBeanDao;
 
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
+
 import org.greenrobot.greendao.database.Database;
 
 public class DbUpgradeHelper extends DaoMaster.UpgradeOpenHelper {
@@ -53,6 +55,6 @@ public class DbUpgradeHelper extends DaoMaster.UpgradeOpenHelper {
         // Every DAO class must be listed here; a table whose DAO is left out is not carried across
         // the upgrade. Both version numbers are ignored, so the same migration runs for every
         // schema change.
-        f.d.b.a.a.b_2.migrate(db, new DaoMigrationListener(this), BookBeanDao.class, BookChapterBeanDao.class, BookCommentSeeBeanDao.class, BookInfoBeanDao.class, BookMuLuBeanDao.class, BookNameNumBeanDao.class, BookRecordBeanDao.class, BooksCateBeanDao.class, BooksChildrenCateBeanDao.class, BookshelfBeanDao.class, BookUpdateTimeBeanDao.class, BookWordNumChangeBeanDao.class, CateBeanDao.class, CreateRecordBeanDao.class, CreateTextChangeRecordBeanDao.class, IdNetIdBeanDao.class, KuaiJieYuBeanDao.class, MemoCountBeanDao.class, MyWordCommentHistoryBeanDao.class, NameBeanDao.class, NoteBeanDao.class, OutlineMultipleBeanDao.class, SensitiveWordsBeanDao.class, ShiGuangJiBeanDao.class, ShiGuangJiBean1Dao.class, ShiGuangJiBean2Dao.class, ShiGuangJiBean3Dao.class, ShiGuangJiBean4Dao.class, SynAllDataBeanDao.class, UploadAllDataBeanDao.class, UserCreateCountBeanDao.class, UserCreateHistoryTopBeanDao.class, UserInfoBeanDao.class, VolumeBeanDao.class, WordPlanBeanDao.class, WordPlanWeekBeanDao.class);
+        MigrationHelper.migrate(db, new DaoMigrationListener(this), BookBeanDao.class, BookChapterBeanDao.class, BookCommentSeeBeanDao.class, BookInfoBeanDao.class, BookMuLuBeanDao.class, BookNameNumBeanDao.class, BookRecordBeanDao.class, BooksCateBeanDao.class, BooksChildrenCateBeanDao.class, BookshelfBeanDao.class, BookUpdateTimeBeanDao.class, BookWordNumChangeBeanDao.class, CateBeanDao.class, CreateRecordBeanDao.class, CreateTextChangeRecordBeanDao.class, IdNetIdBeanDao.class, KuaiJieYuBeanDao.class, MemoCountBeanDao.class, MyWordCommentHistoryBeanDao.class, NameBeanDao.class, NoteBeanDao.class, OutlineMultipleBeanDao.class, SensitiveWordsBeanDao.class, ShiGuangJiBeanDao.class, ShiGuangJiBean1Dao.class, ShiGuangJiBean2Dao.class, ShiGuangJiBean3Dao.class, ShiGuangJiBean4Dao.class, SynAllDataBeanDao.class, UploadAllDataBeanDao.class, UserCreateCountBeanDao.class, UserCreateHistoryTopBeanDao.class, UserInfoBeanDao.class, VolumeBeanDao.class, WordPlanBeanDao.class, WordPlanWeekBeanDao.class);
     }
 }

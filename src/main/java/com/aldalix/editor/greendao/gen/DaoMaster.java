@@ -202,6 +202,19 @@ public class DaoMaster extends AbstractDaoMaster {
         }
     }
     
+    /**
+     * Leaves onUpgrade to the subclass, which carries the stored rows across to the new schema.
+     */
+    public static abstract class UpgradeOpenHelper extends SchemaOpenHelper {
+        public UpgradeOpenHelper(Context context, String name) {
+            super(context, name);
+        }
+
+        public UpgradeOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
+            super(context, name, factory);
+        }
+    }
+
     /** Drops all tables on upgrade. */
     public static class DevOpenHelper extends SchemaOpenHelper {
         public DevOpenHelper(Context context, String name) {

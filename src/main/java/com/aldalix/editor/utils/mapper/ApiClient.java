@@ -13,8 +13,8 @@ import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
-import retrofit2.a.a.a_2;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Process-wide holder of a single OkHttpClient and the Retrofit instance built on it. Callers
@@ -23,6 +23,12 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 public class ApiClient {
 
     private static final String TAG = "RemoteHelper";
+
+    /**
+     * System property that names the server's base URL (ending in "/"), read once when the client
+     * is built; without it the app talks to the address below.
+     */
+    public static final String BASE_URL_PROPERTY = "editor.api.base_url";
 
     private static ApiClient instance;
 
@@ -58,9 +64,9 @@ public class ApiClient {
         // above and keeps at most 5 idle connections for one minute.
         retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .addConverterFactory(a_2.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("https://api.service.example/")
+                .baseUrl(System.getProperty(BASE_URL_PROPERTY, "https://api.service.example/"))
                 .build();
     }
 

@@ -18,7 +18,7 @@ public final class BaseBeanHandler implements Function {
         BaseBean baseBean = (BaseBean) t;
         // The repository accessor sees the bean first; the same instance then continues
         // downstream.
-        RemoteRepository.access$6200(baseBean);
+        RemoteRepository.processBaseBean(baseBean);
         return baseBean;
     }
 }

@@ -17,7 +17,7 @@ public final class BaseBeanResultHandler implements Function {
     public final Object apply(Object t) throws Exception {
         BaseBean result = (BaseBean) t;
         // The repository accessor runs first; the same bean is then returned.
-        RemoteRepository.access$6900(result);
+        RemoteRepository.processBaseBeanResult(result);
         return result;
     }
 }

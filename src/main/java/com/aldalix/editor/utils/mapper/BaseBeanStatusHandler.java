@@ -17,7 +17,7 @@ public final class BaseBeanStatusHandler implements Function {
     public final Object apply(Object t) throws Exception {
         BaseBean result = (BaseBean) t;
         // The repository accessor receives the bean, which is then passed on as is.
-        RemoteRepository.access$5600(result);
+        RemoteRepository.processBaseBeanStatus(result);
         return result;
     }
 }

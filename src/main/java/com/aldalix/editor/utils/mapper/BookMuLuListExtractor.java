@@ -20,7 +20,7 @@ class BookMuLuListExtractor implements Function<BookMuLuPackage, List<BookMuLuBe
     }
 
     @Override
-    public List<BookMuLuBean> apply(@io.reactivex.annotations.e_2 BookMuLuPackage bookMuLuPackage) throws Exception {
+    public List<BookMuLuBean> apply(@io.reactivex.annotations.NonNull BookMuLuPackage bookMuLuPackage) throws Exception {
         List<BookMuLuBean> result;
         // Each link is checked in turn, and any null, error response or empty menu falls through
         // to a new empty list.

@@ -20,7 +20,7 @@ class BookMuLuMenuExtractor implements Function<BookMuLuPackage, List<BookMuLuBe
     }
 
     @Override
-    public List<BookMuLuBean> apply(@io.reactivex.annotations.e_2 BookMuLuPackage bmlp) throws Exception {
+    public List<BookMuLuBean> apply(@io.reactivex.annotations.NonNull BookMuLuPackage bmlp) throws Exception {
         // A null package, an error flag, missing content or an empty menu all yield a new empty
         // list.
         if(null == bmlp || !bmlp.noError() || bmlp.getContent() == null || bmlp.getContent().getMenu() == null || bmlp.getContent().getMenu().size() <= 0){

@@ -18,7 +18,7 @@ public final class MasterWorldDetailCommentHandler implements Function {
         MasterWorldDetailCommentBean response = (MasterWorldDetailCommentBean) t;
         // The repository accessor receives the response, and the same instance continues
         // downstream unchanged.
-        RemoteRepository.access$3700(response);
+        RemoteRepository.processMasterWorldDetailComment(response);
         return response;
     }
 }

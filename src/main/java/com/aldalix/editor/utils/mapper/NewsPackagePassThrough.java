@@ -16,7 +16,7 @@ class NewsPackagePassThrough implements Function<NewsPackage, NewsPackage> {
     }
 
     @Override
-    public NewsPackage apply(@io.reactivex.annotations.e_2 NewsPackage np) throws Exception {
+    public NewsPackage apply(@io.reactivex.annotations.NonNull NewsPackage np) throws Exception {
         return np;
     }
 }

@@ -17,7 +17,7 @@ public final class PayActivityResultHandler implements Function {
     public final Object apply(Object t) throws Exception {
         PayActivityBean result = (PayActivityBean) t;
         // The repository accessor runs on the bean before it is returned unchanged.
-        RemoteRepository.access$4300(result);
+        RemoteRepository.processPayActivity(result);
         return result;
     }
 }

@@ -1,5 +1,7 @@
 package com.aldalix.editor.utils.mapper;
 
+import android.util.Log;
+
 import com.aldalix.editor.base.bean.BaseBean;
 import com.aldalix.editor.bean.AliPayParamBean;
 import com.aldalix.editor.bean.AppVersionBean;
@@ -73,6 +75,8 @@ import com.aldalix.editor.greendao.bean.BookMuLuBean;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import okhttp3.MultipartBody;
 import retrofit2.Retrofit;
 
@@ -123,7 +127,7 @@ public class RemoteRepository {
     /**
      * 获取用户信息
      */
-    public io.reactivex.J<UserInfoPackage> userInfo() {
+    public Single<UserInfoPackage> userInfo() {
         // Several mappers below take this repository as a constructor argument, and others are
         // shared INSTANCE singletons. Mapping here means the caller receives the result of the
         // mapper, not the raw service response.
@@ -134,7 +138,7 @@ public class RemoteRepository {
     /**
      * 获取用户数据
      */
-    public io.reactivex.J<UserDataPackage> userData(String uid) {
+    public Single<UserDataPackage> userData(String uid) {
         return api.userData(uid)
                 .map(UserDataValidator.INSTANCE);
     }
@@ -142,12 +146,12 @@ public class RemoteRepository {
     /**
      * 获取书籍分类
      */
-    public io.reactivex.J<BookCatePackage> booksCate() {
+    public Single<BookCatePackage> booksCate() {
         return api.booksCate()
                 .map(new BookCatePackagePassThrough(this));
     }
 
-    public io.reactivex.J<UpdateUserResultBean> uploadImg(Map<String, String> params) {
+    public Single<UpdateUserResultBean> uploadImg(Map<String, String> params) {
         return api.uploadImg(params)
                 .map(UpdateUserResultHandler.INSTANCE);
     }
@@ -155,7 +159,7 @@ public class RemoteRepository {
     /**
      * 提交书籍
      */
-    public io.reactivex.J<EditBookResultBean> editBook(Map<String, String> params) {
+    public Single<EditBookResultBean> editBook(Map<String, String> params) {
         return api.editBook(params)
                 .map(new EditBookResultPassThrough(this));
     }
@@ -163,40 +167,40 @@ public class RemoteRepository {
     /**
      * 获取书籍信息
      */
-    public io.reactivex.J<BookInfoPackage> bookInfo(String bookId) {
+    public Single<BookInfoPackage> bookInfo(String bookId) {
         return api.bookInfo(bookId)
                 .map(new BookInfoPackagePassThrough(this));
     }
 
-    public io.reactivex.J<BookInfoListBean> bookInfoList(String id) {
+    public Single<BookInfoListBean> bookInfoList(String id) {
         return api.bookInfoList(id)
                 .map(new BookInfoListPassThrough(this));
     }
 
-    public io.reactivex.J<BookCoverListBean> bookCoverList() {
+    public Single<BookCoverListBean> bookCoverList() {
         return api.bookCoverList()
                 .map(BookCoverListValidator.INSTANCE);
     }
 
-    public io.reactivex.J<VolumePackage> getVolumeList(String bookId) {
+    public Single<VolumePackage> getVolumeList(String bookId) {
         return api.getVolumeList(bookId)
                 .map(new VolumePackageIdentityMapper(this));
     }
 
-    public io.reactivex.J<BaseBean> createGesture(Map<String, String> params) {
+    public Single<BaseBean> createGesture(Map<String, String> params) {
         // Each gesture endpoint gets its own mapper instance bound to this repository, even though
         // they share the BaseBean type.
         return api.createGesture(params).map(new BaseBeanPassThroughNa(this));
     }
 
-    public io.reactivex.J<BaseBean> delGesture(Map<String, String> params) {
+    public Single<BaseBean> delGesture(Map<String, String> params) {
         return api.delGesture(params).map(new BaseBeanPassThroughOa(this));
     }
 
     /**
      * 上传编辑后的章节
      */
-    public io.reactivex.J<EditChapterNewPackage> uploadEditChapterData(Map<String, String> map) {
+    public Single<EditChapterNewPackage> uploadEditChapterData(Map<String, String> map) {
         return api.uploadEditChapterData(map)
                 .map(new EditChapterNewPackagePassThrough(this));
     }
@@ -204,12 +208,12 @@ public class RemoteRepository {
     /**
      * 创建章节
      */
-    public io.reactivex.J<CreateChapterPackage> createNewChapter(Map<String, String> map) {
+    public Single<CreateChapterPackage> createNewChapter(Map<String, String> map) {
         return api.createNewChapter(map)
                 .map(new CreateChapterPassThrough(this));
     }
 
-    public io.reactivex.J<BatchCreateChapterBean> batchCreateChapter(Map<String, String> map) {
+    public Single<BatchCreateChapterBean> batchCreateChapter(Map<String, String> map) {
         return api.batchCreateChapter(map)
                 .map(BatchCreateChapterHandler.INSTANCE);
     }
@@ -217,12 +221,12 @@ public class RemoteRepository {
     /**
      * 创建卷
      */
-    public io.reactivex.J<CreateVolumePackage> createVolume(Map<String, String> map) {
+    public Single<CreateVolumePackage> createVolume(Map<String, String> map) {
         return api.createVolume(map)
                 .map(new CreateVolumePassThrough(this));
     }
 
-    public io.reactivex.J<BaseBean> checkCode(Map<String, String> map) {
+    public Single<BaseBean> checkCode(Map<String, String> map) {
         return api.checkCode(map)
                 .map(new BaseBeanPassThroughJa(this));
     }
@@ -230,7 +234,7 @@ public class RemoteRepository {
     /***
      * 获取支付宝支付参数
      */
-    public io.reactivex.J<AliPayParamBean> aliPayParam(Map<String, String> map) {
+    public Single<AliPayParamBean> aliPayParam(Map<String, String> map) {
         return api.aliPayParam(map)
                 .map(AliPayParamHandler.INSTANCE);
     }
@@ -238,7 +242,7 @@ public class RemoteRepository {
     /**
      * 获取微信支付参数
      */
-    public io.reactivex.J<WXPayParamBean> wxPayParam(Map<String, String> map) {
+    public Single<WXPayParamBean> wxPayParam(Map<String, String> map) {
         return api.wxPayParam(map)
                 .map(WXPayParamValidator.INSTANCE);
     }
@@ -246,7 +250,7 @@ public class RemoteRepository {
     /**
      * 提交评论
      */
-    public io.reactivex.J<CommitCommentPackage> commitComment(Map<String, String> map) {
+    public Single<CommitCommentPackage> commitComment(Map<String, String> map) {
         return api.commitComment(map)
                 .map(new CommitCommentPassThrough(this));
     }
@@ -254,7 +258,7 @@ public class RemoteRepository {
     /**
      * 获取评论列表
      */
-    public io.reactivex.J<CommentListPackage> getFuCommentData(String commentType, String detailId, String commentId
+    public Single<CommentListPackage> getFuCommentData(String commentType, String detailId, String commentId
             , String page, String time) {
         // Arguments are passed in the same order as the service method's parameters. Swapping page
         // and time would still compile, because all of them are Strings.
@@ -262,7 +266,7 @@ public class RemoteRepository {
                 .map(new CommentListPassThrough(this));
     }
 
-    public io.reactivex.J<CommentChildPackage> getChildCommentList(String commentId, String content, String page) {
+    public Single<CommentChildPackage> getChildCommentList(String commentId, String content, String page) {
         // This forwards to the service method commentChildList. The repository name differs from
         // the service name.
         return api.commentChildList(commentId, content, page)
@@ -272,12 +276,12 @@ public class RemoteRepository {
     /**
      * 检测敏感词
      */
-    public io.reactivex.J<SensitiveWordsPackage> getSensitive(String unCheckContent) {
+    public Single<SensitiveWordsPackage> getSensitive(String unCheckContent) {
         return api.getSensitive(unCheckContent)
                 .map(new SensitiveWordsPackageIdentityMapper(this));
     }
 
-    public io.reactivex.J<UserBindInfoBean> isBindInfo() {
+    public Single<UserBindInfoBean> isBindInfo() {
         return api.isBindInfo()
                 .map(UserBindInfoResultHandler.INSTANCE);
     }
@@ -285,7 +289,7 @@ public class RemoteRepository {
     /**
      * 修改手机号码
      */
-    public io.reactivex.J<BaseBean> changePhone(Map<String, String> map) {
+    public Single<BaseBean> changePhone(Map<String, String> map) {
         return api.changePhone(map)
                 .map(BaseBeanStatusHandler.INSTANCE);
     }
@@ -294,12 +298,12 @@ public class RemoteRepository {
     /**
      * 修改微信
      */
-    public io.reactivex.J<BaseBean> changeWx(Map<String, String> map) {
+    public Single<BaseBean> changeWx(Map<String, String> map) {
         return api.changeWx(map)
                 .map(BaseBeanValidatorE.INSTANCE);
     }
 
-    public io.reactivex.J<ShiGuangJiListPackage> getShiGuangJiList(String userId, String uid) {
+    public Single<ShiGuangJiListPackage> getShiGuangJiList(String userId, String uid) {
         return api.getShiGuangJiList(userId, uid)
                 .map(new ShiGuangJiListPassThrough(this));
     }
@@ -307,16 +311,16 @@ public class RemoteRepository {
     /**
      * 发送验证码
      */
-    public io.reactivex.J<BaseBean> sendCode(Map<String, String> map) {
+    public Single<BaseBean> sendCode(Map<String, String> map) {
         return api.sendCode(map)
                 .map(new BaseBeanPassThroughGa(this));
     }
 
     /**
-     * Unlike the other methods, this returns io.reactivex.A rather than io.reactivex.J, which is
+     * Unlike the other methods, this returns Observable rather than Single, which is
      * the type the service's register call produces. Callers must subscribe to it accordingly.
      */
-    public io.reactivex.A<LoginBean> register(Map<String, String> map) {
+    public Observable<LoginBean> register(Map<String, String> map) {
         return api.register(map)
                 .map(new LoginPassThroughHb(this));
     }
@@ -324,20 +328,20 @@ public class RemoteRepository {
     /**
      * 微信登录
      */
-    public io.reactivex.J<LoginBean> appWxLogin(Map<String, String> map) {
+    public Single<LoginBean> appWxLogin(Map<String, String> map) {
         return api.appWxLogin(map)
                 .map(new LoginPassThroughMa(this));
     }
 
-    public io.reactivex.J<LoginBean> wxBindPhone(Map<String, String> map) {
+    public Single<LoginBean> wxBindPhone(Map<String, String> map) {
         return api.wxBindPhone(map)
-                .map(new LoginPassThroughRa(this));
+                .map(new LoginBeanIdentityMapper(this));
     }
 
     /***
      * 获取签到数据
      */
-    public io.reactivex.J<LoginSignPackage> getSign() {
+    public Single<LoginSignPackage> getSign() {
         return api.getSign()
                 .map(new LoginSignPackageIdentityMapper(this));
     }
@@ -345,12 +349,12 @@ public class RemoteRepository {
     /**
      * 账号登录
      */
-    public io.reactivex.J<LoginBean> login(Map<String, String> map) {
+    public Single<LoginBean> login(Map<String, String> map) {
         return api.login(map)
                 .map(new LoginPassThroughIa(this));
     }
 
-    public io.reactivex.J<RefreshToken> getNewToken(Map<String, String> map) {
+    public Single<RefreshToken> getNewToken(Map<String, String> map) {
         // This goes to the service method getNewToken1, not a method named getNewToken.
         return api.getNewToken1(map)
                 .map(RefreshTokenHandler.INSTANCE);
@@ -360,16 +364,16 @@ public class RemoteRepository {
      * There are two overloads. Without a page it hits the unpaged service call. With a page it
      * hits the paged one and uses a different mapper.
      */
-    public io.reactivex.J<BookListBean> bookList() {
+    public Single<BookListBean> bookList() {
         return api.bookList()
-                .map(new BookListPassThroughAa(this));
+                .map(new BookListPassThroughA(this));
     }
 
     /**
      * The page number is passed through as an int, unlike the friend and message list methods,
      * which turn their page into a String first.
      */
-    public io.reactivex.J<BookListBean> bookList(int page) {
+    public Single<BookListBean> bookList(int page) {
         return api.bookList(page)
                 .map(new BookListPassThroughCa(this));
     }
@@ -377,22 +381,22 @@ public class RemoteRepository {
     /**
      * 修改用户的密码
      */
-    public io.reactivex.J<BaseBean> editPassword(Map<String, String> map) {
+    public Single<BaseBean> editPassword(Map<String, String> map) {
         return api.editPassword(map)
                 .map(new BaseBeanPassThroughLa(this));
     }
 
-    public io.reactivex.J<BaseBean> haldDelBook(Map<String, String> map) {
+    public Single<BaseBean> haldDelBook(Map<String, String> map) {
         return api.haldDelBook(map)
                 .map(new BaseBeanPassThroughYa(this));
     }
 
-    public io.reactivex.J<BaseBean> haldDelChapter(Map<String, String> map) {
+    public Single<BaseBean> haldDelChapter(Map<String, String> map) {
         return api.haldDelChapter(map)
                 .map(new BaseBeanPassThroughZa(this));
     }
 
-    public io.reactivex.J<BaseBean> softDelChapter(Map<String, String> map) {
+    public Single<BaseBean> softDelChapter(Map<String, String> map) {
         return api.softDelChapter(map)
                 .map(new BaseBeanPassThroughWa(this));
     }
@@ -400,12 +404,12 @@ public class RemoteRepository {
     /**
      * 保存时光机内容
      */
-    public io.reactivex.J<BaseBean> saveContentShiGuangJi(Map<String, String> map) {
+    public Single<BaseBean> saveContentShiGuangJi(Map<String, String> map) {
         return api.saveContentShiGuangJi(map)
                 .map(new BaseBeanPassThroughUa(this));
     }
 
-    public io.reactivex.J<BannerListBean> bannerList() {
+    public Single<BannerListBean> bannerList() {
         return api.bannerList()
                 .map(BannerListValidator.INSTANCE);
     }
@@ -413,12 +417,12 @@ public class RemoteRepository {
     /**
      * Sends a single multipart part, whereas uploadImgFile sends a list of parts.
      */
-    public io.reactivex.J<FriendBackgroundPackage> uploadBackgroundImgFile(MultipartBody.Part file) {
+    public Single<FriendBackgroundPackage> uploadBackgroundImgFile(MultipartBody.Part file) {
         return api.uploadBackgroundImgFile(file)
                 .map(FriendBackgroundValidator.INSTANCE);
     }
 
-    public io.reactivex.J<PayActivityBean> getPayActivityDialogData() {
+    public Single<PayActivityBean> getPayActivityDialogData() {
         return api.getPayActivityDialogData()
                 .map(PayActivityResultHandler.INSTANCE);
     }
@@ -426,7 +430,7 @@ public class RemoteRepository {
     /**
      * 删除评论
      */
-    public io.reactivex.J<BaseBean> delCommentToNet(Map<String, String> map) {
+    public Single<BaseBean> delCommentToNet(Map<String, String> map) {
         return api.delCommentToNet(map)
                 .map(BaseBeanValidatorB.INSTANCE);
     }
@@ -434,7 +438,7 @@ public class RemoteRepository {
     /**
      * 点赞
      */
-    public io.reactivex.J<BaseBean> addZanToNet(Map<String, String> map) {
+    public Single<BaseBean> addZanToNet(Map<String, String> map) {
         return api.addZanToNet(map)
                 .map(new BaseBeanPassThroughHa(this));
     }
@@ -442,7 +446,7 @@ public class RemoteRepository {
     /**
      * 提交评论
      */
-    public io.reactivex.J<MyWorldAddCommentPackage> commitCommentToNet(Map<String, String> map) {
+    public Single<MyWorldAddCommentPackage> commitCommentToNet(Map<String, String> map) {
         return api.commitCommentToNet(map)
                 .map(MyWorldAddCommentHandler.INSTANCE);
     }
@@ -450,14 +454,14 @@ public class RemoteRepository {
     /**
      * 检测推广码有效性
      */
-    public io.reactivex.J<BaseBean> inviteCode(Map<String, String> map) {
+    public Single<BaseBean> inviteCode(Map<String, String> map) {
         return api.inviteCode(map).map(BaseBeanHandlerI.INSTANCE);
     }
 
     /**
      * 上传图片文件
      */
-    public io.reactivex.J<UploadImgBean> uploadImgFile(List<MultipartBody.Part> part) {
+    public Single<UploadImgBean> uploadImgFile(List<MultipartBody.Part> part) {
         // Takes a list so several image parts can go up in one request. An empty list still makes
         // the call.
         return api.uploadImgFile(part)
@@ -467,7 +471,7 @@ public class RemoteRepository {
     /**
      * 修改IM信息
      */
-    public io.reactivex.J<BaseBean> editImInfo(Map<String, String> map) {
+    public Single<BaseBean> editImInfo(Map<String, String> map) {
         return api.editImInfo(map)
                 .map(BaseBeanHandler.INSTANCE);
     }
@@ -475,12 +479,12 @@ public class RemoteRepository {
     /**
      * 获取字数计划
      */
-    public io.reactivex.J<WordPlanPackage> getNetWordPlanData() {
+    public Single<WordPlanPackage> getNetWordPlanData() {
         return api.getNetWordPlanData()
                 .map(new WordPlanPassThrough(this));
     }
 
-    public io.reactivex.J<SynVersionPackage> getSynVersion() {
+    public Single<SynVersionPackage> getSynVersion() {
         return api.getSynVersion()
                 .map(new SynVersionPackagePassThrough(this));
     }
@@ -488,7 +492,7 @@ public class RemoteRepository {
     /**
      * 提交计划
      */
-    public io.reactivex.J<BaseBean> commitPlan(Map<String, String> map) {
+    public Single<BaseBean> commitPlan(Map<String, String> map) {
         return api.commitPlan(map)
                 .map(new BaseBeanPassThroughOb(this));
     }
@@ -496,7 +500,7 @@ public class RemoteRepository {
     /**
      * 获取公告
      */
-    public io.reactivex.J<NewsPackage> getNewData(String time) {
+    public Single<NewsPackage> getNewData(String time) {
         return api.getNewData(time)
                 .map(new NewsPackagePassThrough(this));
     }
@@ -505,7 +509,7 @@ public class RemoteRepository {
     /**
      * 获取全部同步数据
      */
-    public io.reactivex.J<SynAllDataPackage> getAllSysData(Map<String, String> map) {
+    public Single<SynAllDataPackage> getAllSysData(Map<String, String> map) {
         return api.getAllSysData(map)
                 .map(new SynAllDataPackagePassThrough(this));
     }
@@ -513,47 +517,47 @@ public class RemoteRepository {
     /**
      * 获取等级排行
      */
-    public io.reactivex.J<RankListBean> levelRank() {
+    public Single<RankListBean> levelRank() {
         return api.levelRank()
                 .map(RankListValidator.INSTANCE);
     }
 
-    public io.reactivex.J<MasterWorldListBean> masterWroldList(String uid, String masterId) {
+    public Single<MasterWorldListBean> masterWroldList(String uid, String masterId) {
         // The middle argument is fixed at "10" for every caller. Callers choose only uid and
         // masterId.
         return api.masterWroldList(uid, "10", masterId)
                 .map(MasterWorldListHandler.INSTANCE);
     }
 
-    public io.reactivex.J<BaseBean> masterWorldZan(Map<String, String> map) {
+    public Single<BaseBean> masterWorldZan(Map<String, String> map) {
         return api.masterWorldZan(map)
                 .map(BaseBeanHandlerU.INSTANCE);
     }
 
 
-    public io.reactivex.J<BaseBean> masterWorldFollow(Map<String, String> map) {
+    public Single<BaseBean> masterWorldFollow(Map<String, String> map) {
         return api.masterWorldFollow(map)
                 .map(BaseBeanHandlerQ.INSTANCE);
     }
 
-    public io.reactivex.J<MasterWorldDetailCommentBean> commentList(String sourceId, String masterId) {
+    public Single<MasterWorldDetailCommentBean> commentList(String sourceId, String masterId) {
         // As in masterWroldList, the middle argument is fixed at "10". Only sourceId and masterId
         // come from the caller.
         return api.commentList(sourceId, "10", masterId)
                 .map(MasterWorldDetailCommentHandler.INSTANCE);
     }
 
-    public io.reactivex.J<BaseBean> mastWorldAddComment(Map<String, String> map) {
+    public Single<BaseBean> mastWorldAddComment(Map<String, String> map) {
         return api.mastWorldAddComment(map)
                 .map(BaseBeanHandlerJ.INSTANCE);
     }
 
-    public io.reactivex.J<MasterWorldInfoBean> masterInfo(String mysterId) {
+    public Single<MasterWorldInfoBean> masterInfo(String mysterId) {
         return api.masterInfo(mysterId)
                 .map(MasterWorldInfoValidator.INSTANCE);
     }
 
-    public io.reactivex.J<MasterSonCommentBean> sonCommentList(String commentId) {
+    public Single<MasterSonCommentBean> sonCommentList(String commentId) {
         return api.sonCommentList(commentId)
                 .map(MasterSonCommentHandler.INSTANCE);
     }
@@ -561,7 +565,7 @@ public class RemoteRepository {
     /**
      * 获取动态消息数量
      */
-    public io.reactivex.J<WorldMsgSumPackage> getWorldMsgSum(Map<String, String> map) {
+    public Single<WorldMsgSumPackage> getWorldMsgSum(Map<String, String> map) {
         return api.getWorldMsgSum(map)
                 .map(new WorldMsgSumPassThrough(this));
     }
@@ -569,17 +573,17 @@ public class RemoteRepository {
     /**
      * 获取他人信息
      */
-    public io.reactivex.J<OtherUserInfoPackage> getOtherUserInfo(String friendId) {
+    public Single<OtherUserInfoPackage> getOtherUserInfo(String friendId) {
         return api.getOtherUserInfo(friendId)
                 .map(new OtherUserInfoPackageIdentityMapper(this));
     }
 
-    public io.reactivex.J<ShaiListPackage> getShaiList() {
+    public Single<ShaiListPackage> getShaiList() {
         return api.getShaiList()
                 .map(new ShaiListPassThrough(this));
     }
 
-    public io.reactivex.J<BaseBean> saveData(Map<String, String> map) {
+    public Single<BaseBean> saveData(Map<String, String> map) {
         return api.saveData(map)
                 .map(BaseBeanValidatorL.INSTANCE);
     }
@@ -587,7 +591,7 @@ public class RemoteRepository {
     /**
      * 获取动态详情
      */
-    public io.reactivex.J<FriendDetailsPackage> getWorldDetails(String storyId) {
+    public Single<FriendDetailsPackage> getWorldDetails(String storyId) {
         // Appending "" turns the argument into a String before it goes to the service.
         return api.getWorldDetails(storyId + "")
                 .map(new FriendDetailsPackageIdentityMapper(this));
@@ -596,7 +600,7 @@ public class RemoteRepository {
     /**
      * 获得朋友圈的数据
      */
-    public io.reactivex.J<List<FriendCircleBean>> getFriendList(int page) {
+    public Single<List<FriendCircleBean>> getFriendList(int page) {
         // The int page is sent as its decimal text; for example, page 3 is sent as "3". The mapper
         // turns the response into a plain list of FriendCircleBean.
         return api.getFriendList(page + "")
@@ -606,7 +610,7 @@ public class RemoteRepository {
     /**
      * 获得指定用户朋友圈的数据
      */
-    public io.reactivex.J<List<FriendCircleBean>> getFriendListForUid(String uId, int page) {
+    public Single<List<FriendCircleBean>> getFriendListForUid(String uId, int page) {
         // Same conversion of the page to text as getFriendList, but this one is scoped to the user
         // uId and uses a different list mapper.
         return api.getFriendListForUid(uId, page + "")
@@ -616,7 +620,7 @@ public class RemoteRepository {
     /**
      * 点赞
      */
-    public io.reactivex.J<BaseBean> addZan(Map<String, String> map) {
+    public Single<BaseBean> addZan(Map<String, String> map) {
         return api.addZan(map)
                 .map(BaseBeanValidatorH.INSTANCE);
     }
@@ -624,7 +628,7 @@ public class RemoteRepository {
     /**
      * 删除动态
      */
-    public io.reactivex.J<BaseBean> delMomentNet(Map<String, String> map) {
+    public Single<BaseBean> delMomentNet(Map<String, String> map) {
         return api.delMomentNet(map)
                 .map(BaseBeanHandlerS.INSTANCE);
     }
@@ -632,7 +636,7 @@ public class RemoteRepository {
     /**
      * 获取我的消息
      */
-    public io.reactivex.J<List<MyWordMsgBean>> getMsgList(int page) {
+    public Single<List<MyWordMsgBean>> getMsgList(int page) {
         // The page goes out as decimal text, for example 2 becomes "2", and the result is mapped
         // to a list of MyWordMsgBean.
         return api.getMsgList(page + "")
@@ -642,7 +646,7 @@ public class RemoteRepository {
     /**
      * app升级信息
      */
-    public io.reactivex.J<AppVersionBean> appVersion(String channelId, String appName, String platform) {
+    public Single<AppVersionBean> appVersion(String channelId, String appName, String platform) {
         return api.appVersion(channelId, appName, platform)
                 .map(AppVersionHandler.INSTANCE);
     }
@@ -650,7 +654,7 @@ public class RemoteRepository {
     /**
      * 记录同步
      */
-    public io.reactivex.J<BaseBean> recordSynToNet(Map<String, String> map) {
+    public Single<BaseBean> recordSynToNet(Map<String, String> map) {
         return api.recordSynToNet(map)
                 .map(new BaseBeanPassThroughKa(this));
     }
@@ -659,12 +663,12 @@ public class RemoteRepository {
     /***
      * 获取反馈列表
      */
-    public io.reactivex.J<FeedbackListBean> feedbackList() {
+    public Single<FeedbackListBean> feedbackList() {
         return api.feedbackList()
                 .map(new FeedbackListPassThroughRa(this));
     }
 
-    public io.reactivex.J<FeedbackListBean> myFeedback() {
+    public Single<FeedbackListBean> myFeedback() {
         return api.myFeedback()
                 .map(new FeedbackListPassThroughSa(this));
     }
@@ -672,12 +676,12 @@ public class RemoteRepository {
     /**
      * 提交反馈
      */
-    public io.reactivex.J<BaseBean> submitFeedBack(Map<String, String> map) {
+    public Single<BaseBean> submitFeedBack(Map<String, String> map) {
         return api.submitFeedBack(map)
                 .map(new BaseBeanPassThroughTa(this));
     }
 
-    public io.reactivex.J<BaseBean> delManyOutlineDataToNet(Map<String, String> map) {
+    public Single<BaseBean> delManyOutlineDataToNet(Map<String, String> map) {
         return api.delManyOutlineDataToNet(map)
                 .map(new BaseBeanPassThroughAb(this));
     }
@@ -685,7 +689,7 @@ public class RemoteRepository {
     /**
      * 修改卷名
      */
-    public io.reactivex.J<BaseBean> editVolumeName(Map<String, String> map) {
+    public Single<BaseBean> editVolumeName(Map<String, String> map) {
         return api.editVolumeName(map)
                 .map(new BaseBeanPassThroughCb(this));
     }
@@ -693,7 +697,7 @@ public class RemoteRepository {
     /**
      * 添加好友
      */
-    public io.reactivex.J<BaseBean> addFriend(Map<String, String> map) {
+    public Single<BaseBean> addFriend(Map<String, String> map) {
         return api.addFriend(map)
                 .map(BaseBeanValidatorC.INSTANCE);
     }
@@ -701,12 +705,12 @@ public class RemoteRepository {
     /**
      * 软删除卷
      */
-    public io.reactivex.J<BaseBean> softDelVolume(Map<String, String> map) {
+    public Single<BaseBean> softDelVolume(Map<String, String> map) {
         return api.softDelVolume(map)
                 .map(new BaseBeanPassThroughEb(this));
     }
 
-    public io.reactivex.J<BaseBean> volumeMove(Map<String, String> map) {
+    public Single<BaseBean> volumeMove(Map<String, String> map) {
         return api.volumeMove(map)
                 .map(BaseBeanHandlerY.INSTANCE);
     }
@@ -714,12 +718,12 @@ public class RemoteRepository {
     /**
      * 删除回收站中的全部章节
      */
-    public io.reactivex.J<BaseBean> delAllRecoveryChapter(Map<String, String> map) {
+    public Single<BaseBean> delAllRecoveryChapter(Map<String, String> map) {
         return api.delAllRecoveryChapter(map)
                 .map(new BaseBeanPassThroughUnderscoreA(this));
     }
 
-    public io.reactivex.J<BaseBean> delOutLine(Map<String, String> map) {
+    public Single<BaseBean> delOutLine(Map<String, String> map) {
         return api.delOutLine(map)
                 .map(new BaseBeanEchoMapper(this));
     }
@@ -727,12 +731,12 @@ public class RemoteRepository {
     /**
      * 新建大纲
      */
-    public io.reactivex.J<CreateOutLinePackage> newCreateOutline(Map<String, String> map) {
+    public Single<CreateOutLinePackage> newCreateOutline(Map<String, String> map) {
         return api.newCreateOutline(map)
                 .map(new CreateOutLinePackageIdentityMapper(this));
     }
 
-    public io.reactivex.J<OutLineAllDataPackage> getOutlineAllData(String bookId) {
+    public Single<OutLineAllDataPackage> getOutlineAllData(String bookId) {
         return api.getOutlineAllData(bookId)
                 .map(new OutLineAllDataPackageIdentityMapper(this));
     }
@@ -740,7 +744,7 @@ public class RemoteRepository {
     /**
      * 分页获取章节信息
      */
-    public io.reactivex.J<BookChapterPackage> getAllBookChapterInfo(String bookId, int page, int volumeId) {
+    public Single<BookChapterPackage> getAllBookChapterInfo(String bookId, int page, int volumeId) {
         // Both page and volumeId are ints converted to decimal text. For example, page 1 and
         // volume 12 are sent as "1" and "12". getBookChapterInfo takes volumeId as a String
         // instead and uses a different mapper.
@@ -748,26 +752,26 @@ public class RemoteRepository {
                 .map(new BookChapterPackageCheckMapperAlt(this));
     }
 
-    public io.reactivex.J<BookChapterPackage> getBookChapterInfo(String bookId, String volumeId) {
+    public Single<BookChapterPackage> getBookChapterInfo(String bookId, String volumeId) {
         return api.getBookChapterInfo(bookId, volumeId)
                 .map(new BookChapterPackageCheckMapper(this));
     }
 
-    public io.reactivex.J<BookChapterBean> getChapterInfo(String bookId, String chapterId) {
+    public Single<BookChapterBean> getChapterInfo(String bookId, String chapterId) {
         // Maps the response down to a single BookChapterBean, which is the greendao entity type,
         // not a package wrapper.
         return api.getChapterInfo(bookId, chapterId)
                 .map(new BookChapterContentMapper(this));
     }
 
-    public io.reactivex.J<List<BookMuLuBean>> getBookMulu(String bookId) {
+    public Single<List<BookMuLuBean>> getBookMulu(String bookId) {
         // Returns the table of contents as a list of greendao BookMuLuBean for the whole book.
         // getBookMuluForVolume narrows it to one volume and uses its own extractor.
         return api.getBookMulu(bookId)
                 .map(new BookMuLuListExtractor(this));
     }
 
-    public io.reactivex.J<List<BookMuLuBean>> getBookMuluForVolume(String bookId, String volumeId) {
+    public Single<List<BookMuLuBean>> getBookMuluForVolume(String bookId, String volumeId) {
         return api.getBookMuluForVolume(bookId, volumeId)
                 .map(new BookMuLuMenuExtractor(this));
     }
@@ -775,7 +779,7 @@ public class RemoteRepository {
     /**
      * 新增书籍
      */
-    public io.reactivex.J<BookEditResultBean> addBook(Map<String, String> map) {
+    public Single<BookEditResultBean> addBook(Map<String, String> map) {
         return api.addBook(map)
                 .map(BookEditResultHandler.INSTANCE);
     }
@@ -783,7 +787,7 @@ public class RemoteRepository {
     /**
      * 移动书籍在书架上
      */
-    public io.reactivex.J<BaseBean> moveInBookshelf(Map<String, String> params) {
+    public Single<BaseBean> moveInBookshelf(Map<String, String> params) {
         return api.moveInBookshelf(params)
                 .map(BaseBeanHandlerV.INSTANCE);
     }
@@ -791,19 +795,19 @@ public class RemoteRepository {
     /**
      * 软删除书籍
      */
-    public io.reactivex.J<BaseBean> softDeleteBook(Map<String, String> params) {
+    public Single<BaseBean> softDeleteBook(Map<String, String> params) {
         // This repository method is named softDeleteBook, but it calls the service method
         // deleteBook. haldDelBook is a separate endpoint.
         return api.deleteBook(params)
                 .map(BaseBeanHandlerT.INSTANCE);
     }
 
-    public io.reactivex.J<BooksToGroupBean> setBooksToGroup(Map<String, String> params) {
+    public Single<BooksToGroupBean> setBooksToGroup(Map<String, String> params) {
         return api.setBooksToGroup(params)
                 .map(BooksToGroupHandler.INSTANCE);
     }
 
-    public io.reactivex.J<BaseBean> setBookshelfList(Map<String, String> params) {
+    public Single<BaseBean> setBookshelfList(Map<String, String> params) {
         return api.setBookshelfList(params)
                 .map(BaseBeanHandlerM.INSTANCE);
     }
@@ -811,7 +815,7 @@ public class RemoteRepository {
     /**
      * 获取书架的列表
      */
-    public io.reactivex.J<NewBookListBean> getBookShelf() {
+    public Single<NewBookListBean> getBookShelf() {
         // This calls the service method getBookshelfList, not one named getBookShelf.
         return api.getBookshelfList()
                 .map(NewBookListValidator.INSTANCE);
@@ -820,7 +824,7 @@ public class RemoteRepository {
     /**
      * 更新作者信息
      */
-    public io.reactivex.J<BaseBean> updateAuthor(Map<String, String> map) {
+    public Single<BaseBean> updateAuthor(Map<String, String> map) {
         return api.updateAuthor(map)
                 .map(BaseBeanHandlerE.INSTANCE);
     }
@@ -829,12 +833,12 @@ public class RemoteRepository {
     /**
      * 移动大纲
      */
-    public io.reactivex.J<BaseBean> moveBookOutline(Map<String, String> map) {
+    public Single<BaseBean> moveBookOutline(Map<String, String> map) {
         return api.moveBookOutline(map)
                 .map(BaseBeanValidatorZ.INSTANCE);
     }
 
-    public io.reactivex.J<BaseBean> newChapterMove(Map<String, String> map) {
+    public Single<BaseBean> newChapterMove(Map<String, String> map) {
         return api.newChapterMove(map)
                 .map(BaseBeanValidatorO.INSTANCE);
     }
@@ -842,7 +846,7 @@ public class RemoteRepository {
     /**
      * 移动章节
      */
-    public io.reactivex.J<BaseBean> moveChapter(Map<String, String> map) {
+    public Single<BaseBean> moveChapter(Map<String, String> map) {
         return api.moveChapter(map)
                 .map(BaseBeanResultHandler.INSTANCE);
     }
@@ -850,7 +854,7 @@ public class RemoteRepository {
     /**
      * 编辑大纲
      */
-    public io.reactivex.J<BaseBean> editorOutLine(Map<String, String> map) {
+    public Single<BaseBean> editorOutLine(Map<String, String> map) {
         return api.editorOutLine(map)
                 .map(new BaseBeanPassThroughMapper(this));
     }
@@ -858,7 +862,7 @@ public class RemoteRepository {
     /**
      * 获取备忘录列表
      */
-    public io.reactivex.J<NoteListBean> memoList() {
+    public Single<NoteListBean> memoList() {
         // The arguments are fixed at "", "" and "1". Callers cannot choose them, so this always
         // asks for the same request shape.
         return api.memoList("", "", "1")
@@ -868,12 +872,12 @@ public class RemoteRepository {
     /**
      * 获取红点数据
      */
-    public io.reactivex.J<RedPackage> redPoint(Map<String, String> map) {
+    public Single<RedPackage> redPoint(Map<String, String> map) {
         return api.redPoint(map)
                 .map(new RedPackagePassThrough(this));
     }
 
-    public io.reactivex.J<UserRedPoint> userRedPoint() {
+    public Single<UserRedPoint> userRedPoint() {
         return api.userRedPoint()
                 .map(UserRedPointHandler.INSTANCE);
     }
@@ -881,7 +885,7 @@ public class RemoteRepository {
     /**
      * 新增memo
      */
-    public io.reactivex.J<NoteResultBean> addMemo(Map<String, String> map) {
+    public Single<NoteResultBean> addMemo(Map<String, String> map) {
         return api.addMemo(map)
                 .map(new NoteResultPassThrough(this));
     }
@@ -889,7 +893,7 @@ public class RemoteRepository {
     /**
      * 编辑memo
      */
-    public io.reactivex.J<BaseBean> editMemo(Map<String, String> map) {
+    public Single<BaseBean> editMemo(Map<String, String> map) {
         return api.editMemo(map)
                 .map(new BaseBeanPassThroughPa(this));
     }
@@ -897,25 +901,25 @@ public class RemoteRepository {
     /**
      * 删除memo
      */
-    public io.reactivex.J<BaseBean> delMemo(Map<String, String> map) {
+    public Single<BaseBean> delMemo(Map<String, String> map) {
         return api.delMemo(map)
                 .map(new BaseBeanPassThroughQa(this));
     }
 
-    public io.reactivex.J<BaseBean> memoCount(Map<String, String> map) {
+    public Single<BaseBean> memoCount(Map<String, String> map) {
         return api.memoCount(map)
                 .map(new BaseBeanPassThroughDb(this));
     }
 
-    public io.reactivex.J<TnCodeImgBean> tncode() {
+    public Single<TnCodeImgBean> tncode() {
         return api.tnCode()
-                .map(TnCodeImgHandler.INSTANCE);
+                .map(TnCodeImgResultHandler.INSTANCE);
     }
 
     /**
      * 校验验证码
      */
-    public io.reactivex.J<CheckTnCodeBean> checkTnCode(Map<String, String> map) {
+    public Single<CheckTnCodeBean> checkTnCode(Map<String, String> map) {
         return api.checkTnCode(map)
                 .map(CheckTnCodeValidator.INSTANCE);
     }
@@ -923,7 +927,7 @@ public class RemoteRepository {
     /**
      * 获取memo
      */
-    public io.reactivex.J<NoteDetailBean> noteDetail(String id) {
+    public Single<NoteDetailBean> noteDetail(String id) {
         return api.noteDetail(id)
                 .map(NoteDetailValidator.INSTANCE);
     }
@@ -931,7 +935,7 @@ public class RemoteRepository {
     /**
      * 积分上传
      */
-    public io.reactivex.J<BaseBean> score(Map<String, Integer> map) {
+    public Single<BaseBean> score(Map<String, Integer> map) {
         // Unlike the other form posts, the map values here are Integers, matching the score
         // service signature.
         return api.score(map)
@@ -941,7 +945,7 @@ public class RemoteRepository {
     /**
      * 上传IM登录错误信息
      */
-    public io.reactivex.J<BaseBean> upImLoginErrorInfo(Map<String, String> map) {
+    public Single<BaseBean> upImLoginErrorInfo(Map<String, String> map) {
         return api.upImLoginErrorInfo(map)
                 .map(new BaseBeanPassThroughKa2(this));
     }
@@ -949,7 +953,7 @@ public class RemoteRepository {
     /**
      * 取消账号
      */
-    public io.reactivex.J<BaseBean> cancelAccount() {
+    public Single<BaseBean> cancelAccount() {
         return api.cancelAccount()
                 .map(new BaseBeanPassThroughBa(this));
     }
@@ -957,7 +961,7 @@ public class RemoteRepository {
     /**
      * 获取快捷语
      */
-    public io.reactivex.J<KuaiJieYuPackage> getKuaiJieYu(String uId) {
+    public Single<KuaiJieYuPackage> getKuaiJieYu(String uId) {
         return api.getKuaiJieYu(uId)
                 .map(new KuaiJieYuPackageIdentityMapper(this));
     }
@@ -965,7 +969,7 @@ public class RemoteRepository {
     /**
      * 编辑快捷语
      */
-    public io.reactivex.J<BaseBean> editKuaiJieYu(Map<String, String> map) {
+    public Single<BaseBean> editKuaiJieYu(Map<String, String> map) {
         return api.editKuaiJieYu(map)
                 .map(new BaseBeanIdentityMapper(this));
     }
@@ -973,7 +977,7 @@ public class RemoteRepository {
     /**
      * 获取名字数据
      */
-    public io.reactivex.J<NameDataPackage> getNameData() {
+    public Single<NameDataPackage> getNameData() {
         return api.getNameData()
                 .map(new NameDataPackagePassThrough(this));
     }
@@ -981,19 +985,19 @@ public class RemoteRepository {
     /**
      * 获取VIP价格
      */
-    public io.reactivex.J<VipPricePackage> getVipPrice() {
+    public Single<VipPricePackage> getVipPrice() {
         return api.getVipPrice()
                 .map(new VipPricePackagePassThrough(this));
     }
 
-    public io.reactivex.J<BaseBean> dsBack() {
+    public Single<BaseBean> dsBack() {
         return api.dsBack().map(BaseBeanValidatorK.INSTANCE);
     }
 
     /**
      * 充值结果
      */
-    public io.reactivex.J<RechargeResultBean> rechargeResult(String outTradeNo) {
+    public Single<RechargeResultBean> rechargeResult(String outTradeNo) {
         // The outTradeNo string goes to the service unchanged.
         return api.rechargeResult(outTradeNo)
                 .map(RechargeResultHandler.INSTANCE);
@@ -1002,19 +1006,19 @@ public class RemoteRepository {
     /**
      * 删除好友
      */
-    public io.reactivex.J<BaseBean> delFriend(Map<String, String> map) {
+    public Single<BaseBean> delFriend(Map<String, String> map) {
         return api.delFriend(map)
                 .map(BaseBeanHandlerN.INSTANCE);
     }
 
-    public io.reactivex.J<BaseBean> addToIM() {
+    public Single<BaseBean> addToIM() {
         // There are no parameters, and the response goes through a mapper bound to this
         // repository.
         return api.addToIM()
                 .map(new BaseBeanNoopMapper(this));
     }
 
-    public io.reactivex.J<InformationListBean> informationList(String type) {
+    public Single<InformationListBean> informationList(String type) {
         return api.informationList(type)
                 .map(InformationListHandler.INSTANCE);
     }
@@ -1022,7 +1026,7 @@ public class RemoteRepository {
     /***
      * 新增添加朋友
      */
-    public io.reactivex.J<BaseBean> friendAdd(Map<String, String> map) {
+    public Single<BaseBean> friendAdd(Map<String, String> map) {
         return api.friendAdd(map)
                 .map(BaseBeanValidatorI.INSTANCE);
     }
@@ -1030,9 +1034,235 @@ public class RemoteRepository {
     /****
      * 搜索好友
      */
-    public io.reactivex.J<SearchFriendBean> friendSearch(String str) {
+    public Single<SearchFriendBean> friendSearch(String str) {
         // The search text is passed unchanged to the service.
         return api.friendSearch(str)
                 .map(SearchFriendHandler.INSTANCE);
+    }
+
+    /**
+     * The envelope check that the mappers run on every answer before it goes on: code 200 passes
+     * as it is. Any other code is logged under TAG with the server's msg and the same bean still
+     * reaches the caller, whose own noError() branch handles it (the screens show msg, keep their
+     * data, or queue the change again, as ChapterMoveCallback does on a server error). A code
+     * 300 has already been through TokenInterceptor's refresh and replay. A failed request or an
+     * answer that is no envelope never gets here: it goes to the caller's error consumer.
+     */
+    static void checkEnvelope(String call, BaseBean bean) {
+        if (!bean.noError()) {
+            Log.e(TAG, call + ": code " + bean.getCode() + ", " + bean.getMsg());
+        }
+    }
+
+    static void validateBannerList(BannerListBean bean) {
+        checkEnvelope("bannerList", bean);
+    }
+
+    static void validateBaseBeanB(BaseBean bean) {
+        checkEnvelope("delCommentToNet", bean);
+    }
+
+    static void validateBaseBeanC(BaseBean bean) {
+        checkEnvelope("addFriend", bean);
+    }
+
+    static void validateBaseBeanE(BaseBean bean) {
+        checkEnvelope("changeWx", bean);
+    }
+
+    static void validateBaseBeanH(BaseBean bean) {
+        checkEnvelope("addZan", bean);
+    }
+
+    static void validateBaseBeanI(BaseBean bean) {
+        checkEnvelope("friendAdd", bean);
+    }
+
+    static void validateBaseBeanK(BaseBean bean) {
+        checkEnvelope("dsBack", bean);
+    }
+
+    static void validateBaseBeanL(BaseBean bean) {
+        checkEnvelope("saveData", bean);
+    }
+
+    static void validateBaseBeanM(BaseBean bean) {
+        checkEnvelope("score", bean);
+    }
+
+    static void validateBaseBeanO(BaseBean bean) {
+        checkEnvelope("newChapterMove", bean);
+    }
+
+    static void validateBaseBeanZ(BaseBean bean) {
+        checkEnvelope("moveBookOutline", bean);
+    }
+
+    static void validateBookCoverList(BookCoverListBean bean) {
+        checkEnvelope("bookCoverList", bean);
+    }
+
+    static void validateCheckTnCode(CheckTnCodeBean bean) {
+        checkEnvelope("checkTnCode", bean);
+    }
+
+    static void validateFriendBackground(FriendBackgroundPackage bean) {
+        checkEnvelope("uploadBackgroundImgFile", bean);
+    }
+
+    static void validateMasterWorldInfo(MasterWorldInfoBean bean) {
+        checkEnvelope("masterInfo", bean);
+    }
+
+    static void validateNewBookList(NewBookListBean bean) {
+        checkEnvelope("getBookShelf", bean);
+    }
+
+    static void validateNoteDetail(NoteDetailBean bean) {
+        checkEnvelope("noteDetail", bean);
+    }
+
+    static void validateRankList(RankListBean bean) {
+        checkEnvelope("levelRank", bean);
+    }
+
+    static void validateUserData(UserDataPackage bean) {
+        checkEnvelope("userData", bean);
+    }
+
+    static void validateWXPayParam(WXPayParamBean bean) {
+        checkEnvelope("wxPayParam", bean);
+    }
+
+    static void processAliPayParam(AliPayParamBean bean) {
+        checkEnvelope("aliPayParam", bean);
+    }
+
+    static void processAppVersion(AppVersionBean bean) {
+        checkEnvelope("appVersion", bean);
+    }
+
+    static void processBaseBeanE(BaseBean bean) {
+        checkEnvelope("updateAuthor", bean);
+    }
+
+    static void processBaseBeanI(BaseBean bean) {
+        checkEnvelope("inviteCode", bean);
+    }
+
+    static void processBaseBeanJ(BaseBean bean) {
+        checkEnvelope("mastWorldAddComment", bean);
+    }
+
+    static void processBaseBeanM(BaseBean bean) {
+        checkEnvelope("setBookshelfList", bean);
+    }
+
+    static void processBaseBeanN(BaseBean bean) {
+        checkEnvelope("delFriend", bean);
+    }
+
+    static void processBaseBeanQ(BaseBean bean) {
+        checkEnvelope("masterWorldFollow", bean);
+    }
+
+    static void processBaseBeanS(BaseBean bean) {
+        checkEnvelope("delMomentNet", bean);
+    }
+
+    static void processBaseBeanT(BaseBean bean) {
+        checkEnvelope("softDeleteBook", bean);
+    }
+
+    static void processBaseBeanU(BaseBean bean) {
+        checkEnvelope("masterWorldZan", bean);
+    }
+
+    static void processBaseBeanV(BaseBean bean) {
+        checkEnvelope("moveInBookshelf", bean);
+    }
+
+    static void processBaseBeanY(BaseBean bean) {
+        checkEnvelope("volumeMove", bean);
+    }
+
+    static void processBatchCreateChapter(BatchCreateChapterBean bean) {
+        checkEnvelope("batchCreateChapter", bean);
+    }
+
+    static void processBookEditResult(BookEditResultBean bean) {
+        checkEnvelope("addBook", bean);
+    }
+
+    static void processBooksToGroup(BooksToGroupBean bean) {
+        checkEnvelope("setBooksToGroup", bean);
+    }
+
+    static void processInformationList(InformationListBean bean) {
+        checkEnvelope("informationList", bean);
+    }
+
+    static void processMasterSonComment(MasterSonCommentBean bean) {
+        checkEnvelope("sonCommentList", bean);
+    }
+
+    static void processMasterWorldList(MasterWorldListBean bean) {
+        checkEnvelope("masterWroldList", bean);
+    }
+
+    static void processMyWorldAddComment(MyWorldAddCommentPackage bean) {
+        checkEnvelope("commitCommentToNet", bean);
+    }
+
+    static void processRechargeResult(RechargeResultBean bean) {
+        checkEnvelope("rechargeResult", bean);
+    }
+
+    static void processRefreshToken(RefreshToken bean) {
+        checkEnvelope("getNewToken", bean);
+    }
+
+    static void processSearchFriend(SearchFriendBean bean) {
+        checkEnvelope("friendSearch", bean);
+    }
+
+    static void processUserRedPoint(UserRedPoint bean) {
+        checkEnvelope("userRedPoint", bean);
+    }
+
+    static void processBaseBean(BaseBean bean) {
+        checkEnvelope("editImInfo", bean);
+    }
+
+    static void processBaseBeanResult(BaseBean bean) {
+        checkEnvelope("moveChapter", bean);
+    }
+
+    static void processBaseBeanStatus(BaseBean bean) {
+        checkEnvelope("changePhone", bean);
+    }
+
+    static void processMasterWorldDetailComment(MasterWorldDetailCommentBean bean) {
+        checkEnvelope("commentList", bean);
+    }
+
+    static void processPayActivity(PayActivityBean bean) {
+        checkEnvelope("getPayActivityDialogData", bean);
+    }
+
+    static void processTnCodeImg(TnCodeImgBean bean) {
+        checkEnvelope("tncode", bean);
+    }
+
+    static void processUpdateUserResult(UpdateUserResultBean bean) {
+        checkEnvelope("uploadImg", bean);
+    }
+
+    static void processUploadImg(UploadImgBean bean) {
+        checkEnvelope("uploadImgFile", bean);
+    }
+
+    static void processUserBindInfo(UserBindInfoBean bean) {
+        checkEnvelope("isBindInfo", bean);
     }
 }

@@ -17,7 +17,7 @@ public final class TnCodeImgResultHandler implements Function {
     public final Object apply(Object t) throws Exception {
         TnCodeImgBean result = (TnCodeImgBean) t;
         // The repository accessor sees the bean before the same instance is returned.
-        RemoteRepository.access$4800(result);
+        RemoteRepository.processTnCodeImg(result);
         return result;
     }
 }

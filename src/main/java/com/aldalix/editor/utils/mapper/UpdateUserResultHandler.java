@@ -18,7 +18,7 @@ public final class UpdateUserResultHandler implements Function {
         // Any other input type throws ClassCastException here.
         UpdateUserResultBean result = (UpdateUserResultBean) t;
         // The bean is handed to the repository accessor, then returned as the same instance.
-        RemoteRepository.access$4900(result);
+        RemoteRepository.processUpdateUserResult(result);
         return result;
     }
 }

@@ -17,7 +17,7 @@ public final class UploadImgResultHandler implements Function {
     public final Object apply(Object t) throws Exception {
         UploadImgBean result = (UploadImgBean) t;
         // The repository accessor runs on the bean before it is returned unchanged.
-        RemoteRepository.access$5000(result);
+        RemoteRepository.processUploadImg(result);
         return result;
     }
 }

@@ -17,7 +17,7 @@ public final class UserBindInfoResultHandler implements Function {
     public final Object apply(Object t) throws Exception {
         UserBindInfoBean result = (UserBindInfoBean) t;
         // The repository accessor sees the bean before it is returned unchanged.
-        RemoteRepository.access$5100(result);
+        RemoteRepository.processUserBindInfo(result);
         return result;
     }
 }

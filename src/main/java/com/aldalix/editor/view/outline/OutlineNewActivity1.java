@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
@@ -39,14 +39,14 @@ import com.aldalix.editor.bean.BookOutlineSortBean;
 import com.aldalix.editor.config.Constants;
 import com.aldalix.editor.custom.dialog.ConfirmDialog;
 import com.aldalix.editor.greendao.bean.OutlineMultipleBean;
-import com.aldalix.editor.greendao.bean.ShuJiaBookBean;
+import com.aldalix.editor.greendao.bean.BookshelfBean;
 import com.aldalix.editor.greendao.bean.UploadAllDataBean;
-import com.aldalix.editor.manager.DbManager;
-import com.aldalix.editor.manager.UserConfigManager;
-import com.aldalix.editor.utils.DialogUtils;
+import com.aldalix.editor.database.AppSettings;
+import com.aldalix.editor.database.BookDbManager;
+import com.aldalix.editor.utils.DialogHelper;
 import com.aldalix.editor.utils.ItemDragAndSwipeCallback;
-import com.aldalix.editor.utils.NumberUtils;
-import com.aldalix.editor.utils.http.ApiManager;
+import com.aldalix.editor.utils.CommonUtils;
+import com.aldalix.editor.utils.mapper.RemoteRepository;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -107,7 +107,7 @@ public class OutlineNewActivity1 extends BaseActivity {
 
     int selectColor = 5;// 默认全部
     String bookId;
-    UserConfigManager userConfig;
+    AppSettings userConfig;
     int lastType = 0;
     int lastCount = 0;
     Handler mHandler = new Handler() {
@@ -172,7 +172,7 @@ public class OutlineNewActivity1 extends BaseActivity {
             }
 
             if (item != null && !TextUtils.isEmpty(item.getContent())) {
-                DbManager.getInstance().editOutLineOfBookData(item);
+                BookDbManager.getInstance().editOutLineOfBookData(item);
             }
         }
     }
@@ -215,12 +215,12 @@ public class OutlineNewActivity1 extends BaseActivity {
         }
         UploadAllDataBean bean = new UploadAllDataBean();
         bean.setChange_type(1002);
-        bean.setBook_id(NumberUtils.toInt(bookId, 0));
+        bean.setBook_id(CommonUtils.toInt(bookId, 0));
         bean.setContent(delete_ids);
         bean.setTime((System.currentTimeMillis() / 1000) + "");
         // The local delete runs before the network call. When the request fails, the change is
         // queued as type 1002 and the list is reloaded from the database.
-        DbManager.getInstance().delSelOutline(DbManager.getInstance().syncId(bean.getBook_id() + ""), delete_ids);
+        BookDbManager.getInstance().delSelOutline(BookDbManager.getInstance().syncId(bean.getBook_id() + ""), delete_ids);
 
         // Removes from the end backwards so earlier indices stay valid while items are removed.
         for (int i = adapter.getData().size() - 1; i >= 0; i--) {
@@ -232,13 +232,13 @@ public class OutlineNewActivity1 extends BaseActivity {
         updateSelectionState();
 
         Map<String, String> map = new HashMap<>();
-        map.put("book_id", DbManager.getInstance().syncId(bean.getBook_id() + ""));
+        map.put("book_id", BookDbManager.getInstance().syncId(bean.getBook_id() + ""));
         map.put("outline_ids", delete_ids);
-        map.put("unique_code", UserConfigManager.getInstance().getUnique_code());
+        map.put("unique_code", AppSettings.getInstance().getUnique_code());
         map.put("update_time", bean.getTime());
-        addDisposable(ApiManager.getInstance().delManyOutlineDataToNet(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseBean -> {
+        addDisposable(RemoteRepository.getInstance().delManyOutlineDataToNet(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseBean -> {
         }, t -> {
-            DbManager.getInstance().saveUploadAllData(bean);
+            BookDbManager.getInstance().insertOrReplaceUploadOutlineData(bean);
             refreshData();
         }));
     }
@@ -274,8 +274,8 @@ public class OutlineNewActivity1 extends BaseActivity {
         // relative to phone storage.
         String filePath = Environment.getExternalStorageDirectory().getPath() + "/青橙文稿/大纲/";
         String bookName = "";
-        ShuJiaBookBean shuJiaBookBean = DbManager.getInstance().selectBookshelfById(NumberUtils.toInt(bookId, 0));
-        if (shuJiaBookBean != null && !Oa.isEmpty(shuJiaBookBean.getBook_name())) {
+        BookshelfBean shuJiaBookBean = BookDbManager.getInstance().selectBookshelfById(CommonUtils.toInt(bookId, 0));
+        if (shuJiaBookBean != null && !StringUtils.isEmpty(shuJiaBookBean.getBook_name())) {
             bookName = shuJiaBookBean.getBook_name();
         }
 
@@ -393,9 +393,9 @@ public class OutlineNewActivity1 extends BaseActivity {
         updateData.setTime((System.currentTimeMillis() / 1000) + "");
 
         Map<String, String> map = new HashMap<>();
-        map.put("book_id", DbManager.getInstance().syncId(updateData.getBook_id() + ""));
-        map.put("outline_id", DbManager.getInstance().syncId(updateData.getOutline_id() + ""));
-        map.put("unique_code", UserConfigManager.getInstance().getUnique_code());
+        map.put("book_id", BookDbManager.getInstance().syncId(updateData.getBook_id() + ""));
+        map.put("outline_id", BookDbManager.getInstance().syncId(updateData.getOutline_id() + ""));
+        map.put("unique_code", AppSettings.getInstance().getUnique_code());
         map.put("update_time", (System.currentTimeMillis() / 1000) + "");
         if (fromDel){
             ToastUtils.showShort("删除成功");
@@ -407,10 +407,10 @@ public class OutlineNewActivity1 extends BaseActivity {
         if ("0".equals(updateData.getOutline_id())) {
             return;
         }
-        addDisposable(ApiManager.getInstance().delOutLine(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseBean -> {
+        addDisposable(RemoteRepository.getInstance().delOutLine(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseBean -> {
 
         }, t -> {
-            DbManager.getInstance().saveUploadAllData(updateData);
+            BookDbManager.getInstance().insertOrReplaceUploadOutlineData(updateData);
         }));
     }
 
@@ -434,17 +434,17 @@ public class OutlineNewActivity1 extends BaseActivity {
         upload.setType(outline.getType());
 
         Map<String, String> map = new HashMap<>();
-        map.put("book_id", DbManager.getInstance().syncId(upload.getBook_id() + ""));
-        map.put("outline_id", DbManager.getInstance().syncId(upload.getOutline_id() + ""));
+        map.put("book_id", BookDbManager.getInstance().syncId(upload.getBook_id() + ""));
+        map.put("outline_id", BookDbManager.getInstance().syncId(upload.getOutline_id() + ""));
         map.put("outline_type", outline.getType() + "");
         map.put("content", outline.getContent());
-        map.put("unique_code", UserConfigManager.getInstance().getUnique_code());
+        map.put("unique_code", AppSettings.getInstance().getUnique_code());
         // The update_time sent here is the outline's own stored time. The queued record instead
         // carries the current time.
         map.put("update_time", outline.getUpdate_time() + "");
-        addDisposable(ApiManager.getInstance().editorOutLine(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseBean -> {
+        addDisposable(RemoteRepository.getInstance().editorOutLine(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseBean -> {
         }, t -> {
-            DbManager.getInstance().saveUploadAllData(upload);
+            BookDbManager.getInstance().insertOrReplaceUploadOutlineData(upload);
         }));
     }
 
@@ -472,28 +472,28 @@ public class OutlineNewActivity1 extends BaseActivity {
         switch (type) {
             case 1:
                 /* 仅展示本书大纲*/
-                adapter.setNewData(DbManager.getInstance().selectOutlineByType(bookId, 1));
+                adapter.setNewData(BookDbManager.getInstance().selectOutlineByType(bookId, 1));
                 tvShaicolor.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_outline_circle_normal2));
                 break;
             case 2:
                 /* 仅展示情节大纲*/
-                adapter.setNewData(DbManager.getInstance().selectOutlineByType(bookId, 2));
+                adapter.setNewData(BookDbManager.getInstance().selectOutlineByType(bookId, 2));
                 tvShaicolor.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_outline_circle_normal3));
                 break;
             case 3:
                 /* 仅展示人物大纲*/
-                adapter.setNewData(DbManager.getInstance().selectOutlineByType(bookId, 3));
+                adapter.setNewData(BookDbManager.getInstance().selectOutlineByType(bookId, 3));
                 tvShaicolor.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_outline_circle_normal4));
                 break;
             case 4:
                 /* 仅展示自定义大纲*/
-                adapter.setNewData(DbManager.getInstance().selectOutlineByType(bookId, 4));
+                adapter.setNewData(BookDbManager.getInstance().selectOutlineByType(bookId, 4));
                 tvShaicolor.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_outline_circle_normal5));
                 break;
             case 5:
                 /* 展示全部大纲*/
                 tvShaicolor.setBackground(ContextCompat.getDrawable(context, R.drawable.cd_ys_qb_wxz));
-                List<OutlineMultipleBean> allOutline = DbManager.getInstance().getAllOutline(bookId);
+                List<OutlineMultipleBean> allOutline = BookDbManager.getInstance().getAllOutline(bookId);
                 // On the first visit after creating a book's first outline, the single item is
                 // forced into edit mode as a book-type outline at order 0, and the keyboard is
                 // opened.
@@ -621,7 +621,7 @@ public class OutlineNewActivity1 extends BaseActivity {
                 // A save is triggered only when the drag target differs from the position the
                 // callback last recorded, not on every moving tick.
                 if (to != adapter.getItemPosition()) {
-                    DbManager.getInstance().saveBookData(false);
+                    BookDbManager.getInstance().saveBookData(false);
                 }
             }
 
@@ -642,7 +642,7 @@ public class OutlineNewActivity1 extends BaseActivity {
                 }
             }
         });
-        ShuJiaBookBean shuJiaBookBean = DbManager.getInstance().selectBookshelfById(NumberUtils.toInt(bookId, 0));
+        BookshelfBean shuJiaBookBean = BookDbManager.getInstance().selectBookshelfById(CommonUtils.toInt(bookId, 0));
         if (shuJiaBookBean != null && !TextUtils.isEmpty(shuJiaBookBean.getBook_name())) {
             setBookName(shuJiaBookBean.getBook_name());
         }
@@ -709,7 +709,7 @@ public class OutlineNewActivity1 extends BaseActivity {
             return;
         }
         Constants.outlineBookId = bookId;
-        userConfig = UserConfigManager.getInstance();
+        userConfig = AppSettings.getInstance();
         selectColor = userConfig.getSharedOutlineSelectColor();
     }
 
@@ -726,22 +726,22 @@ public class OutlineNewActivity1 extends BaseActivity {
     private void createOutline(OutlineMultipleBean outline) {
         UploadAllDataBean upload = new UploadAllDataBean();
         upload.setChange_type(21);
-        upload.setBook_id(NumberUtils.toInt(bookId, 0));
+        upload.setBook_id(CommonUtils.toInt(bookId, 0));
         upload.setContent(outline.getContent());
         upload.setType(outline.getType());
         upload.setOutline_id(outline.getOutline_id() + "");
         upload.setTime((System.currentTimeMillis() / 1000) + "");
 
         Map<String, String> map = new HashMap<>();
-        map.put("book_id", DbManager.getInstance().syncId(upload.getBook_id() + ""));
+        map.put("book_id", BookDbManager.getInstance().syncId(upload.getBook_id() + ""));
         map.put("type", upload.getType() + "");
         map.put("content", upload.getContent());
-        map.put("unique_code", UserConfigManager.getInstance().getUnique_code());
+        map.put("unique_code", AppSettings.getInstance().getUnique_code());
         map.put("update_time", upload.getTime() + "");
-        addDisposable(ApiManager.getInstance().newCreateOutline(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseBean -> {
+        addDisposable(RemoteRepository.getInstance().newCreateOutline(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseBean -> {
 
         }, t -> {
-            DbManager.getInstance().saveUploadAllData(upload);
+            BookDbManager.getInstance().insertOrReplaceUploadOutlineData(upload);
         }));
     }
 
@@ -765,7 +765,7 @@ public class OutlineNewActivity1 extends BaseActivity {
             // so the scroll offset is that child's top. For example, target 5 with first visible 2
             // reads child 2.
             int top = recyclerView.getChildAt(movePosition).getTop();
-            LogUtils.e("TAG=moveToPosition=top=" + top + "、104px=" + com.blankj.utilcode.util.A.dp2px(104));
+            LogUtils.e("TAG=moveToPosition=top=" + top + "、104px=" + com.blankj.utilcode.util.ConvertUtils.dp2px(104));
             recyclerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -834,7 +834,7 @@ public class OutlineNewActivity1 extends BaseActivity {
                 // 新加的位置
                 int addPosition;
                 addOutline = new OutlineMultipleBean();
-                addOutline.setBook_id(NumberUtils.toInt(bookId));
+                addOutline.setBook_id(CommonUtils.toInt(bookId, 0));
                 addOutline.setType(selectColor == 5 ? 1 : selectColor);
                 addOutline.setItemType(OutlineMultipleBean.CONTENT);
                 if (adapter == null || adapter.getData() == null) {
@@ -850,15 +850,15 @@ public class OutlineNewActivity1 extends BaseActivity {
                 addOutline.setOrder_num(addPosition + 1);
                 if (addPosition == 0) {
                     // 保存数据到本地后重新查询
-                    DbManager.getInstance().editOutLineOfBookData(addOutline);
-                    List<OutlineMultipleBean> allOutline = DbManager.getInstance().getAllOutline(bookId);
+                    BookDbManager.getInstance().editOutLineOfBookData(addOutline);
+                    List<OutlineMultipleBean> allOutline = BookDbManager.getInstance().getAllOutline(bookId);
                     adapter.setNewData(allOutline);
                 } else {
                     // Non-first additions get a locally generated id and are appended. The loop
                     // then shifts every element from addPosition onward one slot right and places
                     // the new item at addPosition. Because addPosition equals the old size, the
                     // loop runs zero times and this amounts to a plain append.
-                    addOutline.setOutline_id(DbManager.getInstance().getOutlineId());
+                    addOutline.setOutline_id(BookDbManager.getInstance().getOutlineId());
                     adapter.addData(addOutline);
                     int moveIndex = adapter.getData().size() - 1;
                     OutlineMultipleBean moveData = adapter.getData().get(moveIndex);
@@ -914,7 +914,7 @@ public class OutlineNewActivity1 extends BaseActivity {
         });
         rlSelectColor.setOnClickListener(v -> {
                 adapter.removeAllFooterView();
-                DbManager.getInstance().saveBookData(false);
+                BookDbManager.getInstance().saveBookData(false);
                 showHeader = true;
                 startActionActivityForResult(BookOutlineActivity.class, Constants.OUTLINE_FILTER, "bookId", bookId, "selectColor", selectColor + "");
         });
@@ -1036,7 +1036,7 @@ public class OutlineNewActivity1 extends BaseActivity {
     @Override
     protected void refreshData() {
         super.refreshData();
-        List<OutlineMultipleBean> outlineMultipleBeans = DbManager.getInstance().getAllOutline(bookId);
+        List<OutlineMultipleBean> outlineMultipleBeans = BookDbManager.getInstance().getAllOutline(bookId);
         // Resets any item left in the new-edit state before the filtered list is reloaded.
         for (OutlineMultipleBean temp : outlineMultipleBeans) {
             if (temp.getItemType() == 2) {
@@ -1099,7 +1099,7 @@ public class OutlineNewActivity1 extends BaseActivity {
         TextView tv_ok = (TextView) view.findViewById(R.id.tv_ok);
 
         tv_ok.setOnClickListener(v -> {
-           DialogUtils.getInstance().dismissCDialog();
+           DialogHelper.getInstance().dismissCDialog();
         });
         if (flag) {
             tv_export_path.setVisibility(View.VISIBLE);
@@ -1116,7 +1116,7 @@ public class OutlineNewActivity1 extends BaseActivity {
         hashMap.put("height", 300);
         hashMap.put("touchOutside", false);
         hashMap.put("setCancelable", true);
-        DialogUtils.getInstance().showCDialog(view, context, hashMap);
+        DialogHelper.getInstance().showCDialog(view, context, hashMap);
 
     }
 
@@ -1239,10 +1239,10 @@ public class OutlineNewActivity1 extends BaseActivity {
         // Moves for a book accumulate in one pending upload record of change type 24. New pairs
         // are appended to its JSON list, so the whole history is resent until the request
         // succeeds.
-        UploadAllDataBean chapterMoveAll = DbManager.getInstance().getUploadOutlineMoveDataForBookId(bookId);
+        UploadAllDataBean chapterMoveAll = BookDbManager.getInstance().getUploadOutlineMoveDataForBookId(bookId);
         if (chapterMoveAll == null) {
             chapterMoveAll = new UploadAllDataBean();
-            chapterMoveAll.setBook_id(NumberUtils.toInt(bookId, 0));
+            chapterMoveAll.setBook_id(CommonUtils.toInt(bookId, 0));
             chapterMoveAll.setChange_type(24);
         }
         String content = chapterMoveAll.getContent();
@@ -1272,17 +1272,17 @@ public class OutlineNewActivity1 extends BaseActivity {
 
         String time = System.currentTimeMillis() / 1000 + "";
         Map<String, String> map = new HashMap<>();
-        map.put("book_id", DbManager.getInstance().syncId(moveData.getBook_id() + ""));
-        map.put("unique_code", UserConfigManager.getInstance().getUnique_code());
+        map.put("book_id", BookDbManager.getInstance().syncId(moveData.getBook_id() + ""));
+        map.put("unique_code", AppSettings.getInstance().getUnique_code());
         map.put("update_time", time);
         map.put("move_order", moveData.getContent());
 
-        addDisposable(ApiManager.getInstance().moveBookOutline(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseBean -> {
+        addDisposable(RemoteRepository.getInstance().moveBookOutline(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseBean -> {
 
         }, t -> {
             // When the request fails, the merged list is kept in the upload queue so a later sync
             // can resend it.
-            DbManager.getInstance().saveUploadAllData(moveData);
+            BookDbManager.getInstance().insertOrReplaceUploadOutlineData(moveData);
         }));
     }
 }

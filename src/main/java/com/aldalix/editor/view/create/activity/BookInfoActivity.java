@@ -12,15 +12,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.aldalix.editor.GlideApp;
 import com.aldalix.editor.R;
 import com.aldalix.editor.base.BaseActivity;
-import com.aldalix.editor.custom.RoundImageView;
+import com.aldalix.editor.custom.roundcorners.RoundImageView;
 import com.aldalix.editor.greendao.bean.BookInfoBean;
-import com.aldalix.editor.manager.DbManager;
-import com.aldalix.editor.manager.SettingManager;
-import com.aldalix.editor.utils.api.ApiHelper;
+import com.aldalix.editor.database.AppSettings;
+import com.aldalix.editor.database.BookDbManager;
+import com.aldalix.editor.utils.mapper.RemoteRepository;
 import com.gyf.immersionbar.ImmersionBar;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -129,13 +129,13 @@ public class BookInfoActivity extends BaseActivity {
                 .init();
         // Loaded here rather than in showBookInfo, so a settings change only takes effect when the
         // screen is recreated.
-        showStatisticsAllData = SettingManager.getInstance().isShowStatisticsAllData();
+        showStatisticsAllData = AppSettings.getInstance().isShowStatisticsAllData();
     }
 
     private void loadBookInfo() {
         // Network work runs on the io scheduler and results arrive on the main thread because the
         // consumers touch views; addDisposable ties the subscription to the activity.
-        addDisposable(ApiHelper.getInstance().bookInfo(bookId).subscribeOn(Schedulers.io())
+        addDisposable(RemoteRepository.getInstance().bookInfo(bookId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BookInfoResponseConsumer(this), new BookInfoErrorConsumer(this)));
     }
@@ -145,7 +145,7 @@ public class BookInfoActivity extends BaseActivity {
      */
     final void showBookInfo() {
         // Reads the local copy only; when no row exists for bookId, nothing on screen is changed.
-        final com.aldalix.editor.greendao.bean.BookInfoBean bookInfoBean = DbManager.getInstance().selectBookInfo(bookId);
+        final com.aldalix.editor.greendao.bean.BookInfoBean bookInfoBean = BookDbManager.getInstance().selectBookInfo(bookId);
         if (bookInfoBean != null) {
 
             ViewTreeObserver observer = tvIntro.getViewTreeObserver();
@@ -157,14 +157,14 @@ public class BookInfoActivity extends BaseActivity {
             tvBookInfoName.setText(bookInfoBean.getBook_name());
             // An empty category shows a prompt asking the user to pick one instead of a blank
             // field.
-            if (Oa.isEmpty(bookInfoBean.getCate_name())) {
+            if (StringUtils.isEmpty(bookInfoBean.getCate_name())) {
                 tvBookInfoType.setText("请选择作品分类，方便平台为您做更好的推荐");
             } else {
                 tvBookInfoType.setText(bookInfoBean.getCate_name());
             }
 
             // An empty intro shows a writing template instead, so the view is never blank.
-            if (Oa.isEmpty(bookInfoBean.getIntro())) {
+            if (StringUtils.isEmpty(bookInfoBean.getIntro())) {
                 String templet = "请填写作品简介\n" +
                         "一个完整的简介主要讲清以下几点：\n" +
                         "1.一个什么样的主角\n" +

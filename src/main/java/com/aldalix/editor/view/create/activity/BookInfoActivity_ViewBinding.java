@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.aldalix.editor.R;
-import com.aldalix.editor.custom.RoundImageView;
+import com.aldalix.editor.custom.roundcorners.RoundImageView;
 
 /**
  * Connects BookInfoActivity fields to views in its layout by id.

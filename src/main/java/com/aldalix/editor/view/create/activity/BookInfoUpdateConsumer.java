@@ -1,6 +1,6 @@
 package com.aldalix.editor.view.create.activity;
 
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.aldalix.editor.bean.EditBookResultBean;
 import com.aldalix.editor.bean.UpdateBookDataEvent;
 import com.aldalix.editor.database.BookDbManager;
@@ -35,7 +35,7 @@ class BookInfoUpdateConsumer implements Consumer<EditBookResultBean> {
                if (this.activity.coverChanged) {
                   String cover = result.getContent().getCover();
                   // An empty cover from the server leaves the stored cover as it was.
-                  if (!Oa.isEmpty(cover)) {
+                  if (!StringUtils.isEmpty(cover)) {
                      bookshelf.setCover(cover);
                      bookInfo.setCover(cover);
                   }

@@ -7,7 +7,7 @@ import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.greendao.bean.BookMuLuBean;
 import com.aldalix.editor.view.main.activity.MainActivity;
 
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -24,7 +24,7 @@ class BookMuLuLoadConsumer implements Consumer<List<BookMuLuBean>> {
     }
 
     @Override
-    public void accept(@e_2 List<BookMuLuBean> bookMuLuBeans) throws Exception {
+    public void accept(@NonNull List<BookMuLuBean> bookMuLuBeans) throws Exception {
         if (bookMuLuBeans != null && bookMuLuBeans.size() > 0) {
             // The save is asynchronous, so the read below may not yet see these rows and can rely
             // on what was stored earlier.

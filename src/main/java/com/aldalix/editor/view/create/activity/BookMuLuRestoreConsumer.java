@@ -7,7 +7,7 @@ import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.greendao.bean.BookMuLuBean;
 import com.aldalix.editor.utils.DialogHelper;
 
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,7 +29,7 @@ class BookMuLuRestoreConsumer implements Consumer<List<BookMuLuBean>> {
     }
 
     @Override
-    public void accept(@e_2 List<BookMuLuBean> bookMuLuBeans) throws Exception {
+    public void accept(@NonNull List<BookMuLuBean> bookMuLuBeans) throws Exception {
         if (bookMuLuBeans != null && bookMuLuBeans.size() > 0) {
             BookDbManager.getInstance().saveBookMuluWithAsync(bookMuLuBeans, null);
             // This check repeats the outer one, so the failure branch below never runs.

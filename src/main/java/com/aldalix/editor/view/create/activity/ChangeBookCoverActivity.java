@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.ca;
 import com.aldalix.editor.R;
 import com.aldalix.editor.base.BaseActivity;
 import com.aldalix.editor.database.AppSettings;
@@ -110,7 +109,7 @@ public class ChangeBookCoverActivity extends BaseActivity {
                     Bitmap bitmapT = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
                     // Quality 20 is lossy compression of the loaded bitmap before encoding.
                     Bitmap bitmap = ImageUtils.compressByQuality(bitmapT, 20);
-                    ca.e(bitmapT.getWidth() * bitmapT.getHeight());
+                    com.blankj.utilcode.util.LogUtils.e(bitmapT.getWidth() * bitmapT.getHeight());
                     //获取base64字符串
                     String coverBase64 = ImageEncoder.bitmapToBase64(bitmap);
                     ivTest.setImageBitmap(bitmap);

@@ -6,7 +6,7 @@ import com.aldalix.editor.greendao.bean.BookChapterBean;
 import com.aldalix.editor.greendao.bean.BookMuLuBean;
 import com.aldalix.editor.database.BookDbManager;
 
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ class ChapterLoadConsumer implements Consumer<BookChapterBean> {
     }
 
     @Override
-    public void accept(@e_2 BookChapterBean bookChapterBean) throws Exception {
+    public void accept(@NonNull BookChapterBean bookChapterBean) throws Exception {
         // A null bean or one without a chapter id counts as missing.
         if (bookChapterBean == null || TextUtils.isEmpty(bookChapterBean.getChapter_id())) {
             BookChapterBean chapterBean = new BookChapterBean();

@@ -3,7 +3,7 @@ package com.aldalix.editor.view.create.activity;
 import com.aldalix.editor.greendao.bean.BookChapterBean;
 import com.aldalix.editor.greendao.bean.BookMuLuBean;
 
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -19,7 +19,7 @@ class ChapterNameErrorConsumer implements Consumer<Throwable> {
     }
 
     @Override
-    public void accept(@e_2 Throwable throwable) throws Exception {
+    public void accept(@NonNull Throwable throwable) throws Exception {
         BookChapterBean beanContent = new BookChapterBean();
         // With no directory entry to take a name from, a fixed placeholder title is used.
         if (bean != null) {

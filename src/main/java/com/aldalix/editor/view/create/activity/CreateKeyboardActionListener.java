@@ -11,13 +11,13 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.aldalix.editor.R;
 import com.aldalix.editor.utils.ViewSizeUtils;
 
-import sj.keyboard.b.d_2;
-import sj.keyboard.search.b_2;
+import sj.keyboard.listener.KeyboardEventListener;
+import sj.keyboard.search.SearchReplaceHelper;
 
 /**
  * Handles the editor keyboard's actions: undo, redo, keyboard show and hide, and search results.
  */
-class CreateKeyboardActionListener implements d_2 {
+class CreateKeyboardActionListener implements KeyboardEventListener {
     final CreateActivity activity;
 
     CreateKeyboardActionListener(CreateActivity activity) {
@@ -111,8 +111,8 @@ class CreateKeyboardActionListener implements d_2 {
     public void onFanhuikuaijieClick() {
 
         // Applies a search result: title and content come from the shared search singleton.
-        String title_result = b_2.getInstance().getmTitle();
-        String content_result = b_2.getInstance().getmContent();
+        String title_result = SearchReplaceHelper.getInstance().getmTitle();
+        String content_result = SearchReplaceHelper.getInstance().getmContent();
 
         // An empty content result leaves the chapter untouched.
         if (!TextUtils.isEmpty(content_result)) {
@@ -150,7 +150,7 @@ class CreateKeyboardActionListener implements d_2 {
 
 
             // The search state is cleared after it is applied, so it cannot be applied twice.
-            b_2.getInstance().clearAll();
+            SearchReplaceHelper.getInstance().clearAll();
 
             if (activity.nightMode) {
                 ToastUtils.setBgResource(R.drawable.tc_cz_zwth_night);

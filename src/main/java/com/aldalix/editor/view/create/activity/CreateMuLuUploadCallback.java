@@ -4,7 +4,7 @@ import com.aldalix.editor.base.bean.BaseBean;
 import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.greendao.bean.UploadAllDataBean;
 
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -21,7 +21,7 @@ class CreateMuLuUploadCallback implements Consumer<BaseBean> {
     }
 
     @Override
-    public void accept(@e_2 BaseBean baseBean) throws Exception {
+    public void accept(@NonNull BaseBean baseBean) throws Exception {
         if (baseBean == null || !baseBean.noError()) {
             //保存到数据库
             BookDbManager.getInstance().insertOrReplaceUploadEditChapter678Data(bean);

@@ -22,7 +22,7 @@ import com.aldalix.editor.view.create.fragment.PersonNameFragment;
 import com.aldalix.editor.view.create.fragment.PlaceNameFragment;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
-import com.ogaclejapan.smarttablayout.utils.v4.c_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 /**
  * 随机取名界面
@@ -46,7 +46,7 @@ public class CreateRandomNameActivity extends BaseActivity {
      */
     private void initViewPager() {
         //装填
-        c_2 typeprAdapter = new c_2(getSupportFragmentManager(),
+        FragmentPagerItemAdapter typeprAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(),
                 FragmentPagerItems.with(currentActivity)
                         .add("人名", PersonNameFragment.class)
                         .add("地名", PlaceNameFragment.class)

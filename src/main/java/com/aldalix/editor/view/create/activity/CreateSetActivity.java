@@ -32,7 +32,7 @@ import com.aldalix.editor.view.create.fragment.CreateSet2Fragment;
 import com.aldalix.editor.view.create.fragment.CreateSet3Fragment;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
-import com.ogaclejapan.smarttablayout.utils.v4.c_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -68,14 +68,14 @@ public class CreateSetActivity extends BaseActivity {
     /**
      * Assigned in initViewPager; setNightModelUI dereferences it, so it must not run earlier.
      */
-    c_2 pagerAdapter;
+    FragmentPagerItemAdapter pagerAdapter;
 
     /**
      * The add() order sets page indices 0, 1 and 2, which setNightModelUI relies on for its casts.
      */
     private void initViewPager() {
         //装填
-        pagerAdapter = new c_2(getSupportFragmentManager(), FragmentPagerItems.with(currentActivity)
+        pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), FragmentPagerItems.with(currentActivity)
                 .add("常用", CreateSet1Fragment.class)
                 .add("背景", CreateSet2Fragment.class)
                 .add("文字", CreateSet3Fragment.class)

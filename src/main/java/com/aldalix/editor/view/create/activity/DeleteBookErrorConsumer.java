@@ -4,7 +4,7 @@ import com.aldalix.editor.bean.BookshelfSortEvent;
 import com.aldalix.editor.greendao.bean.UploadAllDataBean;
 import com.aldalix.editor.database.BookDbManager;
 
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -25,7 +25,7 @@ class DeleteBookErrorConsumer implements Consumer<Throwable> {
     }
 
     @Override
-    public void accept(@e_2 Throwable throwable) throws Exception {
+    public void accept(@NonNull Throwable throwable) throws Exception {
         BookDbManager.getInstance().insertUploadData(bean);
         BookDbManager.getInstance().updateShuJiaBookStatus((BookDbManager.getInstance().syncId(bean.getBook_id() + "")), 2);
         EventBus.getDefault().post(new BookshelfSortEvent());

@@ -5,7 +5,7 @@ import com.aldalix.editor.bean.BookshelfSortEvent;
 import com.aldalix.editor.greendao.bean.UploadAllDataBean;
 import com.aldalix.editor.database.BookDbManager;
 
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -26,7 +26,7 @@ class DeleteBookResultConsumer implements Consumer<BaseBean> {
     }
 
     @Override
-    public void accept(@e_2 BaseBean baseBean) throws Exception {
+    public void accept(@NonNull BaseBean baseBean) throws Exception {
         if (baseBean != null && baseBean.noError()) {
             activity.startRestoreFlow(bean.getBook_id(), position);
         } else {

@@ -44,11 +44,10 @@ import com.aldalix.editor.greendao.bean.BookshelfBean;
 import com.aldalix.editor.database.AppSettings;
 import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.database.UserInfoManager;
-import com.aldalix.editor.utils.CheckUtil;
-import com.aldalix.editor.utils.DateUtil;
+import com.aldalix.editor.utils.ChapterNameUtils;
+import com.aldalix.editor.utils.DateUtils;
 import com.aldalix.editor.utils.DialogHelper;
-import com.aldalix.editor.utils.LogUtil;
-import com.aldalix.editor.utils.NumberUtil;
+import com.aldalix.editor.utils.CommonUtils;
 import com.aldalix.editor.utils.mapper.RemoteRepository;
 import com.gyf.immersionbar.ImmersionBar;
 import com.yalantis.ucrop.UCrop;
@@ -163,7 +162,7 @@ public class EditBookInfoActivity extends BaseActivity {
                 tvEditBookType.setText(cateName);
             }
             refreshSaveButton();
-            LogUtil.e("CateName" + cateName + "; cateId: " + cateId);
+            LogUtils.e("CateName" + cateName + "; cateId: " + cateId);
         } else if (requestCode == 1011) { //相册选图后裁切
             if (data != null && data.getData() != null) {
                 startCropCover(data.getData());
@@ -471,7 +470,7 @@ public class EditBookInfoActivity extends BaseActivity {
         }
         // Bumps the book's order time before the request is sent, so this happens even if the save
         // later fails.
-        BookDbManager.getInstance().updateBookOrderTime(NumberUtil.toInt(BookDbManager.getInstance().syncId(bookId), 0));
+        BookDbManager.getInstance().updateBookOrderTime(CommonUtils.toInt(BookDbManager.getInstance().syncId(bookId), 0));
         Map<String, String> body = new HashMap<>();
         String unique_code = AppSettings.getInstance().getUnique_code();
         String update_time = System.currentTimeMillis() / 1000L + "";
@@ -490,8 +489,8 @@ public class EditBookInfoActivity extends BaseActivity {
         //防止由于作品编辑导致的作品串号，从中间数字表中去掉
         if (!TextUtils.isEmpty(originalTitle) && originalTitle.startsWith("我的作品")) {
             String num = originalTitle.substring(4, originalTitle.length());
-            if (!TextUtils.isEmpty(num) && CheckUtil.isNum(num)) {
-                int currentNum = NumberUtil.toInt(num, 0);
+            if (!TextUtils.isEmpty(num) && ChapterNameUtils.isNum(num)) {
+                int currentNum = CommonUtils.toInt(num, 0);
                 if (currentNum > 0) {
                     BookDbManager.getInstance().delCreateBookNum(currentNum);
                 }
@@ -500,8 +499,8 @@ public class EditBookInfoActivity extends BaseActivity {
         //防止由于编辑作品信息发生串号，而将作品名标题改成新的编号
         if (!TextUtils.isEmpty(book_name) && book_name.startsWith("我的作品")) {
             String num = book_name.substring(4, book_name.length());
-            if (!TextUtils.isEmpty(num) && CheckUtil.isNum(num)) {
-                long currentNum = NumberUtil.toInt(num, 0);
+            if (!TextUtils.isEmpty(num) && ChapterNameUtils.isNum(num)) {
+                long currentNum = CommonUtils.toInt(num, 0);
                 if (currentNum > 0) {
                     BookDbManager.getInstance().insertCreateBookNum(currentNum);
                 }
@@ -511,13 +510,13 @@ public class EditBookInfoActivity extends BaseActivity {
         // even when the request fails.
         BookInfoBean bookInfoBean = BookDbManager.getInstance().selectBookInfo(bookId);
         if (bookInfoBean != null) {
-            bookInfoBean.setBook_id(NumberUtil.toLong(bookId, 0));
+            bookInfoBean.setBook_id(CommonUtils.toLong(bookId, 0));
             bookInfoBean.setBook_name(book_name);
             bookInfoBean.setIntro(introSave);
             bookInfoBean.setCate_name(cateName);
             //避免分类搜索不到的情况
             if (!StringUtils.isEmpty(cidSave)) {
-                bookInfoBean.setCate_id(NumberUtil.toInt(cidSave, 0));
+                bookInfoBean.setCate_id(CommonUtils.toInt(cidSave, 0));
             }
             BookDbManager.getInstance().updateBookInfo(bookInfoBean);
         }
@@ -538,7 +537,7 @@ public class EditBookInfoActivity extends BaseActivity {
                                            //进行保存操作
                                            BookInfoBean bookInfoBean = BookDbManager.getInstance().selectBookInfo(bookId);
                                            if (bookInfoBean != null) {
-                                               bookInfoBean.setBook_id(NumberUtil.toLong(bookId, 0));
+                                               bookInfoBean.setBook_id(CommonUtils.toLong(bookId, 0));
                                                bookInfoBean.setBook_name(book_name);
                                                bookInfoBean.setCate_name(cateName);
                                                BookDbManager.getInstance().updateBookInfo(bookInfoBean);
@@ -566,16 +565,16 @@ public class EditBookInfoActivity extends BaseActivity {
                                 // on this path.
                                 LogUtils.e("地方保存" + bookId);
                                 //新增放到书架
-                                if (!StringUtils.isEmpty(bookId) && NumberUtil.toInt(bookId, 0) > 0) {
+                                if (!StringUtils.isEmpty(bookId) && CommonUtils.toInt(bookId, 0) > 0) {
                                     BookInfoBean bookInfoBean = BookDbManager.getInstance().selectBookInfo(bookId);
                                     if (bookInfoBean != null) {
-                                        bookInfoBean.setBook_id(NumberUtil.toInt(bookId, 0));
+                                        bookInfoBean.setBook_id(CommonUtils.toInt(bookId, 0));
                                         bookInfoBean.setBook_name(book_name);
                                         bookInfoBean.setIntro(introSave);
                                         bookInfoBean.setCate_name(cateName);
                                         //避免分类搜索不到的情况
                                         if (!StringUtils.isEmpty(cidSave)) {
-                                            bookInfoBean.setCate_id(NumberUtil.toInt(cidSave, 0));
+                                            bookInfoBean.setCate_id(CommonUtils.toInt(cidSave, 0));
                                         }
                                         BookDbManager.getInstance().updateBookInfo(bookInfoBean);
                                     }
@@ -615,7 +614,7 @@ public class EditBookInfoActivity extends BaseActivity {
             if (TextUtils.isEmpty(createTime) || "0".equals(createTime)) {
                 createTime = System.currentTimeMillis() / 1000 + "";
             }
-            tvTime.setText("创建时间：" + DateUtil.getStrTime_ymd_new(createTime));
+            tvTime.setText("创建时间：" + DateUtils.getStrTime_ymd_new(createTime));
             tvAuthorname.setText(UserInfoManager.getInstance().getUserInfo().getAuthor_name());
             etBookName.setText(originalBookName);  //作品名
             // Each skip flag is cleared right after its own setText, so only later user typing is

@@ -35,7 +35,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import eightbitlab.com.blurview.BlurView;
 
-import f.c.a.a.b_2;
+import com.app.hubert.guide.NewbieGuide;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -295,7 +295,7 @@ public class EditKuaiJieYuActivity extends BaseActivity {
 
     final void showGuide() {
         // setShowCounts(1) with this label shows the guide only once for the label.
-        b_2.with(currentActivity)
+        NewbieGuide.with(currentActivity)
                 .setLabel("Editkuaijieyu")
                 .setShowCounts(1)  //控制显示次数
                 .anchor(getWindow().getDecorView())

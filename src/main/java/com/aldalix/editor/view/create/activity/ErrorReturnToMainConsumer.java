@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.aldalix.editor.database.AppManager;
 import com.aldalix.editor.view.main.activity.MainActivity;
 
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -19,7 +19,7 @@ class ErrorReturnToMainConsumer implements Consumer<Throwable> {
     }
 
     @Override
-    public void accept(@e_2 Throwable throwable) throws Exception {
+    public void accept(@NonNull Throwable throwable) throws Exception {
         //如果出错，直接返回到书架
         activity.setResult(-1);
         Intent intent = new Intent(activity, MainActivity.class);

@@ -2,7 +2,7 @@ package com.aldalix.editor.view.create.activity;
 
 import com.aldalix.editor.database.AppManager;
 
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -16,7 +16,7 @@ class ExitOnErrorConsumer implements Consumer<Throwable> {
     }
 
     @Override
-    public void accept(@e_2 Throwable throwable) throws Exception {
+    public void accept(@NonNull Throwable throwable) throws Exception {
         AppManager.getAppManager().finishAllActivityNoMain();
         throwable.printStackTrace();
     }

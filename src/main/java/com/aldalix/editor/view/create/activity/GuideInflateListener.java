@@ -7,12 +7,12 @@ import android.widget.TextView;
 import com.app.hubert.guide.core.Controller;
 import com.aldalix.editor.R;
 
-import f.c.a.a.b.d_2;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
 /**
  * Wires the guide page's previous and skip controls to this guide controller.
  */
-class GuideInflateListener implements d_2 {
+class GuideInflateListener implements OnLayoutInflatedListener {
    final CreateActivity activity;
 
    GuideInflateListener(CreateActivity activity) {

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import com.app.hubert.guide.core.Controller;
 import com.aldalix.editor.R;
 
-import f.c.a.a.b.d_2;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
 /**
  * Sets up the guide page: pads it below the status bar and wires the skip and next buttons.
  */
-class GuideLayoutInflatedListener2 implements d_2 {
+class GuideLayoutInflatedListener2 implements OnLayoutInflatedListener {
     final CreateActivity activity;
 
     GuideLayoutInflatedListener2(CreateActivity activity) {

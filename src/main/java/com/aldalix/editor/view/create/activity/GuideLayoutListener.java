@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.app.hubert.guide.core.g_2;
+import com.app.hubert.guide.core.Controller;
 import com.aldalix.editor.R;
 
-import f.c.a.a.b.d_2;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
 /**
  * Wires the guide overlay's back and skip buttons to the guide controller once its layout is
  * inflated.
  */
-class GuideLayoutListener implements d_2 {
+class GuideLayoutListener implements OnLayoutInflatedListener {
     final CreateActivity activity;
 
     GuideLayoutListener(CreateActivity activity) {
@@ -21,7 +21,7 @@ class GuideLayoutListener implements d_2 {
     }
 
     @Override
-    public void onLayoutInflated(View view, final g_2 controller) {
+    public void onLayoutInflated(View view, final Controller controller) {
         ImageView ivPrevious = view.findViewById(R.id.iv_bottomBar_previous);
         TextView tvPass = view.findViewById(R.id.tv_bottomBar_pass);
 

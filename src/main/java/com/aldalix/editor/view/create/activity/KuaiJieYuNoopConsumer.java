@@ -2,7 +2,7 @@ package com.aldalix.editor.view.create.activity;
 
 import com.aldalix.editor.base.bean.BaseBean;
 
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -16,6 +16,6 @@ class KuaiJieYuNoopConsumer implements Consumer<BaseBean> {
    }
 
    @Override
-   public void accept(@e_2 BaseBean response) throws Exception {
+   public void accept(@NonNull BaseBean response) throws Exception {
    }
 }

@@ -4,7 +4,7 @@ import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.greendao.bean.UploadAllDataBean;
 import com.aldalix.editor.utils.CommonUtils;
 
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -21,7 +21,7 @@ class KuaiJieYuSaveErrorConsumer implements Consumer<Throwable> {
    }
 
    @Override
-   public void accept(@e_2 Throwable error) throws Exception {
+   public void accept(@NonNull Throwable error) throws Exception {
       UploadAllDataBean uploadBean = new UploadAllDataBean();
       // Change type 14 marks a quick phrase edit; a book id that cannot be parsed becomes 0.
       uploadBean.setChange_type(14);

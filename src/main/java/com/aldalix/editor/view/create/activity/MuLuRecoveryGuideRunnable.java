@@ -4,7 +4,7 @@ import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.RelativeGuide;
 import com.aldalix.editor.R;
 
-import f.c.a.a.b_2;
+import com.app.hubert.guide.NewbieGuide;
 
 /**
  * Shows the recycle bin guide one time only, highlighting the first list row.
@@ -20,7 +20,7 @@ class MuLuRecoveryGuideRunnable implements Runnable {
    public void run() {
       // getChildAt(0) is null when the list has no visible rows, so this should run after the list
       // has been laid out.
-      b_2.with(this.activity.currentActivity)
+      NewbieGuide.with(this.activity.currentActivity)
          .setLabel("cmulurecovery_view_guide")
          .setShowCounts(1)
          .addGuidePage(GuidePage.newInstance()

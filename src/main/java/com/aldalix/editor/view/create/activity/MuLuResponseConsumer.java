@@ -4,7 +4,7 @@ import com.aldalix.editor.base.bean.BaseBean;
 import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.greendao.bean.UploadAllDataBean;
 
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -21,7 +21,7 @@ class MuLuResponseConsumer implements Consumer<BaseBean> {
    }
 
    @Override
-   public void accept(@e_2 BaseBean response) throws Exception {
+   public void accept(@NonNull BaseBean response) throws Exception {
       // A null response counts as a failure, so it is also stored.
       if (response == null || !response.noError()) {
          BookDbManager.getInstance().insertOrReplaceUploadEditChapter678Data(this.bean);

@@ -3,7 +3,7 @@ package com.aldalix.editor.view.create.activity;
 import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.greendao.bean.UploadAllDataBean;
 
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -21,7 +21,7 @@ class MuLuSaveErrorConsumer implements Consumer<Throwable> {
    }
 
    @Override
-   public void accept(@e_2 Throwable error) throws Exception {
+   public void accept(@NonNull Throwable error) throws Exception {
       BookDbManager.getInstance().insertOrReplaceUploadEditChapter678Data(this.uploadBean);
       error.printStackTrace();
    }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.utils.DialogHelper;
 
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -23,7 +23,7 @@ class RestoreErrorConsumer implements Consumer<Throwable> {
     }
 
     @Override
-    public void accept(@e_2 Throwable throwable) throws Exception {
+    public void accept(@NonNull Throwable throwable) throws Exception {
         // Any locally stored volume is enough to go on and load the catalog for this list
         // position.
         if (BookDbManager.getInstance().getBookVolumeList(bookId + "").size() > 0) {

@@ -4,7 +4,7 @@ import com.aldalix.editor.greendao.bean.BookChapterBean;
 import com.aldalix.editor.greendao.bean.BookMuLuBean;
 import com.aldalix.editor.database.BookDbManager;
 
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -25,7 +25,7 @@ class SaveChaptersConsumer implements Consumer<List<BookMuLuBean>> {
     }
 
     @Override
-    public void accept(@e_2 List<BookMuLuBean> bookMuLuBeans) throws Exception {
+    public void accept(@NonNull List<BookMuLuBean> bookMuLuBeans) throws Exception {
         if (bookMuLuBeans != null && bookMuLuBeans.size() > 0) {
             BookDbManager.getInstance().saveBookMuluWithAsync(bookMuLuBeans, null);
             // Each chapter is stamped with the book id, its content length as word count, and the

@@ -6,7 +6,7 @@ import com.aldalix.editor.greendao.bean.UploadAllDataBean;
 import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.utils.CommonUtils;
 
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -22,7 +22,7 @@ class UploadErrorConsumer implements Consumer<Throwable> {
     }
 
     @Override
-    public void accept(@e_2 Throwable throwable) throws Exception {
+    public void accept(@NonNull Throwable throwable) throws Exception {
         UploadAllDataBean b = new UploadAllDataBean();
         b.setChange_type(11);
         b.setBook_id(CommonUtils.toInt(activity.bookId, 0));

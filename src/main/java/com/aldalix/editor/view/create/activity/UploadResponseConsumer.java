@@ -7,7 +7,7 @@ import com.aldalix.editor.greendao.bean.UploadAllDataBean;
 import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.utils.CommonUtils;
 
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -24,7 +24,7 @@ class UploadResponseConsumer implements Consumer<BaseBean> {
     }
 
     @Override
-    public void accept(@e_2 BaseBean baseBean) throws Exception {
+    public void accept(@NonNull BaseBean baseBean) throws Exception {
         // The snapshot flag is cleared whether or not the upload succeeded.
         activity.editorSnapshotSaved = false;
         if (!baseBean.noError()) {

@@ -6,7 +6,7 @@ import com.aldalix.editor.bean.VolumePackage;
 import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.utils.DialogHelper;
 
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -24,7 +24,7 @@ class VolumeRestoreConsumer implements Consumer<VolumePackage> {
     }
 
     @Override
-    public void accept(@e_2 VolumePackage volumePackage) throws Exception {
+    public void accept(@NonNull VolumePackage volumePackage) throws Exception {
         // A missing package or content shows a failure message in the progress dialog for 300 ms,
         // and local volumes are kept.
         if (volumePackage == null || volumePackage.getContent() == null) {

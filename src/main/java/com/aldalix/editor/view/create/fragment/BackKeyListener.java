@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SPUtils;
 import com.aldalix.editor.app.AppUrls;
 
 /**
@@ -34,8 +34,8 @@ class BackKeyListener implements DialogInterface.OnKeyListener {
                     fragment.updateNote(input, fragment.currentMemoId, fragment.selectedColor);
                 } else {
                     int position;
-                    if (k.getInstance().getString("ColorPosition") != null) {
-                        position = Integer.parseInt(k.getInstance().getString("ColorPosition"));
+                    if (SPUtils.getInstance().getString("ColorPosition") != null) {
+                        position = Integer.parseInt(SPUtils.getInstance().getString("ColorPosition"));
                     } else {
                         position = 0;
                     }

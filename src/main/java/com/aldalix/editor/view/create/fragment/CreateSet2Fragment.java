@@ -173,7 +173,7 @@ public class CreateSet2Fragment extends BaseFragment {
         Bitmap bitmap = null;
         try {
             // An empty or missing stored URI skips decoding and leaves bitmap null.
-            if (!com.blankj.utilcode.util.Oa.isEmpty(nightModeSettings.getCreateImgBgUri())) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(nightModeSettings.getCreateImgBgUri())) {
                 Uri uri = Uri.parse(nightModeSettings.getCreateImgBgUri());
                 if (null != uri) {
                     // The decoded bitmap is used only as an existence test; the stream is not

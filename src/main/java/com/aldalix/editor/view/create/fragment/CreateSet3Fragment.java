@@ -237,19 +237,19 @@ public class CreateSet3Fragment extends BaseFragment {
      * size falls back to the middle stop (50).
      */
     private void applyTextSize(int textSize) {
-        if (this.textSize == com.blankj.utilcode.util.A.sp2px(12)) {
+        if (this.textSize == com.blankj.utilcode.util.ConvertUtils.sp2px(12)) {
             this.indSeekbar.setProgress(0);
-        } else if (this.textSize == com.blankj.utilcode.util.A.sp2px(16)) {
+        } else if (this.textSize == com.blankj.utilcode.util.ConvertUtils.sp2px(16)) {
             this.indSeekbar.setProgress(17);
-        } else if (this.textSize == com.blankj.utilcode.util.A.sp2px(18)) {
+        } else if (this.textSize == com.blankj.utilcode.util.ConvertUtils.sp2px(18)) {
             this.indSeekbar.setProgress(33);
-        } else if (this.textSize == com.blankj.utilcode.util.A.sp2px(20)) {
+        } else if (this.textSize == com.blankj.utilcode.util.ConvertUtils.sp2px(20)) {
             this.indSeekbar.setProgress(50);
-        } else if (this.textSize == com.blankj.utilcode.util.A.sp2px(22)) {
+        } else if (this.textSize == com.blankj.utilcode.util.ConvertUtils.sp2px(22)) {
             this.indSeekbar.setProgress(67);
-        } else if (this.textSize == com.blankj.utilcode.util.A.sp2px(24)) {
+        } else if (this.textSize == com.blankj.utilcode.util.ConvertUtils.sp2px(24)) {
             this.indSeekbar.setProgress(83);
-        } else if (this.textSize == com.blankj.utilcode.util.A.sp2px(28)) {
+        } else if (this.textSize == com.blankj.utilcode.util.ConvertUtils.sp2px(28)) {
             this.indSeekbar.setProgress(100);
         } else {
             this.indSeekbar.setProgress(50);

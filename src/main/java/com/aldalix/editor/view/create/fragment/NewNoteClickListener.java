@@ -5,7 +5,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SPUtils;
 import com.aldalix.editor.R;
 import com.aldalix.editor.app.AppUrls;
 import com.aldalix.editor.listener.SafeClickListener;
@@ -36,8 +36,8 @@ class NewNoteClickListener extends SafeClickListener {
         int position;
         // The same "ColorPosition" index the save paths use, so the preview colour matches the
         // colour the note is created with.
-        if (k.getInstance().getString("ColorPosition") != null) {
-            position = Integer.parseInt(k.getInstance().getString("ColorPosition"));
+        if (SPUtils.getInstance().getString("ColorPosition") != null) {
+            position = Integer.parseInt(SPUtils.getInstance().getString("ColorPosition"));
         } else {
             position = 0;
         }

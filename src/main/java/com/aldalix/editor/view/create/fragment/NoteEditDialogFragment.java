@@ -25,10 +25,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SPUtils;
 import com.aldalix.editor.R;
 import com.aldalix.editor.adapter.NoteDialogAdapter;
 import com.aldalix.editor.custom.MyScrollView;
@@ -248,15 +248,15 @@ public class NoteEditDialogFragment extends DialogFragment {
      * first, then sent to the server.
      */
     final void saveNewNote(String color, String content) {
-        if (Oa.isEmpty(content)) {
+        if (StringUtils.isEmpty(content)) {
             ToastUtils.showShort("请输入便签内容 :)");
             return;
         }
         int colorPosition;
         // The stored colour position cycles through 1,2,3,4,5,0,1 and so on. The first ever note
         // stores 1, and after 5 it wraps to 0.
-        if (k.getInstance().getString("ColorPosition") != null) {
-            colorPosition = Integer.parseInt(k.getInstance().getString("ColorPosition"));
+        if (SPUtils.getInstance().getString("ColorPosition") != null) {
+            colorPosition = Integer.parseInt(SPUtils.getInstance().getString("ColorPosition"));
             if (colorPosition == 5) {
                 colorPosition = 0;
             } else {
@@ -266,7 +266,7 @@ public class NoteEditDialogFragment extends DialogFragment {
             colorPosition = 1;
         }
 
-        k.getInstance().put("ColorPosition", colorPosition + "");
+        SPUtils.getInstance().put("ColorPosition", colorPosition + "");
 
         selectedColor = color;
         NoteBean note = new NoteBean();

@@ -3,7 +3,7 @@ package com.aldalix.editor.view.create.fragment;
 import android.view.View;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SPUtils;
 import com.aldalix.editor.app.AppUrls;
 
 /**
@@ -42,8 +42,8 @@ class SaveNoteClickListener implements View.OnClickListener {
                 int position;
                 // "ColorPosition" holds an index into AppUrls.colorArray as a string. A null value
                 // falls back to the first colour.
-                if (k.getInstance().getString("ColorPosition") != null) {
-                    position = Integer.parseInt(k.getInstance().getString("ColorPosition"));
+                if (SPUtils.getInstance().getString("ColorPosition") != null) {
+                    position = Integer.parseInt(SPUtils.getInstance().getString("ColorPosition"));
                 } else {
                     position = 0;
                 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SPUtils;
 import com.aldalix.editor.R;
 import com.aldalix.editor.app.AppUrls;
 import com.aldalix.editor.listener.SafeClickListener;
@@ -54,8 +54,8 @@ class SaveNoteDebouncedClickListener extends SafeClickListener {
                 fragment.updateNote(inputText, fragment.currentMemoId, fragment.selectedColor);
             } else {
                 int position;
-                if (k.getInstance().getString("ColorPosition") != null) {
-                    position = Integer.parseInt(k.getInstance().getString("ColorPosition"));
+                if (SPUtils.getInstance().getString("ColorPosition") != null) {
+                    position = Integer.parseInt(SPUtils.getInstance().getString("ColorPosition"));
                 } else {
                     position = 0;
                 }

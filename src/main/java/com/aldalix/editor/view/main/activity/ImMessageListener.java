@@ -3,7 +3,7 @@ package com.aldalix.editor.view.main.activity;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.aldalix.editor.app.AppConfig;
 import com.aldalix.editor.bean.CustomTimBean;
 import com.aldalix.editor.bean.FriendMsgEvent;
@@ -47,11 +47,11 @@ class ImMessageListener implements TIMMessageListener {
         String score = textElem.getText();
         LogUtils.e("score ： " + score);
         Gson gson = new Gson();
-        if (!Oa.isEmpty(score)) {
+        if (!StringUtils.isEmpty(score)) {
           UpgradeBean upgradeBean = gson.fromJson(score, UpgradeBean.class);
           if (upgradeBean != null && upgradeBean.getContent() != null) {
             String funcType = upgradeBean.getFuncType();
-            if (!Oa.isEmpty(funcType)) {
+            if (!StringUtils.isEmpty(funcType)) {
               if (funcType.equals("level")) {
                 boolean foreground = ForegroundUtils.isForeground(activity);
                 activity.refreshUserInfoFromNet();

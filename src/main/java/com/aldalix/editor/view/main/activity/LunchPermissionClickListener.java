@@ -2,7 +2,7 @@ package com.aldalix.editor.view.main.activity;
 
 import android.view.View;
 
-import lib.permission.util.PermissionUtils2;
+import com.hjq.permissions.XXPermissions;
 
 class LunchPermissionClickListener implements View.OnClickListener {
     final LunchActivity activity;
@@ -16,6 +16,6 @@ class LunchPermissionClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        PermissionUtils2.gotoPermissionSettings(activity);
+        XXPermissions.gotoPermissionSettings(activity);
     }
 }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.utils.AppVersionUtils;
@@ -53,7 +53,7 @@ class PublishWebHandler extends Handler {
       case 8:
         String reWrite = (String) msg.obj;
         host.activity.openMode = msg.arg1;
-        if (!Oa.isEmpty(reWrite)) {
+        if (!StringUtils.isEmpty(reWrite)) {
           if (reWrite.contains("?")) {
             Intent intent = new Intent(host.activity.context, PublishWebActivity.class);
             intent.putExtra("url",

@@ -4,7 +4,7 @@ import com.aldalix.editor.bean.SynAllDataPackage;
 import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.greendao.bean.SynAllDataBean;
 
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -17,7 +17,7 @@ class SynAllDataConsumer2 implements Consumer<SynAllDataPackage> {
     }
 
     @Override
-    public void accept(@e_2 SynAllDataPackage resultBean) throws Exception {
+    public void accept(@NonNull SynAllDataPackage resultBean) throws Exception {
         if (resultBean != null && resultBean.noError() && resultBean.getContent() != null) {
             List<SynAllDataBean> list = resultBean.getContent();
             if (list.size() > 0) {

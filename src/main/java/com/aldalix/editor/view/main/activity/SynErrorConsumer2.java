@@ -1,6 +1,6 @@
 package com.aldalix.editor.view.main.activity;
 
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 class SynErrorConsumer2 implements Consumer<Throwable> {
@@ -11,7 +11,7 @@ class SynErrorConsumer2 implements Consumer<Throwable> {
     }
 
     @Override
-    public void accept(@e_2 Throwable throwable) throws Exception {
+    public void accept(@NonNull Throwable throwable) throws Exception {
         activity.synError();
         throwable.printStackTrace();
     }

@@ -2,7 +2,7 @@ package com.aldalix.editor.view.main.activity;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.aldalix.editor.bean.EditBookResultBean;
 import com.aldalix.editor.bean.RefreshListEvent;
 import com.aldalix.editor.database.BookDbManager;
@@ -39,7 +39,7 @@ class UpdateBookConsumer implements Consumer<EditBookResultBean> {
         // 设置封面
         if (!TextUtils.isEmpty(activity.coverUrl)) {
           String cover = editBookResultBean.getContent().getCover();
-          if (!Oa.isEmpty(cover)) {
+          if (!StringUtils.isEmpty(cover)) {
             oldBookBean.setCover(cover);
             bookInfoBean.setCover(cover);
           }

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.load.resource.bitmap.l;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.aldalix.editor.GlideHelper;
 import com.aldalix.editor.R;
@@ -249,7 +249,7 @@ public class VipDetailActivity extends BaseActivity {
                 rlUserinfo.setBackground(ContextCompat.getDrawable(currentActivity,R.drawable.novip_bj));
             }
             //头像
-            GlideHelper.with(currentActivity).load(userInfo.getHeadimg()).apply(RequestOptions.bitmapTransform(new l()))
+            GlideHelper.with(currentActivity).load(userInfo.getHeadimg()).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .error(R.drawable.morentouxiang)
                     .into(ivUserImg);
             tvUsername.setText(userInfo.getAuthor_name());
@@ -412,13 +412,13 @@ public class VipDetailActivity extends BaseActivity {
         setPageTitle("会员");
         // The card width is the screen width minus a side margin. The height keeps an 86:340
         // ratio, so a width of 972 gives 972*86/340 = 245 after integer division.
-        int width = ScreenUtils.getScreenWidth() - A.dp2px(36);
+        int width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(36);
         // Multiplying before dividing keeps the integer result close. Dividing 86/340 first would
         // give 0.
         int height = width * 86/340;
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, height);
         // The new params replace those from XML, so only this top margin applies.
-        lp.setMargins(0, A.dp2px(20), 0, 0);
+        lp.setMargins(0, ConvertUtils.dp2px(20), 0, 0);
         // Runs in initListener, after the views are bound.
         rlUserinfo.setLayoutParams(lp);
     }

@@ -28,7 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.aldalix.editor.utils.LogUtils;
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.aldalix.editor.R;
 import com.aldalix.editor.base.BaseActivity;
@@ -441,7 +441,7 @@ public class WebActivity extends BaseActivity implements OnRefreshListener {
             if (TextUtils.isEmpty(url)) {
                 return;
             }
-            if (Oa.isEmpty(size)) {
+            if (StringUtils.isEmpty(size)) {
                 shareType = 0;
             } else {
                 if (size.equals("0")) {

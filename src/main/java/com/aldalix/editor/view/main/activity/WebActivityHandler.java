@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.utils.AppVersionUtils;
@@ -57,7 +57,7 @@ class WebActivityHandler extends Handler {
                     // Open a relative page with the user's token and app version appended
                     url = (String) intent.obj;
                     webOwner.webActivity.shareType = intent.arg1;
-                    if (!Oa.isEmpty(url)) {
+                    if (!StringUtils.isEmpty(url)) {
                         if (!url.contains("?")) {
                             Intent intent2 = new Intent(webOwner.webActivity.context, WebActivity.class);
                             intent2.putExtra("url", "https://editor.example/" + url + "?token=" + BookDbManager.getInstance().getUserInfoFormDB().getToken() + "&version=" + AppVersionUtils.getVersionName());

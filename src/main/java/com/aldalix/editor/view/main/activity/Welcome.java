@@ -30,8 +30,8 @@ import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
 import com.umeng.analytics.MobclickAgent;
 
-import f.h.a.d_2;
-import f.h.a.i_2;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -86,11 +86,11 @@ public class Welcome extends Activity {
         NavBarUtils.transparentNavBar(this);
         setContentView(R.layout.activity_welcome);
         initDefaults();
-        if (!(i_2.isHasPermission(this, d_2.a_2.d)
-                && i_2.isHasPermission(this, Manifest.permission.READ_PHONE_STATE))) {
+        if (!(XXPermissions.isHasPermission(this, Permission.Group.STORAGE)
+                && XXPermissions.isHasPermission(this, Manifest.permission.READ_PHONE_STATE))) {
             // 判断权限
-            i_2.with(this)
-                    .permission(d_2.a_2.d)
+            XXPermissions.with(this)
+                    .permission(Permission.Group.STORAGE)
                     .permission(Manifest.permission.READ_PHONE_STATE)
                     .request(new PermissionRequestCallback(this));
         } else {
@@ -185,8 +185,8 @@ public class Welcome extends Activity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        if ((i_2.isHasPermission(this, d_2.a_2.d)
-                && i_2.isHasPermission(this, Manifest.permission.READ_PHONE_STATE))) {
+        if ((XXPermissions.isHasPermission(this, Permission.Group.STORAGE)
+                && XXPermissions.isHasPermission(this, Manifest.permission.READ_PHONE_STATE))) {
             DialogHelper.getInstance().dismissCDialog();
             initTencentSdk();
         }

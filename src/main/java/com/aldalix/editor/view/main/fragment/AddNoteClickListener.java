@@ -30,9 +30,9 @@ class AddNoteClickListener extends SafeClickListener {
         if (UserInfoManager.getInstance().isLogin()) {
             // A missing "ColorPosition" value falls back to index 0; a stored value that is not a
             // number throws here, and one outside colorArray throws below.
-            int normalKey = com.blankj.utilcode.util.k.getInstance().getString("ColorPosition") == null ? 0 : Integer.parseInt(com.blankj.utilcode.util.k.getInstance().getString("ColorPosition"));
+            int normalKey = com.blankj.utilcode.util.SPUtils.getInstance().getString("ColorPosition") == null ? 0 : Integer.parseInt(com.blankj.utilcode.util.SPUtils.getInstance().getString("ColorPosition"));
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault());
-            LogUtils.e(com.blankj.utilcode.util.k.getInstance().getString("ColorPosition"));
+            LogUtils.e(com.blankj.utilcode.util.SPUtils.getInstance().getString("ColorPosition"));
             Intent i = new Intent(noteFragment.activity, AddNoteActivity.class);
             long currentTime = System.currentTimeMillis();
             TimeUtils.millis2String(currentTime, sdf);

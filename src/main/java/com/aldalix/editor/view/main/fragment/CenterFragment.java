@@ -37,7 +37,7 @@ public class CenterFragment extends BaseFragment {
     /**
      * Holds the pages of the hot and new tabs.
      */
-    private com.ogaclejapan.smarttablayout.utils.v4.c_2 pagerAdapter;
+    private com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter pagerAdapter;
     Unbinder unbinder;
 
     @Override
@@ -59,7 +59,7 @@ public class CenterFragment extends BaseFragment {
         bundleHot.putString("type", "2");
         bundleNew.putString("type", "1");
 
-        pagerAdapter = new com.ogaclejapan.smarttablayout.utils.v4.c_2(
+        pagerAdapter = new com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter(
                 getChildFragmentManager(),
                 FragmentPagerItems.with(mContext)
                         .add("最热", InformationFlowHotFragment.class, bundleHot)

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.aldalix.editor.R;
 import com.aldalix.editor.base.BaseFragment;
 import com.aldalix.editor.bean.DsCircleRefresh;
@@ -145,7 +145,7 @@ public class DsCircleFragment extends BaseFragment implements OnRefreshListener 
             }
 
 
-            if (Oa.isEmpty(mode)) {
+            if (StringUtils.isEmpty(mode)) {
                 webMode = 0;
             } else if (mode.equals("0")) {
                 webMode = 0;

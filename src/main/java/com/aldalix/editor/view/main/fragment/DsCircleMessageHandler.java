@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.utils.AppVersionUtils;
 import com.aldalix.editor.view.main.activity.WebActivity;
@@ -43,7 +43,7 @@ class DsCircleMessageHandler extends Handler {
             case 8:
                 String urlArg = (String) msg.obj;
                 owner.fragment.webMode = msg.arg1;
-                if (!Oa.isEmpty(urlArg)) {
+                if (!StringUtils.isEmpty(urlArg)) {
                     if (urlArg.contains("?")) {
                         Intent intent = new Intent(owner.fragment.activity, WebActivity.class);
                         intent.putExtra("url", "https://notes-app.example/" + urlArg + "&token=" + BookDbManager.getInstance().getUserInfoFormDB().getToken() + "&version=" + AppVersionUtils.getVersionName());

@@ -2,7 +2,7 @@ package com.aldalix.editor.view.main.fragment;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.ca;
+import com.blankj.utilcode.util.LogUtils;
 import com.aldalix.editor.listener.SafeClickListener;
 
 class DsCircleReloadListener extends SafeClickListener{
@@ -20,7 +20,7 @@ class DsCircleReloadListener extends SafeClickListener{
      */
     @Override
     public void onNoDoubleClick(View v) {
-        ca.e("empty");
+        LogUtils.e("empty");
         fragment.loadFailed = false;
         fragment.webView.reload();
     }

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.request.RequestOptions;
 import com.aldalix.editor.GlideHelper;
@@ -312,7 +312,7 @@ public class MineFragment extends BaseFragment {
         String scheme = "dengguoeditor";
         String host = "aldalix";
         String path = "openApp";
-        if (Oa.isEmpty(sign)) {
+        if (StringUtils.isEmpty(sign)) {
             // An empty signature is replaced by placeholder text so the share card always has a
             // description.
             sign = "个性签名";
@@ -352,7 +352,7 @@ public class MineFragment extends BaseFragment {
         String sign = userInfoBean.getSign();
         String scheme = "dengguoeditor";
         String host = "aldalix";
-        if (Oa.isEmpty(sign)) {
+        if (StringUtils.isEmpty(sign)) {
             sign = "个性签名";
         }
         String img = headimg;
@@ -417,7 +417,7 @@ public class MineFragment extends BaseFragment {
                 tvUserName.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity, R.drawable.novip_icon_wd), null);
             }
             GlideHelper.with(activity).load(userInfoBean.getHeadimg())
-                    .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.l()))
+                    .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
                     .error(R.drawable.morentouxiang)
                     .into(ivUserImg);
             if (ivHeaderImgFrame != null) {
@@ -428,7 +428,7 @@ public class MineFragment extends BaseFragment {
             // one, otherwise a blue prompt to enter one.
             if (userInfoBean.getInvite_status() == 1) {
                 tvInvite.setVisibility(View.VISIBLE);
-                if (!Oa.isEmpty(userInfoBean.getInvite_code())) {
+                if (!StringUtils.isEmpty(userInfoBean.getInvite_code())) {
                     tvInvite.setText(userInfoBean.getInvite_code());
                     tvInvite.setTextColor(ContextCompat.getColor(activity, R.color.common_font_color_4));
                 } else {

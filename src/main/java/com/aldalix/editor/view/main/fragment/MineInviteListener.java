@@ -2,7 +2,7 @@ package com.aldalix.editor.view.main.fragment;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.listener.SafeClickListener;
 
@@ -22,7 +22,7 @@ class MineInviteListener extends SafeClickListener {
     public void onNoDoubleClick(View v) {
         if (fragment.userInfo == null)
             fragment.userInfo = BookDbManager.getInstance().getUserInfoFormDB();
-        else if (Oa.isEmpty(fragment.userInfo.getInvite_code()))
+        else if (StringUtils.isEmpty(fragment.userInfo.getInvite_code()))
             fragment.showInviteDialog();
     }
 }

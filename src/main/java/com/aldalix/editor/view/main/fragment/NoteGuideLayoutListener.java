@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.app.hubert.guide.core.Controller;
 import com.app.hubert.guide.listener.OnLayoutInflatedListener;
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.aldalix.editor.R;
 import com.aldalix.editor.utils.StatusBarUtils;
@@ -22,14 +22,14 @@ class NoteGuideLayoutListener implements OnLayoutInflatedListener {
 
     @Override
     public void onLayoutInflated(View view, Controller controller) {
-        LogUtils.e("aaaa" + owner.fragment.noteCount + "; " + A.dp2px(112.0F));
+        LogUtils.e("aaaa" + owner.fragment.noteCount + "; " + ConvertUtils.dp2px(112.0F));
         if (owner.fragment.noteCount > 500) {
-            owner.fragment.noteCount = A.dp2px(74.0F);
+            owner.fragment.noteCount = ConvertUtils.dp2px(74.0F);
 
         }
         LinearLayout ll_rootView = (LinearLayout) view.findViewById(R.id.ll_rootView);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, owner.fragment.noteCount);
-        layoutParams.setMargins(0, StatusBarUtils.getStatusBarHeight() + A.dp2px(64.0F), 0, 0);
+        layoutParams.setMargins(0, StatusBarUtils.getStatusBarHeight() + ConvertUtils.dp2px(64.0F), 0, 0);
         ll_rootView.setOrientation(LinearLayout.HORIZONTAL);
         ll_rootView.setLayoutParams(layoutParams);
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.aldalix.editor.R;
 import com.aldalix.editor.app.AppUrls;
@@ -31,7 +31,7 @@ class NoteItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLis
                 NoteBean book = fragment.noteList.get(position);
                 LogUtils.e(book.getContent());
                 String content;
-                if (Oa.isEmpty(book.getHtmlContent())) {
+                if (StringUtils.isEmpty(book.getHtmlContent())) {
                     content = book.getContent();
                 } else {
                     content = book.getHtmlContent();

@@ -7,10 +7,10 @@ import com.aldalix.editor.R;
 
 import java.util.Collections;
 
-class NoteSortClickListener implements android.view.View.OnClickListener {
+public class NoteSortClickListener implements android.view.View.OnClickListener {
     final NoteFragment fragment;
 
-    NoteSortClickListener(NoteFragment fragment) {
+    public NoteSortClickListener(NoteFragment fragment) {
         this.fragment = fragment;
     }
 

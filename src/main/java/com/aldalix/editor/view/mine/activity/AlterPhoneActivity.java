@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.aldalix.editor.R;
 import com.aldalix.editor.base.BaseActivity;
 import com.gyf.immersionbar.ImmersionBar;
@@ -62,7 +62,7 @@ public class AlterPhoneActivity extends BaseActivity {
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarColorInt(ContextCompat.getColor(this, R.color.app_theme)).init();
 
         // This runs in initListener, so it depends on initData2 having already set phone.
-        if (!Oa.isEmpty(phone)) {
+        if (!StringUtils.isEmpty(phone)) {
             tvPhone.setText("您当前的手机号为" + phone);
         }
     }

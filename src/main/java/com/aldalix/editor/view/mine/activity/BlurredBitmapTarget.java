@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.request.RequestOptions;
@@ -52,7 +52,7 @@ class BlurredBitmapTarget extends SimpleTarget<Bitmap> {
                 // fit within the bitmap, or createBitmap throws.
                 Bitmap bitmap = Bitmap.createBitmap(resource, 0, (oldHeight - newHeight2) / 2, oldWidth, (activity.toolbarHeight * newHeight2 / newWidth));
                 //分割，再模糊
-                byte[] data = A.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG);
+                byte[] data = ConvertUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG);
                 GlideHelper.with((Activity) activity.currentActivity).load(data).error(R.drawable.cz_fm_mr)
                         .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(25), new ColorFilterTransformation(-2130903812))))
                         .into(activity.ivToolbarbg);

@@ -2,7 +2,7 @@ package com.aldalix.editor.view.mine.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.aldalix.editor.bean.EditUserSignEvent;
 import com.aldalix.editor.listener.SafeClickListener;
@@ -24,7 +24,7 @@ class EditUserSignClickListener2 extends SafeClickListener {
     public void onNoDoubleClick(View v) {
         String sign = this.activity.etSign.getText().toString();
         // An empty signature is not sent, and the screen stays open.
-        if (Oa.isEmpty(sign)) {
+        if (StringUtils.isEmpty(sign)) {
             ToastUtils.showShort("内容不能为空");
             return;
         }

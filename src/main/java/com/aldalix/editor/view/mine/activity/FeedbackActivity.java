@@ -18,7 +18,7 @@ import com.aldalix.editor.adapter.FeedbackAdapter;
 import com.aldalix.editor.base.BaseActivity;
 import com.aldalix.editor.bean.FeedbackListBean;
 import com.aldalix.editor.custom.ListDividerItemDecoration;
-import com.aldalix.editor.utils.api.ApiRepository;
+import com.aldalix.editor.utils.mapper.RemoteRepository;
 import com.gyf.immersionbar.ImmersionBar;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -47,7 +47,7 @@ public class FeedbackActivity extends BaseActivity {
      * is registered through addDisposable so it is tied to the activity.
      */
     private void loadFeedbackList() {
-        addDisposable(ApiRepository.getInstance().feedbackList()
+        addDisposable(RemoteRepository.getInstance().feedbackList()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(bean -> {

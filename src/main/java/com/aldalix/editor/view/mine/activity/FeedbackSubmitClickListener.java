@@ -19,12 +19,12 @@ class FeedbackSubmitClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A platform type must be chosen before submitting. The selected index, not the type text,
         // is what gets sent.
-        if (com.blankj.utilcode.util.Oa.isEmpty(activity.selectedType)) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(activity.selectedType)) {
             ToastUtils.showShort("请选择要反馈平台");
             return;
         }
         String content = activity.etFeedbackContent.getText().toString();
-        if (com.blankj.utilcode.util.Oa.isEmpty(content)) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(content)) {
             ToastUtils.showShort("请输入反馈内容");
             return;
         }

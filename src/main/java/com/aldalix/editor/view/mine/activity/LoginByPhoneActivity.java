@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.aldalix.editor.R;
 import com.aldalix.editor.base.BaseActivity;
@@ -166,7 +166,7 @@ public class LoginByPhoneActivity extends BaseActivity {
     private void wxLogin(Map<String, String> map) {
         // This tests the map's toString, which is never empty even for an empty map ("{}"). An
         // empty map therefore still goes on to the request.
-        if (Oa.isEmpty(map.toString())) {
+        if (StringUtils.isEmpty(map.toString())) {
             ToastUtils.showShort("登录失败，请重新登录~");
             return;
         }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.resource.bitmap.l;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.aldalix.editor.GlideHelper;
 import com.aldalix.editor.R;
@@ -155,7 +155,7 @@ public class RankActivity extends BaseActivity {
         tvUserName.setText(ownData.getAuthor_name());
         tvTitle.setText(ownData.getName());
         // Both images fall back to the default head drawable when loading fails.
-        GlideHelper.with(currentActivity).load(ownData.getHeadimg()).apply(RequestOptions.bitmapTransform(new l())).error(R.drawable.morentouxiang).into(ivHeaderImg);
+        GlideHelper.with(currentActivity).load(ownData.getHeadimg()).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.drawable.morentouxiang).into(ivHeaderImg);
         GlideHelper.with(currentActivity).load(ownData.getSmall_medal()).error(R.drawable.morentouxiang).into(ivMedal);
         // Rank 0 means unranked: the label shows, and the rank slot is hidden but keeps its space.
         // Ranks 1 to 3 show medal images. Any higher rank shows its number as text; for example,

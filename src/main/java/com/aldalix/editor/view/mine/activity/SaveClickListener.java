@@ -23,7 +23,7 @@ class SaveClickListener extends SafeClickListener {
         // The placeholder shown for an empty signature must not be sent as the signature itself,
         // so it is mapped back to empty.
         if ("未设置".equals(sign)) sign = "";
-        if (com.blankj.utilcode.util.Oa.isEmpty(activity.etNickname.getText().toString())) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(activity.etNickname.getText().toString())) {
             ToastUtils.showShort("昵称不能为空");
             return;
         }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.aldalix.editor.R;
 import com.aldalix.editor.base.BaseActivity;
@@ -37,7 +37,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.HashMap;
 import java.util.Map;
 
-import guide.core.label.util.GuideLabels;
+import com.app.hubert.guide.NewbieGuide;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
@@ -251,13 +251,13 @@ public class SettingActivity extends BaseActivity {
      */
     final void resetGuides() {
         AppSettings.getInstance().setCreateTip(false);
-        GuideLabels.resetLabel(currentActivity, "Editkuaijieyu");
-        GuideLabels.resetLabel(currentActivity, "ReadActivity");
-        GuideLabels.resetLabel(currentActivity, "cmulu_view_guide");
-        GuideLabels.resetLabel(currentActivity, "cmulurecovery_view_guide");
-        GuideLabels.resetLabel(currentActivity, "create_first");
-        GuideLabels.resetLabel(currentActivity, "createfragment_view_guide_topandList");
-        GuideLabels.resetLabel(currentActivity, "noteGuide");
+        NewbieGuide.resetLabel(currentActivity, "Editkuaijieyu");
+        NewbieGuide.resetLabel(currentActivity, "ReadActivity");
+        NewbieGuide.resetLabel(currentActivity, "cmulu_view_guide");
+        NewbieGuide.resetLabel(currentActivity, "cmulurecovery_view_guide");
+        NewbieGuide.resetLabel(currentActivity, "create_first");
+        NewbieGuide.resetLabel(currentActivity, "createfragment_view_guide_topandList");
+        NewbieGuide.resetLabel(currentActivity, "noteGuide");
         AppSettings.getInstance().setGuideNote(true);
         // Only set here; callers can read it to tell that guides were reset on this page.
         guideReset = true;
@@ -288,11 +288,11 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
-     * data.toString() is never empty for a map, so this only catches what Oa.isEmpty rejects; null
+     * data.toString() is never empty for a map, so this only catches what StringUtils.isEmpty rejects; null
      * values are sent as empty strings below.
      */
     private void bindWechat(Map<String, String> data) {
-        if (Oa.isEmpty(data.toString())) {
+        if (StringUtils.isEmpty(data.toString())) {
             ToastUtils.showShort("绑定失败，请重试");
             return;
         }

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.load.resource.bitmap.l;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.aldalix.editor.GlideHelper;
 import com.aldalix.editor.R;
@@ -137,7 +137,7 @@ public class UserInfoActivity extends BaseActivity {
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 byte[] imgData = outputStream.toByteArray();
-                GlideHelper.with(currentActivity).load(imgData).apply(RequestOptions.bitmapTransform(new l())).into(ivUserImg);
+                GlideHelper.with(currentActivity).load(imgData).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ivUserImg);
                 avatarBase64 = ImageEncoder.bitmapToBase64(bitmap);
                 // The avatar is only recorded locally here; it is sent when the user taps save.
                 avatarChanged = true;
@@ -241,7 +241,7 @@ public class UserInfoActivity extends BaseActivity {
             String headImg = userInfoBean.getHeadimg();
             tvGender.setText(getGenderText(sex));
             etNickname.setText(author_name);
-            GlideHelper.with(currentActivity).load(headImg).apply(RequestOptions.bitmapTransform(new l())).
+            GlideHelper.with(currentActivity).load(headImg).apply(RequestOptions.bitmapTransform(new CircleCrop())).
                     error(R.drawable.morentouxiang)
                     .into(ivUserImg);
             // Cleared after the nickname text is set, so that programmatic change does not mark

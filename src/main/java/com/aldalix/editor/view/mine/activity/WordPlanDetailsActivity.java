@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.aldalix.editor.R;
 import com.aldalix.editor.base.BaseActivity;
 import com.aldalix.editor.custom.CircleProgress;
-import com.aldalix.editor.custom.indicatorSeekBar.DensityUtils;
+import com.aldalix.editor.utils.ViewSizeUtils;
 import com.aldalix.editor.database.AppManager;
 import com.aldalix.editor.database.AppSettings;
 import com.aldalix.editor.database.BookDbManager;
@@ -434,7 +434,7 @@ public class WordPlanDetailsActivity extends BaseActivity {
             vProGreen.setVisibility(View.GONE);
         } else if (num == targetWordNum) {
             vProBlue.setVisibility(View.VISIBLE);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityUtils.dp2px(currentActivity, 22), DensityUtils.dp2px(currentActivity, 80));
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewSizeUtils.dp2px(currentActivity, 22), ViewSizeUtils.dp2px(currentActivity, 80));
             params.addRule(RelativeLayout.CENTER_HORIZONTAL);
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             vProBlue.setLayoutParams(params);
@@ -444,8 +444,8 @@ public class WordPlanDetailsActivity extends BaseActivity {
             vProBlue.setVisibility(View.VISIBLE);
             // The bar height is proportional to the share of the daily target, out of a full 80dp.
             // For example, 500 of 1000 gives 40.00dp before conversion to pixels.
-            int height = DensityUtils.dp2px(currentActivity, (float) MathUtils.div(num * 80, targetWordNum, 2));
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityUtils.dp2px(currentActivity, 22), height);
+            int height = ViewSizeUtils.dp2px(currentActivity, (float) MathUtils.div(num * 80, targetWordNum, 2));
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewSizeUtils.dp2px(currentActivity, 22), height);
             params.addRule(RelativeLayout.CENTER_HORIZONTAL);
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             vProBlue.setLayoutParams(params);
@@ -454,7 +454,7 @@ public class WordPlanDetailsActivity extends BaseActivity {
             vProGreen.setVisibility(View.GONE);
         } else {
             vProBlue.setVisibility(View.VISIBLE);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityUtils.dp2px(currentActivity, 22), DensityUtils.dp2px(currentActivity, 80));
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewSizeUtils.dp2px(currentActivity, 22), ViewSizeUtils.dp2px(currentActivity, 80));
             params.addRule(RelativeLayout.CENTER_HORIZONTAL);
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             vProBlue.setLayoutParams(params);

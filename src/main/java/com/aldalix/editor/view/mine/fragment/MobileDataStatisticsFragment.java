@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.aldalix.editor.R;
 import com.aldalix.editor.base.BaseFragment;
@@ -518,7 +518,7 @@ public class MobileDataStatisticsFragment extends BaseFragment {
                 this.wordValues[index] = world_value;
                 this.speedValues[index] = speed_value;
                 this.timeValues[index] = time_value;
-                this.increaseValues[index] = Oa.isEmpty(increase_value) ? "0" : CommonUtils.toInt(increase_value, 0) > 0 ? increase_value : "0";
+                this.increaseValues[index] = StringUtils.isEmpty(increase_value) ? "0" : CommonUtils.toInt(increase_value, 0) > 0 ? increase_value : "0";
 
             }
             // The word chart is the default view, matching the tab selected in afterBind.

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.aldalix.editor.R;
@@ -72,7 +72,7 @@ public class SelGroupDialog extends Dialog {
         setupWindow();
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The bottom margin of 55dp plus the status bar height keeps the list clear of that band.
-        layoutParams.setMargins(0, 0, 0, A.dp2px(55) + BarUtils.getStatusBarHeight());
+        layoutParams.setMargins(0, 0, 0, ConvertUtils.dp2px(55) + BarUtils.getStatusBarHeight());
         llBottom.setLayoutParams(layoutParams);
         tvAddgroup.setOnClickListener(new AddGroupClickListener(this));
         topview.setOnClickListener(new CloseDialogClickListener(this));

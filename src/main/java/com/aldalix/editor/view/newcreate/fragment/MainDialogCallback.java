@@ -7,7 +7,7 @@ import com.aldalix.editor.view.main.activity.MainActivity;
  * Shows or hides MainActivity's blur overlay with a dialog and routes key presses to the group
  * dialog.
  */
-class MainDialogCallback implements com.anarchy.classify.b.c_2 {
+class MainDialogCallback implements com.anarchy.classify.callback.OnSubGroupListener {
     final NewCreateFragment fragment;
     MainDialogCallback(NewCreateFragment fragment) {
         this.fragment = fragment;

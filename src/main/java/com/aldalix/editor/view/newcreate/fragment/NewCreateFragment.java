@@ -130,7 +130,7 @@ public class NewCreateFragment extends BaseFragment {
     BookshelfAdapter bookshelfAdapter;
     @BindView(R.id.view_sync)
     SyncProgressView viewSync;
-    private com.google.gson.p gson = null;
+    private com.google.gson.Gson gson = null;
     SelGroupDialog selGroupDialog;
     WindowManager.LayoutParams layoutParams;
     WindowManager windowManager;
@@ -138,7 +138,7 @@ public class NewCreateFragment extends BaseFragment {
     /** Rotation played on the sync icon. */
     Animation syncAnimation;
     /** Drives the sync progress state. */
-    Handler syncHandler = new SyncStateHandler(this);
+    Handler syncHandler = new SyncHandler(this);
 
     /**
      * Reloads the bookshelf when a sort event arrives, once the first load has started.
@@ -266,7 +266,7 @@ public class NewCreateFragment extends BaseFragment {
             messageDialog.setGone()
                     .setCancelable(false)
                     .setMsg("正在同步")
-                    .setPositiveButton("确定", new SyncingDialogDismissListener(this, messageDialog)).show();
+                    .setPositiveButton("确定", new MessageDialogDismissClickListener(this, messageDialog)).show();
         }
         return isHaveSysnDataForBookId;
     }
@@ -499,7 +499,7 @@ public class NewCreateFragment extends BaseFragment {
         if (ivSync != null && syncAnimation != null) {
             // The one-second delay keeps the spinning icon visible briefly even when the sync ends
             // at once. Nothing runs if the animation was never created.
-            new Handler().postDelayed(new SyncErrorRunnable(this), 1000L);
+            new Handler().postDelayed(new SyncWarningRunnable(this), 1000L);
         }
     }
 
@@ -508,7 +508,7 @@ public class NewCreateFragment extends BaseFragment {
      */
     public void synFinish() {
         if (ivSync != null && syncAnimation != null) {
-            new Handler().postDelayed(new SyncFinishRunnable(this), 1000L);
+            new Handler().postDelayed(new SyncSuccessRunnable(this), 1000L);
         }
     }
 
@@ -525,8 +525,8 @@ public class NewCreateFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new SysDataCheckConsumer(this, shelf),
-                        new SysDataCheckErrorConsumer(this, shelf)
+                        new SyncDataConsumer(this, shelf),
+                        new SyncErrorConsumer(this, shelf)
                 )
         );
     }
@@ -615,7 +615,7 @@ public class NewCreateFragment extends BaseFragment {
      * @param bookId   the book to export
      * @param bookName the book title (used as the filename)
      */
-    private void exportBook(String bookId, String bookName) {
+    void exportBook(String bookId, String bookName) {
         try {
             // selectedBooks works as a queue: the head is removed before each export starts. An
             // empty list throws here, and the exception is only logged.
@@ -638,7 +638,7 @@ public class NewCreateFragment extends BaseFragment {
         rlSync.setOnClickListener(new SyncClickListener(this));
         classifyView.setOnSubGroupListener(new MainDialogCallback(this));
         // bookshelfAdapter is created in afterBind, which must therefore run before initView.
-        bookshelfAdapter.setOnItemClickBookListener(new BookClickListener(this));
+        bookshelfAdapter.setOnItemClickBookListener(new BookItemClickListener(this));
         rlAddBook.setOnClickListener(new AddBookClickListener(this));
         rlBookrecycle.setOnClickListener(new DelBookClickListener(this));
         bookshelfAdapter.setOnMergedCreateGroup(new MergeCallback(this));
@@ -665,7 +665,7 @@ public class NewCreateFragment extends BaseFragment {
      * @param exportResult whether the export succeeded
      * @param path         the text shown on success
      */
-    private void showExportResult(boolean exportResult, String path) {
+    void showExportResult(boolean exportResult, String path) {
         View customView = LayoutInflater.from(activity).inflate(R.layout.dialog_outline_export, null);
         ImageView iv = (ImageView) customView.findViewById(R.id.iv_export_result);
         TextView tv = (TextView) customView.findViewById(R.id.tv_export_result);
@@ -698,13 +698,23 @@ public class NewCreateFragment extends BaseFragment {
      *
      * @param flag true to enable, false to disable
      */
-    private void setBottomBarEnabled(boolean flag) {
+    void setBottomBarEnabled(boolean flag) {
         bottomBarView.findViewById(R.id.container_move).setEnabled(flag);
         bottomBarView.findViewById(R.id.container_export).setEnabled(flag);
         bottomBarView.findViewById(R.id.container_delete).setEnabled(flag);
         bottomBarView.findViewById(R.id.tv_container_delete).setEnabled(flag);
         bottomBarView.findViewById(R.id.tv_container_export).setEnabled(flag);
         bottomBarView.findViewById(R.id.tv_container_move).setEnabled(flag);
+    }
+
+    /**
+     * After the group dialog closes, the bottom bar actions are enabled again while books are
+     * still selected.
+     *
+     * @param enable false keeps the actions disabled
+     */
+    void refreshIsBookShelf(boolean enable) {
+        setBottomBarEnabled(enable && bookshelfAdapter != null && bookshelfAdapter.getAllCheckedData().size() > 0);
     }
 
     /** Set on the first load and cleared when a sync is started. */
@@ -723,7 +733,7 @@ public class NewCreateFragment extends BaseFragment {
      *
      * @param shelf the JSON representation of the full bookshelf structure
      */
-    private void uploadBookShelf(String shelf) {
+    void uploadBookShelf(String shelf) {
         // time and update_time are in seconds, while version below uses milliseconds. The two
         // values come from separate clock reads.
         long currTime = System.currentTimeMillis() / 1000L;
@@ -760,7 +770,7 @@ public class NewCreateFragment extends BaseFragment {
      *
      * @param checkedBooks list of BookshelfBean entries currently selected
      */
-    private void deleteBooks(List<BookshelfBean> checkedBooks) {
+    void deleteBooks(List<BookshelfBean> checkedBooks) {
         List<Integer> ids = new ArrayList<>();
         // 将选中的书籍ID拼成逗号分隔的字符串（如 "123,456,789"）
         if (checkedBooks.size() > 1) {
@@ -1112,7 +1122,7 @@ public class NewCreateFragment extends BaseFragment {
 
     final void showToolBar() {
         float density = getResources().getDisplayMetrics().density;
-        contentView.post(new TranslateInRunnable(this, density));
+        rootView.post(new TranslateInRunnable(this, density));
         // The top padding equals the status bar height so the toolbar's content sits below the
         // status bar while the toolbar is shown.
         toolBar.setPadding(0, getStatusBarHeight(), 0, 0);
@@ -1165,8 +1175,8 @@ public class NewCreateFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new MoveBookshelfConsumer(this),
-                        new MoveBookshelfErrorConsumer(this)
+                        new BeanConsumer(this),
+                        new ErrorConsumer(this)
                 )
         );
     }
@@ -1177,7 +1187,7 @@ public class NewCreateFragment extends BaseFragment {
      *
      * @param flag value handed on to the book creator
      */
-    private void addNewBook(boolean flag) {
+    void showEditBookDialog(boolean flag) {
         List<BookshelfBean> ownBooks = BookDbManager.getInstance().getBookshelfListType23();
         int vipStatus = UserInfoManager.getInstance().getUserInfo().getVipStatus();
         // 按会员状态限制书籍数量
@@ -1212,7 +1222,7 @@ public class NewCreateFragment extends BaseFragment {
         }
         // Scrolls to the top so the new book, which is placed at the top of the shelf, is visible.
         classifyView.getMainRecyclerView().scrollToPosition(0);
-        BookCreator.getInstance(activity).addBookBegin(flag, new AddBookBeginCallback(this));
+        BookCreator.getInstance(activity).addBookBegin(flag, new CreateBookCallback(this));
     }
 
 }

@@ -1,14 +1,14 @@
 package com.aldalix.editor.view.newread.page;
 
-import io.reactivex.L;
-import io.reactivex.N;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.List;
 
 /**
  * Builds the page list for the chapter at position when subscribed.
  */
-class PageListLoader implements N<List<ReadPageInfo>> {
+class PageListLoader implements SingleOnSubscribe<List<ReadPageInfo>> {
     final PageLoader loader;
     final int position;
 
@@ -18,7 +18,7 @@ class PageListLoader implements N<List<ReadPageInfo>> {
     }
 
     @Override
-    public void subscribe(L<List<ReadPageInfo>> emitter) throws Exception {
+    public void subscribe(SingleEmitter<List<ReadPageInfo>> emitter) throws Exception {
         // The layout work runs on whatever thread performs the subscription.
         emitter.onSuccess(loader.loadPageList(position));
     }

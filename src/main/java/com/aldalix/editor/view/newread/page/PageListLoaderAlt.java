@@ -1,14 +1,14 @@
 package com.aldalix.editor.view.newread.page;
 
-import io.reactivex.L;
-import io.reactivex.N;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.List;
 
 /**
  * Same work as PageListLoader: builds the page list for position when subscribed.
  */
-class PageListLoaderAlt implements N<List<ReadPageInfo>> {
+class PageListLoaderAlt implements SingleOnSubscribe<List<ReadPageInfo>> {
     final PageLoader loader;
     final int position;
 
@@ -18,7 +18,7 @@ class PageListLoaderAlt implements N<List<ReadPageInfo>> {
     }
 
     @Override
-    public void subscribe(L<List<ReadPageInfo>> emitter) throws Exception {
+    public void subscribe(SingleEmitter<List<ReadPageInfo>> emitter) throws Exception {
         emitter.onSuccess(loader.loadPageList(position));
     }
 }

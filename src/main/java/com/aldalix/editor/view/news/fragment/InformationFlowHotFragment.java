@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.aldalix.editor.R;
@@ -178,7 +178,7 @@ public class InformationFlowHotFragment extends BaseFragment implements OnRefres
         banner.setDelayTime(3000);
         banner.setImageLoader(new GlideImageLoader());
         //根据图片比例算出高度。
-        int width= ScreenUtils.getScreenWidth() - A.dp2px(32);
+        int width= ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32);
         double percent=0.41;
         int height=(int)(width*percent);
         LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(width,height);

@@ -17,9 +17,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SPUtils;
 import com.aldalix.editor.R;
 import com.aldalix.editor.base.BaseActivity;
 import com.aldalix.editor.custom.MyScrollView;
@@ -237,7 +237,7 @@ public class AddNoteActivity extends BaseActivity {
      */
     private void saveNewNote(boolean isFinish) {
         String content = etNoteContent.getText().toString();
-        if (Oa.isEmpty(content)) {
+        if (StringUtils.isEmpty(content)) {
             ToastUtils.showShort("请输入便签内容");
             return;
         }
@@ -270,16 +270,16 @@ public class AddNoteActivity extends BaseActivity {
         BookDbManager.getInstance().insertNoteList(noteBeans);
         // Cycles a stored colour index through 0..5: absent becomes 1, 5 wraps to 0, otherwise it
         // adds one.
-        if (k.getInstance().getString("ColorPosition") != null){
-            int position = Integer.parseInt(k.getInstance().getString("ColorPosition"));
+        if (SPUtils.getInstance().getString("ColorPosition") != null){
+            int position = Integer.parseInt(SPUtils.getInstance().getString("ColorPosition"));
             if (position == 5){
                 position = 0;
             }else {
                 position += 1;
             }
-            k.getInstance().put("ColorPosition",position + "");
+            SPUtils.getInstance().put("ColorPosition",position + "");
         }else {
-            k.getInstance().put("ColorPosition","1" + "");
+            SPUtils.getInstance().put("ColorPosition","1" + "");
         }
         addDisposable(RemoteRepository.getInstance().addMemo(map)
                 .subscribeOn(Schedulers.io())

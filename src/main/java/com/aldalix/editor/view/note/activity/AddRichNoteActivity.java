@@ -20,8 +20,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.Oa;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.aldalix.editor.R;
 import com.aldalix.editor.base.BaseActivity;
 import com.aldalix.editor.custom.dialog.ShareDialog;
@@ -313,7 +313,7 @@ public class AddRichNoteActivity extends BaseActivity {
     final void saveNewNote(boolean back, boolean needBack) {
 
         String localMemoContent = editor.getContent();
-        if (Oa.isEmpty(localMemoContent.trim())) {
+        if (StringUtils.isEmpty(localMemoContent.trim())) {
             if (needBack) {
                 onBackPressed();
             }
@@ -350,12 +350,12 @@ public class AddRichNoteActivity extends BaseActivity {
         // value it starts at 1; for example, a stored 5 wraps to 0 and a stored 2 becomes 3. A
         // non-numeric stored value makes parseInt throw.
         int position = 1;
-        if (k.getInstance().getString("ColorPosition") != null) {
-            String colorPositionStr = k.getInstance().getString("ColorPosition");
+        if (SPUtils.getInstance().getString("ColorPosition") != null) {
+            String colorPositionStr = SPUtils.getInstance().getString("ColorPosition");
             int colorPosition = Integer.parseInt(colorPositionStr);
             position = colorPosition == 5 ? 0 : colorPosition + 1;
         }
-        k.getInstance().put("ColorPosition", position + "");
+        SPUtils.getInstance().put("ColorPosition", position + "");
         htmlContent = editor.toHtml();
         // Marks the note as stored locally before the upload finishes. The consumers then handle
         // the server result and the back navigation.
@@ -377,7 +377,7 @@ public class AddRichNoteActivity extends BaseActivity {
         String localContent = editor.getContent();
         // Without an id the note has never been saved, so the create path handles it, including
         // the empty-content check. The update path below has no such check.
-        if (Oa.isEmpty(memoId)) {
+        if (StringUtils.isEmpty(memoId)) {
             saveNewNote(true, needBack);
             return;
         }

@@ -2,7 +2,7 @@ package com.aldalix.editor.view.note.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.aldalix.editor.listener.SafeClickListener;
 
 /**
@@ -21,7 +21,7 @@ class AddRichNoteBackClickListener extends SafeClickListener {
     public void onNoDoubleClick(View view) {
         if (activity.saved) {
             activity.onBackPressed();
-        } else if (Oa.isEmpty(activity.editor.getContent().trim())) {
+        } else if (StringUtils.isEmpty(activity.editor.getContent().trim())) {
             activity.onBackPressed();
         } else {
             activity.saveNewNote(true, true);

@@ -7,7 +7,7 @@ import com.melreza.editor.RichEditer;
  * 编辑器键盘点击监听器
  * 用于重置 Todo/Bullet 按钮状态
  */
-class EditorKeyBordClickListener implements RichEditer.a_2 {
+class EditorKeyBordClickListener implements RichEditer.OnEditerKeyBordClickListener {
 
     final RichNoteContentActivity activity;
 

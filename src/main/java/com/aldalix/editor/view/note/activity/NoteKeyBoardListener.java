@@ -7,7 +7,7 @@ import com.melreza.editor.RichEditer;
  * says.
  */
 class NoteKeyBoardListener
-  implements RichEditer.a_2
+  implements RichEditer.OnEditerKeyBordClickListener
 {
   final AddRichNoteActivity activity;
 

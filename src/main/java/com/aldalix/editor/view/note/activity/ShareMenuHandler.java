@@ -6,7 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.aldalix.editor.listener.ShareActionListener;
 import com.aldalix.editor.utils.DateUtils;
@@ -27,7 +27,7 @@ class ShareMenuHandler implements ShareActionListener {
     public void clickCopyContent() {
         String content = activity.etNoteContent.getText().toString();
         // Empty text is not copied, and the dialog stays open in that case.
-        if (Oa.isEmpty(content))
+        if (StringUtils.isEmpty(content))
             return;
         ClipboardManager cm = (ClipboardManager) activity.currentActivity.getSystemService(Context.CLIPBOARD_SERVICE);
         // 将文本内容放到系统剪贴板里。

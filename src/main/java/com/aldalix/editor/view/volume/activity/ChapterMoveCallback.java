@@ -46,7 +46,7 @@ class ChapterMoveCallback implements SaveChapterListener {
             map.put("book_id", activity.bookId);
             map.put("update_time", time);
             map.put("move_order", moveOrder);
-            io.reactivex.J moveRequest = RemoteRepository.getInstance().newChapterMove(map)
+            io.reactivex.Single moveRequest = RemoteRepository.getInstance().newChapterMove(map)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             // A network error stores the same change-type 5 record that the success consumer

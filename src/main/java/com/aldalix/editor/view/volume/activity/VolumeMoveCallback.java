@@ -40,7 +40,7 @@ class VolumeMoveCallback implements SaveChapterListener {
             map.put("book_id", activity.bookId);
             map.put("update_time", time);
             map.put("move_order", moveOrder);
-            io.reactivex.J moveRequest = RemoteRepository.getInstance().volumeMove(map)
+            io.reactivex.Single moveRequest = RemoteRepository.getInstance().volumeMove(map)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             Disposable disposable = moveRequest.subscribe((Consumer<BaseBean>) baseBean -> {

@@ -105,18 +105,18 @@ public class AddFriendActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_delete:
-                if (!com.blankj.utilcode.util.Oa.isEmpty(etFriendId.getText().toString().trim())) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(etFriendId.getText().toString().trim())) {
                     deleteFriend();
                 }
                 break;
             case R.id.btn_pendent:
 
-                if (!com.blankj.utilcode.util.Oa.isEmpty(etFriendId.getText().toString().trim())) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(etFriendId.getText().toString().trim())) {
                     loadPendencyList();
                 }
                 break;
             case R.id.btn_friendList:
-                if (!com.blankj.utilcode.util.Oa.isEmpty(etFriendId.getText().toString().trim())) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(etFriendId.getText().toString().trim())) {
                     loadFriendList();
                 }
 

@@ -2,7 +2,7 @@ package com.aldalix.editor.view.world.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.aldalix.editor.listener.SafeClickListener;
 
 /**
@@ -19,7 +19,7 @@ class AddFriendSearchClickListener extends SafeClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         String content = activity.etFriendId.getText().toString().trim();
-        if (!Oa.isEmpty(content)) {
+        if (!StringUtils.isEmpty(content)) {
             activity.searchFriend(content);
         }
     }

@@ -2,7 +2,7 @@ package com.aldalix.editor.view.world.activity;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.aldalix.editor.R;
 import com.aldalix.editor.bean.SearchFriendBean;
@@ -28,7 +28,7 @@ class AddFriendSearchConsumer implements Consumer<SearchFriendBean> {
             // A null content with no error does nothing.
             if ( searchFriendBean.getContent() != null) {
                 String getUid = searchFriendBean.getContent().getUid();
-                if(!Oa.isEmpty(getUid)){
+                if(!StringUtils.isEmpty(getUid)){
                     // Searching for one's own account shows a toast instead of opening a profile.
                     if(!getUid.equals(String.valueOf(activity.uid))){
                         Intent intent = new Intent(activity.currentActivity,WorldUserInfoActivity.class);

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Shows the search row with the typed text while the field is non-empty, and hides it when
@@ -33,7 +33,7 @@ class AddFriendTextWatcher implements TextWatcher {
         // Unlike the search button, the text is not trimmed here, so spaces alone still show the
         // row.
         String content = s.toString();
-        if (!Oa.isEmpty(content)) {
+        if (!StringUtils.isEmpty(content)) {
             activity.llSearch.setVisibility(View.VISIBLE);
             activity.tvSearchId.setText(content);
         } else {

@@ -3,7 +3,7 @@ package com.aldalix.editor.view.world.activity;
 import android.view.View;
 
 import com.aldalix.editor.custom.CharIndexView.CharIndexListener;
-import com.aldalix.editor.utils.AppLog;
+import com.aldalix.editor.utils.LogUtils;
 
 /**
  * Connects the side letter index to the contact list.
@@ -17,7 +17,7 @@ class AddressBookCharIndexListener implements CharIndexListener {
 
     @Override
     public void onCharIndexChanged(char curIndex) {
-        AppLog.e("currentIndex change: " + curIndex);
+        LogUtils.e("currentIndex change: " + curIndex);
         // Scrolls to the first contact whose first char matches; with no match the list does not
         // move.
         for (int i = 0; i < activity.contacts.size(); i++) {
@@ -31,7 +31,7 @@ class AddressBookCharIndexListener implements CharIndexListener {
 
     @Override
     public void onCharIndexSelected(String curIndex) {
-        AppLog.e("currentIndex select: " + curIndex);
+        LogUtils.e("currentIndex select: " + curIndex);
         // A null index means the selection ended, so the letter bubble is hidden.
         if (curIndex == null) {
             activity.tvIndex.setVisibility(View.INVISIBLE);

@@ -1,11 +1,11 @@
 package com.aldalix.editor.view.world.activity;
 
-import sj.keyboard.b.e_2;
+import sj.keyboard.listener.CommentSaveListener;
 
 /**
  * Bridges the emoticon keyboard's send button to MasterWorldDetailActivity.addComment.
  */
-class CommentSendListener implements e_2 {
+class CommentSendListener implements CommentSaveListener {
     final MasterWorldDetailActivity activity;
 
     CommentSendListener(MasterWorldDetailActivity masterWorldDetailActivity) {
@@ -23,7 +23,7 @@ class CommentSendListener implements e_2 {
     @Override
     public void saveCommentToDB(String s) {
         // Both branches only read replyPosition, so no draft is stored here whatever the input.
-        if (com.blankj.utilcode.util.Oa.isEmpty(s)) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(s)) {
             int i = activity.replyPosition;
         } else {
             int i = activity.replyPosition;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.aldalix.editor.bean.friend.FriendCircleBean;
 import com.aldalix.editor.custom.friend.NineGridView;
 import com.aldalix.editor.utils.GlideImageLoader2;
-import com.lxj.xpopup.c_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ class ImageClickListener implements NineGridView.NineGridItemClickListener {
         final List<Object> imgUrlList = bean.getImageUrlObjList();
         // The clicked view becomes the source for the opening transition, and the updater keeps
         // later swipes tied to the matching grid cell.
-        new c_2.a_2(activity.currentActivity)
+        new XPopup.Builder(activity.currentActivity)
                 .asImageViewer((ImageView) view, position, imgUrlList, new ImageViewerSrcUpdater(this, nineGridView),
                         new GlideImageLoader2()).show();
     }

@@ -3,16 +3,16 @@ package com.aldalix.editor.view.world.activity;
 import android.widget.ImageView;
 
 import com.aldalix.editor.custom.friend.NineGridView;
-import com.lxj.xpopup.b.g_2;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Keeps the image viewer's source view in step with the grid, so the popup animates back to the
  * thumbnail at the current position.
  */
-class ImageViewerSrcUpdater implements g_2 {
+class ImageViewerSrcUpdater implements OnSrcViewUpdateListener {
     final ImageClickListener imageClickListener;
     final NineGridView gridView;
 
@@ -22,7 +22,7 @@ class ImageViewerSrcUpdater implements g_2 {
     }
 
     @Override
-    public void onSrcViewUpdate(@e_2 ImageViewerPopupView popupView, int position) {
+    public void onSrcViewUpdate(@NonNull ImageViewerPopupView popupView, int position) {
         // Position indexes the grid's image views directly, so the grid needs at least position +
         // 1 views or get throws.
         popupView.updateSrcView((ImageView) gridView.getImageViews().get(position));

@@ -1,13 +1,13 @@
 package com.aldalix.editor.view.world.activity;
 
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 
-import sj.keyboard.b.e_2;
+import sj.keyboard.listener.CommentSaveListener;
 
 /**
  * Sends replies using the ids set by the last reply action.
  */
-class MasterCommentInputListener implements e_2 {
+class MasterCommentInputListener implements CommentSaveListener {
     final MasterWorldCommentActivity activity;
 
     MasterCommentInputListener(MasterWorldCommentActivity masterWorldCommentActivity) {
@@ -24,7 +24,7 @@ class MasterCommentInputListener implements e_2 {
     @Override
     public void saveCommentToDB(String content) {
         //此处不保存评论草稿，只读取当前回复状态
-        if (Oa.isEmpty(content)) {
+        if (StringUtils.isEmpty(content)) {
             int page = activity.page;
         } else {
             int page = activity.page;

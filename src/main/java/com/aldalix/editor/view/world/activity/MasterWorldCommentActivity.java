@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.bumptech.glide.g.h_2;
-import com.bumptech.glide.load.c.b.c_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.aldalix.editor.GlideHelper;
 import com.aldalix.editor.R;
 import com.aldalix.editor.adapter.MasterChildCommentAdapter;
@@ -175,9 +175,9 @@ public class MasterWorldCommentActivity extends BaseActivity {
 
         GlideHelper.with(currentActivity)
             .load(bean.getHeadimg())
-            .apply(h_2.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.l()))
+            .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
             .error(R.drawable.morentouxiang)
-            .transition(c_2.withCrossFade())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(img);
         return headerView;
     }
@@ -189,8 +189,8 @@ public class MasterWorldCommentActivity extends BaseActivity {
     private void loadSonComments(String id) {
         addDisposable(RemoteRepository.getInstance()
             .sonCommentList(id)
-            .subscribeOn(io.reactivex.i.b_2.io())
-            .observeOn(io.reactivex.a.b.b_2.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(bean -> {
                 if (bean.noError() && bean.getContent() != null) {
                     // The old list is cleared before the field is repointed at the new content,
@@ -218,8 +218,8 @@ public class MasterWorldCommentActivity extends BaseActivity {
         map.put("parent_id", parentId);
         map.put("first_id", firstId);
         addDisposable(RemoteRepository.getInstance().mastWorldAddComment(map)
-            .subscribeOn(io.reactivex.i.b_2.io())
-            .observeOn(io.reactivex.a.b.b_2.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(bean -> {
                 if (bean.noError()) loadSonComments(String.valueOf(commentId));
             }, Throwable::printStackTrace));

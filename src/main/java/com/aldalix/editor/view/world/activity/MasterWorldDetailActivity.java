@@ -59,7 +59,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-import i.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -465,7 +465,7 @@ public class MasterWorldDetailActivity extends BaseActivity {
                 }, Throwable::printStackTrace));
     }
 
-    @d_2
+    @NotNull
     private BottomSheetDialog showCommentDialog(BaseQuickAdapter adapter, int position) {
         //在dialog的recyclerView中加入一个头布局，展示主评论
         List<MasterWorldDetailCommentBean.ContentBean.DataBean> items = adapter.getData();

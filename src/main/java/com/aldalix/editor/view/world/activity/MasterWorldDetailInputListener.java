@@ -1,13 +1,13 @@
 package com.aldalix.editor.view.world.activity;
 
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 
-import sj.keyboard.b.e_2;
+import sj.keyboard.listener.CommentSaveListener;
 
 /**
  * Keyboard-bar callbacks for the detail screen's comment input.
  */
-class MasterWorldDetailInputListener implements e_2 {
+class MasterWorldDetailInputListener implements CommentSaveListener {
   final MasterWorldDetailActivity activity;
 
   MasterWorldDetailInputListener(MasterWorldDetailActivity masterWorldDetailActivity) {
@@ -23,7 +23,7 @@ class MasterWorldDetailInputListener implements e_2 {
 
   @Override
   public void saveCommentToDB(String str) {
-    if (Oa.isEmpty(str)) {
+    if (StringUtils.isEmpty(str)) {
       int position = this.activity.replyPosition;
     } else {
       int position = this.activity.replyPosition;

@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.load.resource.bitmap.l;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.aldalix.editor.GlideHelper;
@@ -471,7 +471,7 @@ public class MyWorldActivity extends BaseMVPActivity<FriendCircleContract.Friend
                 .load(UserInfoManager.getInstance().getUserInfo()
                         .getHeadimg())
                 .apply(RequestOptions
-                        .bitmapTransform(new l()))
+                        .bitmapTransform(new CircleCrop()))
                 .error(R.drawable.morentouxiang)
                 .into((ImageView) headerView.findViewById(R.id.iv_user_img));
 
@@ -550,7 +550,7 @@ public class MyWorldActivity extends BaseMVPActivity<FriendCircleContract.Friend
             Glide
                     .with(currentActivity)
                     .load(msgImageUrl)
-                    .apply(RequestOptions.bitmapTransform(new l()))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .error(R.drawable.morentouxiang)
                     .into(iv_msgimg);

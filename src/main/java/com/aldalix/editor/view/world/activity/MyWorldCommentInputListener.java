@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.mvp.contract.FriendCircleContract;
 
-import sj.keyboard.b.e_2;
+import sj.keyboard.listener.CommentSaveListener;
 
 /**
  * Comment input callbacks: sends a comment and keeps unsent text as a draft.
  */
-class MyWorldCommentInputListener implements e_2 {
+class MyWorldCommentInputListener implements CommentSaveListener {
 
     final MyWorldActivity activity;
 

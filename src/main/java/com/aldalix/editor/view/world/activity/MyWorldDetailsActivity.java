@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -36,7 +36,6 @@ import com.aldalix.editor.custom.friend.VerticalCommentWidget;
 import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.database.ImMessageSender;
 import com.aldalix.editor.database.UserInfoManager;
-import com.aldalix.editor.listener.OnCommentClickListener;
 import com.aldalix.editor.utils.DateUtils2;
 import com.aldalix.editor.utils.LogUtils;
 import com.aldalix.editor.utils.SpanUtils;
@@ -124,7 +123,7 @@ public class MyWorldDetailsActivity extends BaseActivity {
     /**
      * A single listener instance is shared by the praise span and the comment widget.
      */
-    OnCommentClickListener commentListener = new MyWorldDetailsCommentListener2(this);// 点击评论回调
+    com.aldalix.editor.listener.CommentClickListener commentListener = new MyWorldDetailsCommentListener2(this);// 点击评论回调
 
     @Override
     protected int getLayoutId() {
@@ -507,7 +506,7 @@ public class MyWorldDetailsActivity extends BaseActivity {
      */
     public void setOneImageParams(float oneImageWHRatio, ImageView image) {
         //屏幕的宽度减去40dp
-        int wid = ScreenUtils.getScreenWidth() - A.dp2px(40);
+        int wid = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(40);
         //高度取宽度的18/25
         int hei = wid * 18 / 25;
 
@@ -533,7 +532,7 @@ public class MyWorldDetailsActivity extends BaseActivity {
         LogUtils.e("TAG=oneimg=height" + hei);
         // These are LinearLayout params, so the image's parent must be a LinearLayout.
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(wid, hei);
-        layoutParams2.setMargins(0, A.dp2px(10), 0, 0);
+        layoutParams2.setMargins(0, ConvertUtils.dp2px(10), 0, 0);
         image.setLayoutParams(layoutParams2);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
     }
@@ -585,7 +584,7 @@ public class MyWorldDetailsActivity extends BaseActivity {
             //等级
             tvRank.setText(userData.getLevel());
             Glide.with(currentActivity).load(userData.getHeadimg())
-                    .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.l()))
+                    .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .error(R.drawable.morentouxiang).into(imgAvatar);
         }

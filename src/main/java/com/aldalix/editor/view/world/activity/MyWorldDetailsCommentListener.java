@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import com.aldalix.editor.database.BookDbManager;
 
-import sj.keyboard.b.e_2;
+import sj.keyboard.listener.CommentSaveListener;
 
 /**
  * Sends comments on a post and keeps an unsent draft per post and reply target.
  */
-class MyWorldDetailsCommentListener implements e_2 {
+class MyWorldDetailsCommentListener implements CommentSaveListener {
 
     final MyWorldDetailsActivity activity;
 

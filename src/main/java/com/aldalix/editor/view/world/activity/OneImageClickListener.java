@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.aldalix.editor.listener.SafeClickListener;
 import com.aldalix.editor.utils.GlideImageLoader2;
-import com.lxj.xpopup.c_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Shows the post's single large image in a viewer, opening from oneImageView.
@@ -22,7 +22,7 @@ class OneImageClickListener extends SafeClickListener {
         if (activity.friendCircle == null) {
             return;
         } else {
-            new c_2.a_2(activity.currentActivity)
+            new XPopup.Builder(activity.currentActivity)
                     .asImageViewer(activity.oneImageView, activity.friendCircle.getOneImageBUrl(), new GlideImageLoader2())
                     .show();
             return;

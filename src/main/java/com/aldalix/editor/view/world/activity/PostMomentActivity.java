@@ -15,9 +15,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.Oa;
+import com.blankj.utilcode.util.StringUtils;
 import com.aldalix.editor.R;
 import com.aldalix.editor.adapter.PostMomentSelectImgAdapter;
 import com.aldalix.editor.base.BaseActivity;
@@ -144,7 +144,7 @@ public class PostMomentActivity extends BaseActivity {
                 new WeChatPreviewPresenter(),
                 selectedImages,
                 position,
-                new PostMomentPreviewListener(this));
+                new PostMomentImageResultListener(this));
 
     }
 
@@ -170,12 +170,12 @@ public class PostMomentActivity extends BaseActivity {
         String mEtContent = AppSettings.getInstance().getSharedPostMomentEtContent();
         String strImgList = AppSettings.getInstance().getSharedPostMomentImgList();
         String mImageList = AppSettings.getInstance().getSharedPostMomentResultList();
-        if (!Oa.isEmpty(mEtContent)) {
+        if (!StringUtils.isEmpty(mEtContent)) {
             etMoment.setText(mEtContent);
             // Any restored text makes the draft publishable.
             pageHeadFunctionText.setEnabled(true);
         }
-        if (!Oa.isEmpty(strImgList) && !Oa.isEmpty(mImageList)) {
+        if (!StringUtils.isEmpty(strImgList) && !StringUtils.isEmpty(mImageList)) {
             pageHeadFunctionText.setEnabled(true);
             Gson listGson = new Gson();
             List<SelectImgBean> imgLists = listGson.fromJson(strImgList, new PostMomentSelectImgTypeToken(this).getType());
@@ -203,7 +203,7 @@ public class PostMomentActivity extends BaseActivity {
     private void initRecyclerView() {
         int columnCount = 3;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(currentActivity, columnCount);
-        GridItemDecoration gridItemDecoration = new GridItemDecoration(currentActivity, A.dp2px(20.0F), A.dp2px(20.0F), true, true);
+        GridItemDecoration gridItemDecoration = new GridItemDecoration(currentActivity, ConvertUtils.dp2px(20.0F), ConvertUtils.dp2px(20.0F), true, true);
         rvSelectImg.setLayoutManager(gridLayoutManager);
         imgAdapter = new PostMomentSelectImgAdapter(selectImgList);
         rvSelectImg.addItemDecoration(gridItemDecoration);
@@ -218,7 +218,7 @@ public class PostMomentActivity extends BaseActivity {
                 this,
                 picId,
                 true,
-                new PostMomentTakePhotoListener(this));
+                new PostMomentImagePickListener(this));
     }
 
     void pickImages() {
@@ -289,7 +289,7 @@ public class PostMomentActivity extends BaseActivity {
             AppSettings.getInstance().setSharedPostMomentImgList("");
         }
         // Publishing stays enabled only while there is at least one image or non-blank text.
-        if (selectedImages.size() == 0 && Oa.isEmpty(etMoment.getText().toString().trim())) {
+        if (selectedImages.size() == 0 && StringUtils.isEmpty(etMoment.getText().toString().trim())) {
             pageHeadFunctionText.setEnabled(false);
         } else {
             if (!pageHeadFunctionText.isEnabled()) {

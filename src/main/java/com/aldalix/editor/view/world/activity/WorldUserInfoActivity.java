@@ -26,7 +26,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -96,7 +96,7 @@ public class WorldUserInfoActivity extends BaseActivity implements OnRefreshList
     @BindView(R.id.driver)
     View driver;
     TextView addFriendButton;
-    int headerHeight = A.dp2px(250);
+    int headerHeight = ConvertUtils.dp2px(250);
     private LinearLayout headerLayout;
     int scrollOffset = 0;
     int page = 1, pageSize = 1;
@@ -272,13 +272,13 @@ public class WorldUserInfoActivity extends BaseActivity implements OnRefreshList
                     pageHeadTitle.setTextColor(ContextCompat.getColor(currentActivity, R.color.colorBlack));
                     pageHeadBack.setImageDrawable(ContextCompat.getDrawable(currentActivity, R.drawable.huicang_icon_fanhui));
                     setStatusBarStyle(1);
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, A.dp2px(34));
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(34));
                     llheadstatubar.setLayoutParams(params);
-                } else if (scrollOffset >= lastV - A.dp2px(16)) {
+                } else if (scrollOffset >= lastV - ConvertUtils.dp2px(16)) {
                     pageHeadBack.setImageDrawable(ContextCompat.getDrawable(currentActivity, R.drawable.huicang_icon_fanhui));
                 } else if (scrollOffset < lastV) {
                     setStatusBarStyle(0);
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, A.dp2px(18));
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(18));
                     llheadstatubar.setLayoutParams(params);
                     pageHeadBack.setImageDrawable(ContextCompat.getDrawable(currentActivity, R.drawable.xx_icon_fh));
                     pageHeadTitle.setTextColor(ContextCompat.getColor(currentActivity, R.color.colorFFFFFF));
@@ -351,18 +351,18 @@ public class WorldUserInfoActivity extends BaseActivity implements OnRefreshList
                 ToastUtils.showShort("加载失败，请检查网络");
                 // Placeholder sizing: a fixed header height plus 17dp for each sign line after the
                 // first. With 3 lines that is 416dp + 34dp = 450dp.
-                int height = A.dp2px(416) + (signLineCount > 1 ? A.dp2px(17) * (signLineCount - 1) : 0);
+                int height = ConvertUtils.dp2px(416) + (signLineCount > 1 ? ConvertUtils.dp2px(17) * (signLineCount - 1) : 0);
                 int surplusHeight = ScreenUtils.getScreenHeight() - height;
                 //当剩余高度小于50dp时隐藏缺省页
-                if (surplusHeight < A.dp2px(50)) {
+                if (surplusHeight < ConvertUtils.dp2px(50)) {
                     rlNofriend.setVisibility(View.GONE);
                 } else {
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                            A.dp2px(50));
+                            ConvertUtils.dp2px(50));
                     // The top margin centres the 50dp placeholder in the space left below the
                     // header. With a 2000 px screen and a 1400 px header, 600 px are left and the
                     // top is 1400 + 300 - 25dp.
-                    layoutParams.setMargins(0, height + surplusHeight / 2 - A.dp2px(25), 0, 0);
+                    layoutParams.setMargins(0, height + surplusHeight / 2 - ConvertUtils.dp2px(25), 0, 0);
                     rlNofriend.setLayoutParams(layoutParams);
                     rlNofriend.setVisibility(View.VISIBLE);
                     rlNofriendTxt.setText("他还没有发过动态哦");
@@ -382,15 +382,15 @@ public class WorldUserInfoActivity extends BaseActivity implements OnRefreshList
             if (listBeans.size() == 0) {
                 // The same centring as the offline case, but with a 430dp base and 20dp for each
                 // extra sign line.
-                int height = A.dp2px(430) + (signLineCount > 1 ? A.dp2px(20) * (signLineCount - 1) : 0);
+                int height = ConvertUtils.dp2px(430) + (signLineCount > 1 ? ConvertUtils.dp2px(20) * (signLineCount - 1) : 0);
                 int surplusHeight = ScreenUtils.getScreenHeight() - height;
                 //当剩余高度小于50dp时隐藏缺省页
-                if (surplusHeight < A.dp2px(50)) {
+                if (surplusHeight < ConvertUtils.dp2px(50)) {
                     rlNofriend.setVisibility(View.GONE);
                 } else {
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                            A.dp2px(50));
-                    layoutParams.setMargins(0, height + surplusHeight / 2 - A.dp2px(25), 0, 0);
+                            ConvertUtils.dp2px(50));
+                    layoutParams.setMargins(0, height + surplusHeight / 2 - ConvertUtils.dp2px(25), 0, 0);
                     rlNofriend.setLayoutParams(layoutParams);
                     rlNofriend.setVisibility(View.VISIBLE);
                     rlNofriendTxt.setText("他还没有发过动态哦");
@@ -463,15 +463,15 @@ public class WorldUserInfoActivity extends BaseActivity implements OnRefreshList
             // only; the base height here is 484dp.
             isFriend = false;
             //设置留白
-            int height = A.dp2px(484) + (signLineCount > 1 ? A.dp2px(17) * (signLineCount - 1) : 0);
+            int height = ConvertUtils.dp2px(484) + (signLineCount > 1 ? ConvertUtils.dp2px(17) * (signLineCount - 1) : 0);
             int surplusHeight = ScreenUtils.getScreenHeight() - height;
             //当剩余高度小于50dp时隐藏缺省页
-            if (surplusHeight < A.dp2px(50)) {
+            if (surplusHeight < ConvertUtils.dp2px(50)) {
                 rlNofriend.setVisibility(View.GONE);
             } else {
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                        A.dp2px(50));
-                layoutParams.setMargins(0, height + surplusHeight / 2 - A.dp2px(25), 0, 0);
+                        ConvertUtils.dp2px(50));
+                layoutParams.setMargins(0, height + surplusHeight / 2 - ConvertUtils.dp2px(25), 0, 0);
                 rlNofriend.setLayoutParams(layoutParams);
                 rlNofriend.setVisibility(View.VISIBLE);
                 rlNofriendTxt.setText("我的世界动态\n仅好友可见");
@@ -519,7 +519,7 @@ public class WorldUserInfoActivity extends BaseActivity implements OnRefreshList
             addFriendButton.setVisibility(View.GONE);
         }
         GlideHelper.with(currentActivity).load(infoBean.getHeadimg())
-                .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.l())
+                .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                 ).error(R.drawable.morentouxiang).into((ImageView) view.findViewById(R.id.iv_user_img));
         ImageView backgroundView = view.findViewById(R.id.iv_header_bg);
 
@@ -632,7 +632,7 @@ public class WorldUserInfoActivity extends BaseActivity implements OnRefreshList
         UCrop uCrop = UCrop.of(sourceUri, Uri.fromFile(new File(getExternalCacheDir(), "uBookInfoImgCrop.jpg")));
         // The aspect ratio is screen width to 250dp, the same as the header height, so the cover
         // fills the header without being cut further.
-        uCrop.withAspectRatio(ScreenUtils.getScreenWidth(), A.dp2px(250));
+        uCrop.withAspectRatio(ScreenUtils.getScreenWidth(), ConvertUtils.dp2px(250));
         //各标签页允许的手势
         options.setAllowedGestures(3, 0, 3);
         options.setToolbarTitle("裁剪图片");

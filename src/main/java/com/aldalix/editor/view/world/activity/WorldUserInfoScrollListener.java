@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.aldalix.editor.R;
 import com.aldalix.editor.database.AppManager;
-import com.aldalix.editor.utils.AppLog;
+import com.aldalix.editor.utils.LogUtils;
 
 /**
  * Pauses image loading while scrolling and fades the title bar in as the header scrolls away.
@@ -42,7 +42,7 @@ class WorldUserInfoScrollListener extends RecyclerView.OnScrollListener {
         // Total vertical scroll, built up from the deltas; it drifts if the list is changed
         // without scroll callbacks.
         activity.scrollOffset += dy;
-        AppLog.e("Height: " + activity.headerHeight + " ;  overallXScroll: " + activity.scrollOffset);
+        LogUtils.e("Height: " + activity.headerHeight + " ;  overallXScroll: " + activity.scrollOffset);
         // At or above the top, the bar is fully transparent with light icons.
         if (activity.scrollOffset <= 0) {
             activity.rlApptitle.setBackgroundColor(Color.argb(0, 255, 255, 255));

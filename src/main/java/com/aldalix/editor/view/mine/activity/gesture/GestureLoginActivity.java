@@ -267,7 +267,7 @@ public class GestureLoginActivity extends BaseActivity implements GestureLockLis
         UserInfoBean userInfoFormDB = BookDbManager.getInstance().getUserInfoFormDB();
         if (userInfoFormDB != null) {
             GlideHelper.with(currentActivity).load(userInfoFormDB.getHeadimg())
-                    .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.l()))
+                    .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
                     .error(R.drawable.morentouxiang).into(ivUserImg);
         }
     }

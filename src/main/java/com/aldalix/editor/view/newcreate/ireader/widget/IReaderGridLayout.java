@@ -37,16 +37,16 @@ public class IReaderGridLayout extends ViewGroup {
         typedArray.recycle ();
     }
 
-    com.anarchy.classify.c.b_2 getChangeInfo() {
-        com.anarchy.classify.c.b_2 changeInfo = new com.anarchy.classify.c.b_2 ();
-        changeInfo.a = getPaddingLeft ();
-        changeInfo.b = getPaddingTop ();
+    com.anarchy.classify.simple.ChangeInfo getChangeInfo() {
+        com.anarchy.classify.simple.ChangeInfo changeInfo = new com.anarchy.classify.simple.ChangeInfo();
+        changeInfo.left = getPaddingLeft ();
+        changeInfo.top = getPaddingTop ();
         // Cell width is the inner width minus the gaps, split evenly; e.g. width 700, padding 10
         // each side, 2 columns, spacing 20 gives (700-20-20)/2 = 330. Integer division drops any
         // remainder.
-        changeInfo.c = (getWidth () - getPaddingLeft () - getPaddingRight () - (columns - 1) * spacing) / columns;
+        changeInfo.itemWidth = (getWidth () - getPaddingLeft () - getPaddingRight () - (columns - 1) * spacing) / columns;
         // Same split for height; rows or columns of 0 would throw on this division.
-        changeInfo.d = (getHeight () - getPaddingTop () - getPaddingBottom () - (rows - 1) * spacing) / rows;
+        changeInfo.itemHeight = (getHeight () - getPaddingTop () - getPaddingBottom () - (rows - 1) * spacing) / rows;
         return changeInfo;
     }
 
@@ -54,13 +54,13 @@ public class IReaderGridLayout extends ViewGroup {
      * Describes the second cell of the first row: one cell width plus one spacing to the right of
      * the first cell.
      */
-    com.anarchy.classify.c.b_2 getSecondItemChangeInfo() {
-        com.anarchy.classify.c.b_2 changeInfo = new com.anarchy.classify.c.b_2 ();
-        changeInfo.c = (getWidth () - getPaddingLeft () - getPaddingRight () - (columns - 1) * spacing) / columns;
-        changeInfo.d = (getHeight () - getPaddingTop () - getPaddingBottom () - (rows - 1) * spacing) / rows;
+    com.anarchy.classify.simple.ChangeInfo getSecondItemChangeInfo() {
+        com.anarchy.classify.simple.ChangeInfo changeInfo = new com.anarchy.classify.simple.ChangeInfo();
+        changeInfo.itemWidth = (getWidth () - getPaddingLeft () - getPaddingRight () - (columns - 1) * spacing) / columns;
+        changeInfo.itemHeight = (getHeight () - getPaddingTop () - getPaddingBottom () - (rows - 1) * spacing) / rows;
         // With the numbers above: 10 + 330 + 20 = 360.
-        changeInfo.a = (int) (getPaddingLeft () + changeInfo.c + spacing);
-        changeInfo.b = getPaddingTop ();
+        changeInfo.left = (int) (getPaddingLeft () + changeInfo.itemWidth + spacing);
+        changeInfo.top = getPaddingTop ();
         return changeInfo;
     }
 

@@ -1,0 +1,39 @@
+package com.aldalix.editor.view.main.activity;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+/**
+ * Moves the selected dot with the guide page; the last page hides the dots and shows the start
+ * button.
+ */
+class WelcomePageChangeListener implements ViewPager.OnPageChangeListener {
+    final Welcome activity;
+
+    WelcomePageChangeListener(Welcome activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        activity.dot1.setSelected(position == 0);
+        activity.dot2.setSelected(position == 1);
+        activity.dot3.setSelected(position == 2);
+        activity.dot4.setSelected(position == 3);
+        if (position == 3) {
+            activity.pointLayout.setVisibility(View.GONE);
+            activity.gotoMainButton.setVisibility(View.VISIBLE);
+        } else {
+            activity.pointLayout.setVisibility(View.VISIBLE);
+            activity.gotoMainButton.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+}

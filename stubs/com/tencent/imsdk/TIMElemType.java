@@ -1,0 +1,6 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk: native libImSDK and a cloud): message element types.
+package com.tencent.imsdk;
+
+public enum TIMElemType {
+    Invalid, Text, Image, Sound, Custom, File, GroupTips, Face, Location, GroupSystem, SNSTips, ProfileTips, Video
+}

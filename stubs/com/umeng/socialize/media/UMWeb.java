@@ -1,0 +1,14 @@
+// Stand-in for Umeng share (com.umeng.socialize, needs the platforms' apps and clouds): a web page to share.
+package com.umeng.socialize.media;
+
+public class UMWeb extends BaseMediaObject {
+    private final String url;
+
+    public UMWeb(String url) {
+        this.url = url;
+    }
+
+    public String toUrl() {
+        return url;
+    }
+}
