@@ -38,6 +38,8 @@ public final class InMemoryImCloud {
     /** receiver -> (requester -> request) */
     private final Map<String, Map<String, TIMFriendPendencyItem>> requests = new HashMap<>();
     private final Map<String, TIMUserProfile> profiles = new HashMap<>();
+    /** user -> time (seconds) up to which the user has seen the requests to them */
+    private final Map<String, Long> pendencyReadUntil = new HashMap<>();
 
     private InMemoryImCloud() {
     }
@@ -275,12 +277,22 @@ public final class InMemoryImCloud {
         return list;
     }
 
+    /** The user has seen the requests to them up to the given time (seconds). */
+    public synchronized void pendencyReport(String user, long timestamp) {
+        pendencyReadUntil.put(user, timestamp);
+    }
+
     public synchronized TIMFriendPendencyResponse pendencies(String user, int type) {
         List<TIMFriendPendencyItem> items = new ArrayList<>();
         long unread = 0;
         if (type == TIMPendencyType.TIM_PENDENCY_COME_IN || type == TIMPendencyType.TIM_PENDENCY_BOTH) {
-            items.addAll(requestsTo(user).values());
-            unread = items.size();
+            Long seen = pendencyReadUntil.get(user);
+            for (TIMFriendPendencyItem item : requestsTo(user).values()) {
+                items.add(item);
+                if (seen == null || item.getAddTime() > seen) {
+                    unread++;
+                }
+            }
         }
         if (type == TIMPendencyType.TIM_PENDENCY_SEND_OUT || type == TIMPendencyType.TIM_PENDENCY_BOTH) {
             for (Map.Entry<String, Map<String, TIMFriendPendencyItem>> e : requests.entrySet()) {

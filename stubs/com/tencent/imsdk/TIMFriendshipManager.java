@@ -59,6 +59,17 @@ public class TIMFriendshipManager {
         }
     }
 
+    /** Reports the friend requests up to the timestamp (seconds) as seen: they no longer count as unread. */
+    public void pendencyReport(long timestamp, TIMCallBack cb) {
+        String user = TIMManager.getInstance().getLoginUser();
+        if (user == null) {
+            InMemoryImCloud.error(cb, TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            return;
+        }
+        InMemoryImCloud.get().pendencyReport(user, timestamp);
+        InMemoryImCloud.success(cb);
+    }
+
     public void doResponse(TIMFriendResponse response, TIMValueCallBack<TIMFriendResult> cb) {
         String user = user(cb);
         if (user != null) {

@@ -16,7 +16,7 @@ import java.util.UUID;
 public class PushAgent {
     private static PushAgent instance;
 
-    private final Context context;
+    private Context context;
     private final Map<String, String> aliases = new LinkedHashMap<>();
     private UmengMessageHandler messageHandler;
     private UmengNotificationClickHandler clickHandler;
@@ -25,14 +25,15 @@ public class PushAgent {
     private int soundMode;
     private int displayNumber;
 
-    private PushAgent(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    private PushAgent() {
     }
 
+    /** The one agent; it hands messages to the application of the context given last. */
     public static synchronized PushAgent getInstance(Context context) {
         if (instance == null) {
-            instance = new PushAgent(context);
+            instance = new PushAgent();
         }
+        instance.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         return instance;
     }
 

@@ -66,7 +66,6 @@ public class RichEditerTest {
         type(field, "\nnext  line");
         field.setSelection(field.length());
         editor.bullet(true);
-        editor.todo(false);
         EditText todo = editor.addTodoWeightAtIndex(1, "");
         type(todo, "buy milk");
 

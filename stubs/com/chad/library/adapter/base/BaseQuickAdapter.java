@@ -135,8 +135,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return null;
     }
 
-    public void setNewData(List<T> data) {
-        this.mData = data == null ? new ArrayList<T>() : data;
+    /** The adapter keeps the given list itself (a list of a subtype too, as the app's screens pass). */
+    @SuppressWarnings("unchecked")
+    public void setNewData(List<? extends T> data) {
+        this.mData = data == null ? new ArrayList<T>() : (List<T>) data;
         if (mRequestLoadMoreListener != null) {
             mNextLoadEnable = true;
             mLoadMoreEnable = true;
@@ -1000,6 +1002,31 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
         }
         return subItemCount;
+    }
+
+    /**
+     * Data position of the parent of the item at the data position: for an expandable item the
+     * nearest expandable item above it with a lower level, else the nearest expandable item above
+     * it; -1 when there is none.
+     */
+    public int getParentPositionInAll(int position) {
+        T item = getItem(position);
+        if (isExpandable(item)) {
+            int level = ((IExpandable) item).getLevel();
+            for (int i = position - 1; i >= 0; i--) {
+                T entity = mData.get(i);
+                if (isExpandable(entity) && level > ((IExpandable) entity).getLevel()) {
+                    return i;
+                }
+            }
+        } else {
+            for (int i = position - 1; i >= 0; i--) {
+                if (isExpandable(mData.get(i))) {
+                    return i;
+                }
+            }
+        }
+        return -1;
     }
 
     /**

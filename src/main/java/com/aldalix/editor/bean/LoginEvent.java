@@ -9,4 +9,8 @@ public class LoginEvent {
     public LoginEvent(int type) {
         this.type = type;
     }
+
+    public int getType() {
+        return type;
+    }
 }

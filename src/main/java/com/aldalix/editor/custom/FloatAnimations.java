@@ -27,7 +27,7 @@ public class FloatAnimations {
         ValueAnimator ofPropertyValuesHolder = ValueAnimator.ofPropertyValuesHolder(PropertyValuesHolder.ofInt("x", layoutParams.x, x), PropertyValuesHolder.ofInt("y", layoutParams.y, ConvertUtils.dp2px(60)));
         ofPropertyValuesHolder.setDuration(300L);
         ofPropertyValuesHolder.setInterpolator(new LinearInterpolator());
-        EnterAnimListener enterAnimListener = new EnterAnimListener(this, layoutParams, windowManager, view);
+        EnterRightAnimListener enterAnimListener = new EnterRightAnimListener(this, layoutParams, windowManager, view);
         ofPropertyValuesHolder.addUpdateListener(enterAnimListener);
         return ofPropertyValuesHolder;
     }

@@ -37,7 +37,7 @@ class BatchChapterUploadHandler implements Consumer<BatchCreateChapterBean> {
             // Drops the finished head batch before recursing, so the chain ends when the list runs
             // out.
             chapters.remove(0);
-            uploader.uploadBatchChapters(chapters);
+            uploader.importChapters(chapters);
         } else {
             // On failure the chain stops and the current batch stays in the list and in the queue.
             uploader.callback.onUploadError();

@@ -369,7 +369,7 @@ public class BookImporter {
     }
 
 
-    private void addVolumeUploadRecord(String bookId, String volumeId, String volumeName, int orderNum) {
+    void addVolumeUploadRecord(String bookId, String volumeId, String volumeName, int orderNum) {
         UploadAllDataBean uploadAllDataBean = new UploadAllDataBean();
         uploadAllDataBean.setChange_type(25);
         uploadAllDataBean.setBook_id(CommonUtils.toInt(bookId, 0));
@@ -384,7 +384,7 @@ public class BookImporter {
      * Packs chapters into JSON batches of 20, with a final partial batch. For example, 45 chapters
      * give batches of 20, 20 and 5.
      */
-    private void uploadChapters(int bookId) {
+    void uploadChapters(int bookId) {
         // uploadList is a shared field that is cleared on each call, so overlapping uploads would
         // overwrite each other's batches.
         uploadList.clear();
@@ -426,7 +426,7 @@ public class BookImporter {
         batchUploadChapters(uploadList);
     }
     @SuppressLint("CheckResult")
-    private void batchUploadChapters(List<UploadAllDataBean> uploadList) {
+    void batchUploadChapters(List<UploadAllDataBean> uploadList) {
         // Only the first batch is sent here; the consumers receive the full list to carry on. An
         // empty list means the import is complete.
         if (uploadList != null && uploadList.size() > 0) {

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Uploads each given chapter record in turn on the thread it runs on.
+ * Sends each given batch outline delete (type 1002) in turn on the thread it runs on.
  */
 class ChapterUploadRunnable implements Runnable {
     final UploadDataConsumer consumer;
@@ -21,7 +21,7 @@ class ChapterUploadRunnable implements Runnable {
     public void run() {
         for (Iterator iterator = uploads.iterator(); iterator.hasNext(); ) {
             UploadAllDataBean uploadalldatabean = (UploadAllDataBean)iterator.next();
-            consumer.uploader.uploadChapter(uploadalldatabean);
+            consumer.uploader.deleteOutlines(uploadalldatabean);
         }
     }
 }

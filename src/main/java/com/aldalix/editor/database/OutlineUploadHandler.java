@@ -44,6 +44,6 @@ class OutlineUploadHandler implements Consumer<CreateOutLinePackage> {
         uploader.updateOutlineIds(uploadData.getOutline_id(), outline_id + "");
         // Drops the finished head outline before recursing, so each outline is sent once.
         outlines.remove(0);
-        uploader.uploadOutlines(outlines);
+        uploader.createOutlines(outlines);
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.aldalix.editor.listener.UploadListener;
-import com.aldalix.editor.greendao.bean.BookChapterBean;
+import com.aldalix.editor.greendao.bean.BookMuLuBean;
 import com.aldalix.editor.greendao.bean.UploadAllDataBean;
 import com.aldalix.editor.greendao.bean.UserCreateCountBean;
 import com.aldalix.editor.utils.DateUtils;
@@ -126,7 +126,7 @@ public class UploadManager {
                 });
         ((MainActivity) activity).addDisposable(subscribe);
     }
-    private void deleteOutline(UploadAllDataBean bean) {
+    void deleteOutline(UploadAllDataBean bean) {
         Map<String, String> map = new HashMap<>();
         // The raw local book id is sent here, with no syncId mapping; by this point the book stage
         // has already rewritten queued book ids.
@@ -152,7 +152,7 @@ public class UploadManager {
                 });
         ((MainActivity) activity).addDisposable(subscribe);
     }
-    private void deleteOutlines(UploadAllDataBean bean) {
+    void deleteOutlines(UploadAllDataBean bean) {
         Map<String, String> map = new HashMap<>();
         map.put("book_id", BookDbManager.getInstance().syncId(bean.getBook_id() + ""));
         map.put("outline_ids", bean.getContent());
@@ -486,7 +486,7 @@ public class UploadManager {
                 });
         ((MainActivity) activity).addDisposable(subscribe);
     }
-    private void syncSystemData(List<UploadAllDataBean> datas) {
+    void syncSystemData(List<UploadAllDataBean> datas) {
         Map<String, String> map = new HashMap<>();
         map.put("unique_code", AppSettings.getInstance().getUnique_code());
         Disposable subscribe = RemoteRepository.getInstance().getAllSysData(map)
@@ -529,7 +529,7 @@ public class UploadManager {
         BookDbManager.getInstance().updateMuluVolumeId(oldId, newId);
         BookDbManager.getInstance().updateCreateRecordVolumeId(oldId, newId);
     }
-    private void updateOutlineIds(String oldId, String newId) {
+    void updateOutlineIds(String oldId, String newId) {
         BookDbManager.getInstance().updateOutlineBookDataOutlineId(oldId, newId);
     }
 
@@ -703,7 +703,7 @@ public class UploadManager {
      * from the queue without a request and the loop goes on. When the list is empty, the chapter
      * stage starts.
      */
-    private void createVolumes(List<UploadAllDataBean> datas) {
+    void createVolumes(List<UploadAllDataBean> datas) {
         if (datas != null && datas.size() > 0) {
             UploadAllDataBean allDataBean = datas.get(0);
             if (allDataBean.getBook_id() == 0) {
@@ -745,7 +745,7 @@ public class UploadManager {
      * Creates chapters one at a time after volumes, so volume_id already holds the server value. A
      * book id of 0 drops the row without a request, as in createVolumes.
      */
-    private void createChapters(List<UploadAllDataBean> datas) {
+    void createChapters(List<UploadAllDataBean> datas) {
         if (datas != null && datas.size() > 0) {
             UploadAllDataBean allDataBean = datas.get(0);
             if (allDataBean.getBook_id() == 0) {
@@ -803,7 +803,7 @@ public class UploadManager {
      * Creates outlines one at a time. Only the local outline table gets the new id; no sync
      * mapping is saved, unlike books, volumes and chapters.
      */
-    private void createOutlines(List<UploadAllDataBean> datas) {
+    void createOutlines(List<UploadAllDataBean> datas) {
         if (datas != null && datas.size() > 0) {
             UploadAllDataBean allDataBean = datas.get(0);
             Map<String, String> map = new HashMap<>();
@@ -838,7 +838,7 @@ public class UploadManager {
      * book id 0 are discarded. After the last row this reports finish only if the whole upload
      * queue is empty; otherwise the other requests report for themselves.
      */
-    private void importChapters(List<UploadAllDataBean> datas) {
+    void importChapters(List<UploadAllDataBean> datas) {
         if (datas != null && datas.size() > 0) {
             UploadAllDataBean allDataBean = datas.get(0);
             if (allDataBean.getBook_id() == 0) {
@@ -1019,7 +1019,7 @@ public class UploadManager {
      * value. The queued memo id is then rewritten to the server id, so the edits and deletes that
      * follow target the server record.
      */
-    private void createMemos(List<UploadAllDataBean> datas) {
+    void createMemos(List<UploadAllDataBean> datas) {
         if (datas != null && datas.size() > 0) {
             UploadAllDataBean allDataBean = datas.get(0);
             String noteContent = allDataBean.getNoteContent();
@@ -1038,7 +1038,7 @@ public class UploadManager {
                     .subscribe(res -> {
                         // No noError check is made; the memo id is read from the response content
                         // directly.
-                        String memo_id = res.getContent().getMemo_id();
+                        String memo_id = res.getContent().getMemo_id() + "";
                         BookDbManager.getInstance().updateUploadMemoId(allDataBean.getMemo_id(), memo_id);
                         BookDbManager.getInstance().delUploadData(allDataBean);
                         datas.remove(0);
@@ -1217,25 +1217,23 @@ public class UploadManager {
         ((MainActivity) activity).addDisposable(subscribe);
     }
     /**
-     * Pages through a book's chapters. offsett plus page is the next start. Example: total 250,
-     * page 100 gives requests at 0, 100 and 200, and then stops. A failure resets the book status
-     * to 0.
+     * Pages through a book's chapters: index is the start, page the page size and offsett the
+     * total (as BookChapterConsumer passes it). Example: total 250, page 100 gives requests at 0,
+     * 100 and 200, and then stops. A failure resets the book status to 0.
      */
     final void fetchChapterInfo(int bookId, int index, int page, int offsett) {
         Disposable subscribe = RemoteRepository.getInstance().getAllBookChapterInfo(bookId + "", index, page)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(newChapterInfoBean -> {
-                    // total_num is read before noError is checked, so the error response must
-                    // still carry content.
-                    int totalCount = newChapterInfoBean.getContent().getTotal_num();
-                    if (newChapterInfoBean.noError() && newChapterInfoBean.getContent().getList().size() > 0) {
+                    int totalCount = offsett;
+                    if (newChapterInfoBean.noError() && newChapterInfoBean.getContent() != null && newChapterInfoBean.getContent().size() > 0) {
                         //保存所有章节
-                        BookDbManager.getInstance().saveAllChapterInfo(newChapterInfoBean.getContent().getList(), bookId);
+                        BookDbManager.getInstance().saveAllChapterInfo(newChapterInfoBean.getContent(), bookId);
                     }
-                    if (offsett + page < totalCount) { //有要请求的章节存在
-                        int nextOffset = offsett + page;
-                        fetchChapterInfo(bookId, nextOffset, page, nextOffset);
+                    if (index + page < totalCount) { //有要请求的章节存在
+                        int nextOffset = index + page;
+                        fetchChapterInfo(bookId, nextOffset, page, totalCount);
                     }
                 }, throwable -> {
                     BookDbManager.getInstance().updateBookStatus(0, bookId);
@@ -1246,14 +1244,14 @@ public class UploadManager {
     /**
      * A list that is empty or has an error resets the book status to 0 instead of saving anything.
      */
-    private void fetchBookMulu(int bookId) {
+    void fetchBookMulu(int bookId) {
         Disposable subscribe = RemoteRepository.getInstance().getBookMulu(bookId + "")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(muluBean -> {
-                    if (muluBean.noError() && muluBean.getContent().getList().size() > 0) {
+                    if (muluBean.size() > 0) {
                         //保存卷信息 和 目录信息
-                        fetchMulu(bookId + "", muluBean.getContent().getList());
+                        fetchMulu(bookId + "", muluBean);
                     } else {
                         BookDbManager.getInstance().updateBookStatus(0, bookId);
                     }
@@ -1266,7 +1264,7 @@ public class UploadManager {
     /**
      * 获取目录成功 保存目录信息， 获取章卷信息
      */
-    private void fetchMulu(String bookId, List<BookChapterBean> list) {
+    void fetchMulu(String bookId, List<BookMuLuBean> list) {
         // Requests the catalog a second time, saves it and then loads the volumes. A failure here
         // is reported through the upload callback.
         Disposable subscribe = RemoteRepository.getInstance().getBookMulu(bookId)
@@ -1275,7 +1273,7 @@ public class UploadManager {
                 .subscribe(muluBean -> {
                     //保存卷信息 和 目录信息
                     int bookId2 = Integer.parseInt(bookId);
-                    BookDbManager.getInstance().updateCatalogData(bookId2, muluBean.getContent().getList());
+                    BookDbManager.getInstance().updateCatalogData(bookId2, muluBean);
                     fetchVolumes(Integer.parseInt(bookId));
                 }, throwable -> {
                     callback.onUploadError();
@@ -1286,13 +1284,13 @@ public class UploadManager {
     /**
      * 获取所有卷信息
      */
-    private void fetchVolumes(int bookId) {
+    void fetchVolumes(int bookId) {
         Disposable subscribe = RemoteRepository.getInstance().getVolumeList(bookId + "")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(volumeBean -> {
                     //保存网络数据
-                    BookDbManager.getInstance().addVolumes(bookId, volumeBean.getContent().getList());
+                    BookDbManager.getInstance().addVolumes(bookId, volumeBean.getContent());
                 }, throwable -> {
                     BookDbManager.getInstance().updateBookStatus(0, bookId);
                     throwable.printStackTrace();
@@ -1365,7 +1363,7 @@ public class UploadManager {
      * milliseconds plus 10000, and update_time is the time in seconds plus 1. On success every row
      * passed in is deleted; nothing is reported through the callback.
      */
-    private void setBookshelf(List<UploadAllDataBean> datas) {
+    void setBookshelf(List<UploadAllDataBean> datas) {
         UploadAllDataBean allDataBean = datas.get(0);
         Map<String, String> map = new HashMap<>();
         map.put("shelf_list", allDataBean.getOther1());
@@ -1376,7 +1374,7 @@ public class UploadManager {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseBean -> {
-                    if (baseBean != null && baseBean.noError() && baseBean.getContent() != null) {
+                    if (baseBean != null && baseBean.noError()) {
                         BookDbManager.getInstance().delUploadDataList(datas);
                     }
                 }, throwable -> {

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Uploads each given record in turn on the thread it runs on.
+ * Sends each given outline delete (type 23) in turn on the thread it runs on.
  */
 class UploadRunnable implements Runnable {
     final UploadDataConsumer consumer;
@@ -24,7 +24,7 @@ class UploadRunnable implements Runnable {
         {
             UploadAllDataBean uploadalldatabean = (UploadAllDataBean)iterator.next();
             // Records are uploaded in list order, each call made before the next.
-            consumer.uploader.uploadData(uploadalldatabean);
+            consumer.uploader.deleteOutline(uploadalldatabean);
         }
 
     }

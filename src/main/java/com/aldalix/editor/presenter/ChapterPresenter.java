@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
  * Each request is subscribed on io and observed on the main thread. It is registered with
  * addDisposable.
  */
-public class ChapterPresenter extends BasePresenter<ChapterContract.View> implements ChapterContract.Presenter {
+public class ChapterPresenter extends BasePresenter<ChapterContract.ChapterView> implements ChapterContract.ChapterPresenter {
     private static final String TAG = "ReadPresenter";
 
     /**

@@ -28,7 +28,7 @@ public class AppUpdater {
     private String logo;
     private String name;
     private Context mContext;
-    HttpClientManager.DownloadResponseCallback downloadCallback;
+    HttpClientManager.DownloadListener2 downloadCallback;
     ProgressListener progressListener;
 
     interface ProgressListener {
@@ -152,7 +152,7 @@ public class AppUpdater {
 
     }
 
-    public void setOnDownLoadResponCallBack(HttpClientManager.DownloadResponseCallback downloadCallback) {
+    public void setOnDownLoadResponCallBack(HttpClientManager.DownloadListener2 downloadCallback) {
         this.downloadCallback = downloadCallback;
     }
 

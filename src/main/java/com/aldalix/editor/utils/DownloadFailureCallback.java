@@ -5,7 +5,7 @@ import android.view.View;
 import com.aldalix.editor.R;
 import com.aldalix.editor.app.AppConfig;
 
-class DownloadFailureCallback extends HttpClientManager.DownloadResponseCallback {
+class DownloadFailureCallback extends HttpClientManager.DownloadListener2 {
     final DownloadClickListener parent;
     DownloadFailureCallback(DownloadClickListener parent,String fileName){
         this.parent = parent;

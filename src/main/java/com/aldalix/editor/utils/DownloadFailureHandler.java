@@ -3,7 +3,7 @@ package com.aldalix.editor.utils;
 import com.aldalix.editor.R;
 import com.aldalix.editor.app.AppConfig;
 
-final class DownloadFailureHandler extends HttpClientManager.DownloadResponseCallback {
+final class DownloadFailureHandler extends HttpClientManager.DownloadListener2 {
     final DownloadClickListener2 clickListener;
     final String fileName;
 
@@ -12,7 +12,7 @@ final class DownloadFailureHandler extends HttpClientManager.DownloadResponseCal
         this.fileName = str;
     }
 
-    @Override  // com.aldalix.editor.utils.HttpClientManager.DownloadResponseCallback
+    @Override  // com.aldalix.editor.utils.HttpClientManager.DownloadListener2
     public void onFailure() {
         super.onFailure();
         FileUtils.deleteSingleFile(AppConfig.apkDir + "/" + this.fileName);

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import java.io.File;
 
-class DownloadProgressHandler extends HttpClientManager.DownloadResponseCallback {
+class DownloadProgressHandler extends HttpClientManager.DownloadListener2 {
     final AppUpdater owner;
     final Handler handler;
 

@@ -9,11 +9,13 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.aldalix.editor.greendao.bean.BookMuLuBean;
+import com.aldalix.editor.greendao.bean.BooksCateBean;
 import com.aldalix.editor.greendao.bean.BookshelfBean;
 import com.aldalix.editor.greendao.bean.SynAllDataBean;
 import com.aldalix.editor.greendao.bean.UploadAllDataBean;
 import com.aldalix.editor.greendao.gen.DaoMaster;
 import com.aldalix.editor.utils.AppHelper;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -107,6 +109,25 @@ public class BookDbManagerTest {
         assertTrue(db.getIsHaveSysnDataForBookId("5"));
         assertEquals(1, db.delAboutBookIdSysnData(5));
         assertFalse(db.getIsHaveSysnDataForBookId("5"));
+    }
+
+    @Test
+    public void categoryChildrenLoadThroughTheRelation() {
+        BookDbManager db = BookDbManager.getInstance();
+        List<BooksCateBean> cates = new ArrayList<>();
+        cates.add(new Gson().fromJson("{\"cate_id\":1,\"cate_name\":\"玄幻\",\"sex\":1,"
+                + "\"children\":[{\"cate_id\":11,\"cate_name\":\"东方玄幻\"},{\"cate_id\":12,\"cate_name\":\"异世大陆\"}]}",
+                BooksCateBean.class));
+        cates.add(new Gson().fromJson("{\"cate_id\":2,\"cate_name\":\"言情\",\"sex\":2,"
+                + "\"children\":[{\"cate_id\":21,\"cate_name\":\"古代言情\"}]}", BooksCateBean.class));
+        db.saveBookCateBeanList(cates);
+        // Forget the cached entities so the children come from the table.
+        DatabaseManager.getInstance().getSession().clear();
+
+        List<BooksCateBean> male = db.getBookCateBeanListForSex(1);
+        assertEquals(1, male.size());
+        assertEquals(2, male.get(0).getChildren().size());
+        assertEquals("古代言情", db.getBookCateBeanListForSex(2).get(0).getChildren().get(0).getCate_name());
     }
 
     @Test

@@ -39,7 +39,7 @@ public class ImportBookDialog extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        findViewById(R.id.dialog_tv_close).setOnClickListener(new ImportBookCloseClickListener(this));
+        findViewById(R.id.dialog_tv_close).setOnClickListener(new ImportBookDialogCloseListener(this));
     }
 
     /**

@@ -17,7 +17,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.aldalix.editor.GlideHelper;
 import com.aldalix.editor.R;
 import com.aldalix.editor.bookshelf.tree.BookshelfCategory;
 import com.aldalix.editor.database.BookDbManager;
@@ -29,6 +28,8 @@ import com.aldalix.editor.listener.MergeGroupListener;
 import com.aldalix.editor.utils.DialogHelper;
 import com.aldalix.editor.view.newcreate.ireader.widget.IReaderClassifyView;
 import com.aldalix.editor.view.newcreate.ireader.widget.IReaderGridLayout;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -324,8 +325,15 @@ public class BookshelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     BookshelfCategory newCategory(String groupName) {
         BookshelfCategory category = new BookshelfCategory();
         category.setType(1);
-        // 本地分组先用时间做 id，上传书架后以服务器的为准
-        category.setGroup_id((int) (System.currentTimeMillis() / 1000L));
+        // 本地分组先用时间做 id（比已有的都大），上传书架后以服务器的为准
+        int groupId = (int) (System.currentTimeMillis() / 1000L);
+        for (BookshelfBean group : BookDbManager.getInstance().getBookShelfGroupList()) {
+            groupId = Math.max(groupId, group.getGroup_id() + 1);
+        }
+        for (BookshelfBean bean : mockSource) {
+            groupId = Math.max(groupId, bean.getGroup_id() + 1);
+        }
+        category.setGroup_id(groupId);
         category.setGroup_name(groupName);
         category.setOrder_num(nextOrderNum());
         category.setUpdate_time((int) (System.currentTimeMillis() / 1000L));
@@ -680,7 +688,7 @@ public class BookshelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (TextUtils.isEmpty(bean.getCover())) {
                 iv.setImageResource(R.drawable.cz_fm_mr);
             } else {
-                GlideHelper.with(iv.getContext()).load(bean.getCover()).error(R.drawable.cz_fm_mr).into(iv);
+                Glide.with(iv.getContext()).load(bean.getCover()).apply(RequestOptions.errorOf(R.drawable.cz_fm_mr)).into(iv);
             }
         }
     }

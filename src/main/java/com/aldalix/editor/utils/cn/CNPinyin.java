@@ -5,7 +5,7 @@ import java.util.Locale;
 
 /**
  * An item with the pinyin initials of its text, for the address book's letter index. Sorted by
- * initials (A..Z, then '#'), then by the text.
+ * the first initial (A..Z, then '#'), then by the text in Chinese (pinyin) collation.
  */
 public class CNPinyin<T extends CN> implements Comparable<CNPinyin<T>> {
     private static final Collator COLLATOR = Collator.getInstance(Locale.CHINA);
@@ -42,10 +42,6 @@ public class CNPinyin<T extends CN> implements Comparable<CNPinyin<T>> {
             if (a == '#') return 1;
             if (b == '#') return -1;
             return a - b;
-        }
-        int c = initials.compareTo(o.initials);
-        if (c != 0) {
-            return c;
         }
         String s1 = data.chinese() == null ? "" : data.chinese();
         String s2 = o.data.chinese() == null ? "" : o.data.chinese();

@@ -37,7 +37,7 @@ import com.aldalix.editor.adapter.OutlineAdapter;
 import com.aldalix.editor.base.BaseActivity;
 import com.aldalix.editor.bean.BookOutlineSortBean;
 import com.aldalix.editor.config.Constants;
-import com.aldalix.editor.custom.dialog.ConfirmDialog;
+import com.aldalix.editor.custom.dialog.AlertDialogBuilder;
 import com.aldalix.editor.greendao.bean.OutlineMultipleBean;
 import com.aldalix.editor.greendao.bean.BookshelfBean;
 import com.aldalix.editor.greendao.bean.UploadAllDataBean;
@@ -1124,7 +1124,7 @@ public class OutlineNewActivity1 extends BaseActivity {
      * 显示删除大纲dialog
      */
     final void showDeleteOutlineDialog(int position) {
-        new ConfirmDialog(context).builder()
+        new AlertDialogBuilder(context).builder()
                 .setGone()
                 .setCancelable(false)
                 .setMsg("是否确定删除选中大纲")
@@ -1140,7 +1140,7 @@ public class OutlineNewActivity1 extends BaseActivity {
      * 显示删除dialog
      */
     final void showDeleteDialog() {
-        new ConfirmDialog(context).builder()
+        new AlertDialogBuilder(context).builder()
                 .setGone()
                 .setCancelable(false)
                 .setMsg("是否确定删除选中" + selectedCount + "条大纲")

@@ -17,7 +17,7 @@ import com.aldalix.editor.database.UserInfoManager;
 import com.aldalix.editor.greendao.bean.BookMuLuBean;
 import com.aldalix.editor.greendao.bean.UserInfoBean;
 import com.aldalix.editor.utils.AppHelper;
-import com.aldalix.server.stub.StubServer;
+import com.aldalix.server.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;

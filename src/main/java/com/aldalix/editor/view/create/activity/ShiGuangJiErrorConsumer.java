@@ -15,7 +15,7 @@ class ShiGuangJiErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(@NonNull Throwable throwable) throws Exception {
-        activity.loadShiGuangJiList();
+        activity.refreshList();
         throwable.printStackTrace();
     }
 }

@@ -28,11 +28,11 @@ class ShiGuangJiListConsumer implements Consumer<ShiGuangJiListPackage> {
             List<ShiGuangJiBean> blade = sgjlp.getContent().getBlade();
             BookDbManager.getInstance().saveShiGuangJiListBean(
                     activity.bookId, blade);
-            activity.loadShiGuangJiList();
+            activity.refreshList();
         } else {
             // Error or empty results still reload, so the screen shows whatever was cached
             // earlier.
-            activity.loadShiGuangJiList();
+            activity.refreshList();
         }
     }
 }

@@ -86,7 +86,7 @@ public class CreateSet2Fragment extends BaseFragment {
     final void setNightMode(boolean isNight) {
         // Enablement is recomputed before recoloring, so the current page style's button ends up
         // disabled even after a theme switch.
-        updateBackgroundEnabled(nightModeSettings.getPageStyle());
+        applyPageStyle(nightModeSettings.getPageStyle());
         if (isNight) {
             tvTitle1.setTextColor(ContextCompat.getColor(activity, R.color.setting_textcolor_night));
             tvTitle2.setTextColor(ContextCompat.getColor(activity, R.color.setting_textcolor_night));
@@ -169,7 +169,7 @@ public class CreateSet2Fragment extends BaseFragment {
      * Disables the button of the currently selected page style so it cannot be picked again; all
      * four stay enabled when a custom image decodes or night mode is on.
      */
-    private void updateBackgroundEnabled(PageStyle pageStyle) {
+    void applyPageStyle(PageStyle pageStyle) {
         Bitmap bitmap = null;
         try {
             // An empty or missing stored URI skips decoding and leaves bitmap null.
@@ -258,7 +258,7 @@ public class CreateSet2Fragment extends BaseFragment {
      * resultCode is passed to both button listeners so the cancel path and the VIP path know which
      * action triggered the dialog.
      */
-    private void showVipDialog(final int resultCode) {
+    void showVipDialog(final int resultCode) {
         // Not cancelable, so the user must choose one of the two buttons.
         new MessageDialog(activity).builder()
                 .setGone().setCancelable(false)

@@ -169,7 +169,7 @@ public class CreateSet3Fragment extends BaseFragment {
         return hsvColor[0];
     }
 
-    private void setHue(float newValue) {
+    void setHue(float newValue) {
         hsvColor[0] = newValue;
     }
 
@@ -177,7 +177,7 @@ public class CreateSet3Fragment extends BaseFragment {
         return hsvColor[1];
     }
 
-    private void setSaturation(float newValue) {
+    void setSaturation(float newValue) {
         hsvColor[1] = newValue;
     }
 

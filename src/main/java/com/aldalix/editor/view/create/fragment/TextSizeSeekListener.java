@@ -22,7 +22,7 @@ class TextSizeSeekListener implements OnSeekChangeListener {
     @Override
     public void onSeeking(IndicatorSeekParams indicatorSeekParams) {
         // The default is 20 sp, used for any position outside 0 to 6.
-        int ts = ViewSizeUtils.sp2px(this.fragment.context, 20.0F);
+        int ts = ViewSizeUtils.sp2px(this.fragment.activity, 20.0F);
         int seekIndex = indicatorSeekParams.thumbPosition;
         // Repeat callbacks at the same position are ignored, so the size is saved and the event is
         // posted only when the position changes.
@@ -30,25 +30,25 @@ class TextSizeSeekListener implements OnSeekChangeListener {
             this.fragment.textSizeIndex = seekIndex;
             switch (seekIndex) {
                 case 0:
-                    ts = ViewSizeUtils.sp2px(this.fragment.context, 12.0F);
+                    ts = ViewSizeUtils.sp2px(this.fragment.activity, 12.0F);
                     break;
                 case 1:
-                    ts = ViewSizeUtils.sp2px(this.fragment.context, 16.0F);
+                    ts = ViewSizeUtils.sp2px(this.fragment.activity, 16.0F);
                     break;
                 case 2:
-                    ts = ViewSizeUtils.sp2px(this.fragment.context, 18.0F);
+                    ts = ViewSizeUtils.sp2px(this.fragment.activity, 18.0F);
                     break;
                 case 3:
-                    ts = ViewSizeUtils.sp2px(this.fragment.context, 20.0F);
+                    ts = ViewSizeUtils.sp2px(this.fragment.activity, 20.0F);
                     break;
                 case 4:
-                    ts = ViewSizeUtils.sp2px(this.fragment.context, 22.0F);
+                    ts = ViewSizeUtils.sp2px(this.fragment.activity, 22.0F);
                     break;
                 case 5:
-                    ts = ViewSizeUtils.sp2px(this.fragment.context, 24.0F);
+                    ts = ViewSizeUtils.sp2px(this.fragment.activity, 24.0F);
                     break;
                 case 6:
-                    ts = ViewSizeUtils.sp2px(this.fragment.context, 28.0F);
+                    ts = ViewSizeUtils.sp2px(this.fragment.activity, 28.0F);
             }
 
             this.fragment.textSize = ts;

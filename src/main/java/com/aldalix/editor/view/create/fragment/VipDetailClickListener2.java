@@ -16,6 +16,6 @@ class VipDetailClickListener2 extends SafeClickListener {
     @Override
     public void onNoDoubleClick(View view) {
         // Opens the VIP detail screen. SafeClickListener filters out repeated taps.
-        fragment.startActivity(new Intent(fragment.context, VipDetailActivity.class));
+        fragment.startActivity(new Intent(fragment.activity, VipDetailActivity.class));
     }
 }

@@ -1091,7 +1091,7 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
     public void upImLoginErrorInfo(String uid, String code) {
         Map<String, String> map = new HashMap<>();
         map.put("uid", uid);
-        map.put("code", code);
+        map.put("error_code", code);
         addDisposable(RemoteRepository.getInstance().upImLoginErrorInfo(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

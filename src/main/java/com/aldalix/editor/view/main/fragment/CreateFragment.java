@@ -56,7 +56,7 @@ import com.aldalix.editor.custom.EmptyShelfItemDecoration;
 import com.aldalix.editor.custom.roundcorners.RoundImageView;
 import com.aldalix.editor.custom.SyncProgressView;
 import com.aldalix.editor.custom.dialog.BookShelfMenuDialog;
-import com.aldalix.editor.custom.dialog.TipAlertDialog;
+import com.aldalix.editor.custom.dialog.AlertDialogBuilder;
 import com.aldalix.editor.greendao.bean.BookChapterBean;
 import com.aldalix.editor.greendao.bean.BookCommentSeeBean;
 import com.aldalix.editor.greendao.bean.BookInfoBean;
@@ -363,7 +363,7 @@ public class CreateFragment extends BaseFragment {
         bookAdapter.setOnItemLongClickListener(new ListItemLongClickListener(this));
         bookAdapter.setOnItemChildLongClickListener(new ListItemChildLongClickListener(this));
         bookAdapter.setOnItemChildClickListener(new ListItemChildClickListener(this));
-        TipAlertDialog m_dailog = new TipAlertDialog(activity).builder();
+        AlertDialogBuilder m_dailog = new AlertDialogBuilder(activity).builder();
         rvBookshelf.addOnScrollListener(new BookShelfScrollListener(this));
         deleteButton.setOnClickListener(new DeleteBookClickListener(this, m_dailog));
         tvCancel.setOnClickListener(new CancelEditClickListener(this));
@@ -1286,7 +1286,7 @@ public class CreateFragment extends BaseFragment {
     public boolean getIsSync(String bookId) {
         boolean isHaveSysnData = BookDbManager.getInstance().getIsHaveSysnDataForBookId(bookId);
         if (isHaveSysnData) {
-            TipAlertDialog dailog = new TipAlertDialog(activity).builder();
+            AlertDialogBuilder dailog = new AlertDialogBuilder(activity).builder();
             dailog.setGone().
                     setCancelable(false)
                     .setMsg("正在同步")

@@ -685,7 +685,7 @@ public class NewCreateFragment extends BaseFragment {
             desc.setVisibility(View.INVISIBLE);
             tv.setText("导出失败");
         }
-        Map<String, Object> options = new HashMap<>();
+        HashMap<String, Object> options = new HashMap<>();
         options.put("width", 320);
         options.put("height", 300);
         options.put("touchOutside", false);
@@ -1099,7 +1099,7 @@ public class NewCreateFragment extends BaseFragment {
         String defaultName = bookshelfAdapter.generateNewCategoryTag();
         inputText.setText(defaultName);
         inputText.setSelection(defaultName.length());
-        Map<String, Object> options = new HashMap<>();
+        HashMap<String, Object> options = new HashMap<>();
         options.put("width", 270);
         options.put("height", 144);
         options.put("touchOutside", false);

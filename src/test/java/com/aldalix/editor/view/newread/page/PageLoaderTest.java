@@ -178,7 +178,8 @@ public class PageLoaderTest {
     public void largerTextMakesMorePages() throws Exception {
         openBook();
         int before = loader.loadPageList(0).size();
-        loader.setTextSize(loader.contentPaint.getTextSize() > 0 ? (int) (loader.contentPaint.getTextSize() * 2) : 80, 0);
+        // As the settings dialog does when the size slider is let go.
+        loader.setTextSize((int) (loader.contentPaint.getTextSize() * 2), 0);
         waitFor(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH);
         assertTrue(loader.loadPageList(0).size() > before);
         assertNotNull(loader.getShowTxtChapter());

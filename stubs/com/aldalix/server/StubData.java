@@ -1,8 +1,8 @@
 // Stands in for the app's server: the small data sets StubServer ships (book categories, sensitive
 // words, name data, prices, banners, news, master articles). Not app code.
-package com.aldalix.server.stub;
+package com.aldalix.server;
 
-import com.aldalix.server.stub.StubServer.Store;
+import com.aldalix.server.StubServer.Store;
 
 import java.util.Arrays;
 import java.util.Base64;

@@ -1,10 +1,10 @@
 // Stands in for the app's server: the table of endpoint handlers of StubServer (one entry per
 // path of the app's EditorApiService). Not app code.
-package com.aldalix.server.stub;
+package com.aldalix.server;
 
-import com.aldalix.server.stub.StubServer.Fail;
-import com.aldalix.server.stub.StubServer.Req;
-import com.aldalix.server.stub.StubServer.Store;
+import com.aldalix.server.StubServer.Fail;
+import com.aldalix.server.StubServer.Req;
+import com.aldalix.server.StubServer.Store;
 import com.google.gson.reflect.TypeToken;
 
 import java.nio.charset.StandardCharsets;
@@ -42,20 +42,19 @@ final class Api {
     private final Store db;
     private final Map<String, Handler> routes = new HashMap<>();
 
-    private Api(StubServer s) {
+    Api(StubServer s) {
         this.s = s;
         this.db = s.store;
     }
 
-    static Map<String, Handler> routes(StubServer s) {
-        Api api = new Api(s);
-        StubData.load(s.store);
-        api.accounts();
-        api.books();
-        api.writing();
-        api.world();
-        api.misc();
-        return api.routes;
+    Map<String, Handler> routes() {
+        StubData.load(db);
+        accounts();
+        books();
+        writing();
+        world();
+        misc();
+        return routes;
     }
 
     private void on(String path, Handler h) {
@@ -691,9 +690,25 @@ final class Api {
             return null;
         });
         on("synchronization/synData", r -> StubData.VERSIONS);
-        // One device per account here: there are no changes of other devices to hand on.
-        on("synchronization/synBookData", r -> new ArrayList<>());
-        on("synchronization/synAuthor", r -> null);
+        on("synchronization/synBookData", r -> {
+            String device = r.need("unique_code");
+            Map<String, Object> seen = db.find("synSeen", "key", r.uid + "/" + device);
+            long last = seen == null ? 0 : num(seen.get("syn_id"));
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> c : mine(r, "change")) {
+                if (num(c.get("id")) > last && !device.equals(c.get("unique_code"))) {
+                    out.add(map("id", c.get("id"), "change_type", c.get("change_type"), "book_id", c.get("book_id"),
+                            "chapter_id", c.get("chapter_id"), "extra", c.get("extra")));
+                }
+            }
+            return out;
+        });
+        on("synchronization/synAuthor", r -> {
+            String key = r.uid + "/" + r.need("unique_code");
+            db.rows("synSeen").removeIf(x -> key.equals(x.get("key")));
+            db.add("synSeen", map("key", key, "syn_id", r.num("syn_id", 0)));
+            return null;
+        });
         on("synchronization/appVersion", r -> null);
         on("sensitive/getSensitive", r -> {
             Map<String, Object> w = db.find("sensitive", "sensitive_type", r.get("sensitive_type"));
@@ -1100,6 +1115,52 @@ final class Api {
         if (!db.rows(table).removeIf(z -> Store.same(z.get("id"), id) && Store.same(z.get("uid"), uid))) {
             db.add(table, map("id", id, "uid", uid));
         }
+    }
+
+    // ---- the change log that synchronization/synBookData hands to the account's other devices ----
+
+    /** The change type the app gives each write (its upload queue uses the same numbers). */
+    private static final Map<String, Integer> CHANGE_TYPES = new HashMap<>();
+
+    static {
+        Object[] types = {"newbooks/addBook", 1, "books/editBook", 2, "books/deleteBook", 31, "author/updateAuthor", 13,
+                "author/uploadimg", 13, "newchapter/createChapter", 4, "newchapter/move", 5, "chapter/appMoveChapter", 5,
+                "chapter/delChapter", 7, "chapter/batchDelChapter", 7, "chapter/recycle", 8, "chapter/newEditChapter", 9,
+                "quickinput/editInput", 14, "memo/addMemo", 15, "memo/editMemo", 16, "memo/delMemo", 17,
+                "chapter/batchCreateChapter", 19, "authorcount/saveData", 20, "bookoutline/newCreateBookOutline", 21,
+                "bookoutline/editBookOutline", 22, "bookoutline/delBookOutline", 23, "bookoutline/batchDelBookOutline", 23,
+                "bookoutline/moveBookOutline", 24, "volume/addVolume", 25, "volume/editVolume", 26, "volume/move", 27,
+                "volume/delVolume", 28, "books/recycleBook", 3};
+        for (int i = 0; i < types.length; i += 2) {
+            CHANGE_TYPES.put((String) types[i], (Integer) types[i + 1]);
+        }
+    }
+
+    /**
+     * Logs a write made from one device (unique_code) so that the account's other devices fetch
+     * it. Notes carry the memo id in book_id, as the app reads them; a book deleted for good is
+     * type 3.
+     */
+    @SuppressWarnings("unchecked")
+    void changed(Req r, Object content) {
+        Integer type = CHANGE_TYPES.get(r.path);
+        if (type == null || r.uid == null || r.get("unique_code").isEmpty()) {
+            return;
+        }
+        Map<String, Object> answer = content instanceof Map ? (Map<String, Object>) content : new HashMap<>();
+        Object bookId = r.params.containsKey("book_id") ? r.get("book_id") : answer.get("book_id");
+        if (type >= 15 && type <= 17) {
+            bookId = r.params.containsKey("memo_id") && type != 15 ? r.get("memo_id") : answer.get("memo_id");
+        } else if (bookId == null && r.path.startsWith("volume/")) {
+            Map<String, Object> volume = db.find("volume", "id", Store.value(r.get("id")));
+            bookId = volume == null ? null : volume.get("book_id");
+        }
+        if ("books/recycleBook".equals(r.path)) {
+            type = r.num("status", 0) == 1 ? 31 : 3;
+        }
+        Object chapterId = r.params.containsKey("chapter_id") ? r.get("chapter_id") : answer.get("chapter_id");
+        db.add("change", map("id", db.nextId(), "uid", r.uid, "unique_code", r.get("unique_code"), "change_type", type,
+                "book_id", (int) num(bookId), "chapter_id", (int) num(chapterId), "extra", ""));
     }
 
     // ---- feedback, red points, the rest ----

@@ -1,6 +1,6 @@
 // Stands in for the app's server (the API behind utils/mapper/EditorApiService): a small working
 // replacement on the JDK's HTTP server, in memory, on a free loopback port. Not app code.
-package com.aldalix.server.stub;
+package com.aldalix.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -47,12 +47,14 @@ public final class StubServer {
     final Set<String> expired = new HashSet<>();
     final Map<String, byte[]> files = new HashMap<>();
     private final AtomicInteger tokenSeq = new AtomicInteger();
+    private final Api api;
     private final Map<String, Api.Handler> routes;
     private HttpServer http;
     String baseUrl;
 
     private StubServer() {
-        routes = Api.routes(this);
+        api = new Api(this);
+        routes = api.routes();
     }
 
     /**
@@ -183,7 +185,9 @@ public final class StubServer {
             return envelope(401, "请先登录", null);
         }
         try {
-            return envelope(200, "ok", handler.handle(req));
+            Object content = handler.handle(req);
+            api.changed(req, content);
+            return envelope(200, "ok", content);
         } catch (Fail f) {
             return envelope(f.code, f.getMessage(), null);
         }
