@@ -189,7 +189,7 @@ public class FriendCircleAdapter extends BaseMultiItemQuickAdapter<FriendCircleB
 
         setOneImageParams(item.getOneImageWHRatio(), imageView);
 
-        RequestOptions options = RequestOptions.downsampleOf(DownsampleStrategy.d);
+        RequestOptions options = RequestOptions.downsampleOf(DownsampleStrategy.AT_MOST);
 
         Glide.with(context)
                 .load(item.getOneImageSUrl())

@@ -78,7 +78,7 @@ public class UserInfoFriendCircleAdapter extends BaseMultiItemQuickAdapter<Frien
         imageView.setOnClickListener(new ImageDoubleClickListener(this, imageView, friendCircleBean));
         setOneImageParams(friendCircleBean.getOneImageWHRatio(), imageView);
 
-        RequestOptions options = RequestOptions.downsampleOf(DownsampleStrategy.d);
+        RequestOptions options = RequestOptions.downsampleOf(DownsampleStrategy.AT_MOST);
         Glide.with(context).load(friendCircleBean.getOneImageSUrl()).apply(options)
                 .transition(crossFadeTransition).into(imageView);
     }

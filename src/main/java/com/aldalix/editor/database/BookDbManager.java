@@ -3015,8 +3015,7 @@ public class BookDbManager {
      * 获取书架列表数据
      */
     public List<BookshelfBean> getShuJiaBookList() {
-        // getBookshelfListType23 is not defined in this class. The null check below is what lets
-        // callers rely on a non-null list.
+        // The null check below is what lets callers rely on a non-null list.
         List<BookshelfBean> listData = getBookshelfListType23();
 
         if (null == listData) {

@@ -126,6 +126,19 @@ public class RandomListUtils {
         return result;
     }
 
+    /**
+     * Thirty entries of the prefix followed by one random pick each, like the 15, 7 and 8 versions.
+     */
+    public static List<String> getRandom30List(String one, String[] two) {
+        List<String> result = new ArrayList<>();
+        if (two != null && two.length > 0) {
+            for (int i = 0; i < 30; i++) {
+                result.add(one + getMathRandom(two));
+            }
+        }
+        return result;
+    }
+
     public static List<String> getRandom7List(String one, String[] two) {
         List<String> result = new ArrayList<>();
         if (two != null && two.length > 0) {

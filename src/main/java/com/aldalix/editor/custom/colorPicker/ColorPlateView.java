@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * 取色板：横向为饱和度（左白到右纯色），纵向为明度（上亮下黑），色相固定为红。
+ * 取色板：横向为饱和度（左白到右纯色），纵向为明度（上亮下黑），色相由 setHue 设定（起初为红）。
  * 选取由外部的触摸监听按位置换算。
  */
 public class ColorPlateView extends View {

@@ -286,7 +286,7 @@ public class PersonNameFragment extends BaseFragment {
     @Override
     protected void initView() {
         super.initView();
-        // Each listener gets this fragment. The style tabs can go through changeNameOrigin, which
+        // Each listener gets this fragment. The style tabs can go through applyNameOrigin, which
         // is package-private.
         btGetsingle.setOnClickListener(new PersonNameRandomClickListener(this));
 
@@ -484,7 +484,7 @@ public class PersonNameFragment extends BaseFragment {
      * and the length row. Types outside 0 to 2 change no views but are still stored and trigger a
      * refresh.
      */
-    private void applyNameOrigin(int type) {
+    void applyNameOrigin(int type) {
         switch (type) {
             case 0:
                 tvNameChina.setSelected(true);

@@ -19,6 +19,6 @@ class PersonNameGenderClickListener extends SafeClickListener {
   public void onNoDoubleClick(View view) {
 
     fragment.nameOrigin = 2;
-    fragment.setNameGender(fragment.nameOrigin);
+    fragment.applyNameOrigin(fragment.nameOrigin);
   }
 }

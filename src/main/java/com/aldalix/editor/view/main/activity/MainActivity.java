@@ -166,10 +166,10 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
     @Override
     protected void initView() {
         super.initView();
-        tabViews[TAB_SHELF] = findViewById(R.id.rl_tab_shelf);
-        tabViews[TAB_NOTE] = findViewById(R.id.rl_tab_note);
-        tabViews[TAB_WORLD] = findViewById(R.id.rl_tab_world);
-        tabViews[TAB_MINE] = findViewById(R.id.rl_tab_mine);
+        tabViews[TAB_SHELF] = findViewById(R.id.ll_tab_create);
+        tabViews[TAB_NOTE] = findViewById(R.id.ll_tab_note);
+        tabViews[TAB_WORLD] = findViewById(R.id.ll_tab_world);
+        tabViews[TAB_MINE] = findViewById(R.id.ll_tab_mine);
         for (int i = 0; i < tabViews.length; i++) {
             final int pos = i;
             tabViews[i].setOnClickListener(new View.OnClickListener() {
@@ -644,17 +644,28 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
         startActivity(intent);
     }
 
+    /**
+     * 大纲浮窗：大纲和手势页上收起，其他页面上显示（浮窗已建时）。
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFloatEvent(FloatEvent event) {
-        if (event.isCloseFloat() && EasyFloat.getAppFloatView("Float") != null) {
+        if (EasyFloat.getAppFloatView("Float") == null) {
+            return;
+        }
+        if (event.isCloseFloat()) {
             EasyFloat.hideAppFloat("Float");
+        } else if (!EasyFloat.appFloatIsShow("Float")) {
+            EasyFloat.showAppFloat("Float");
         }
     }
 
+    /**
+     * 写作页收起过浮窗，离开时再显示
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFloatTEvent(FloatTEvent event) {
-        if (EasyFloat.getAppFloatView("Float") != null && EasyFloat.appFloatIsShow("Float")) {
-            EasyFloat.dismissAppFloat("Float");
+        if (EasyFloat.getAppFloatView("Float") != null && !EasyFloat.appFloatIsShow("Float")) {
+            EasyFloat.showAppFloat("Float");
         }
     }
 

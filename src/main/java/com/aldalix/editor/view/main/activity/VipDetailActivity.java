@@ -437,7 +437,7 @@ public class VipDetailActivity extends BaseActivity {
         EventBus.getDefault().register(this);
     }
     /**请求vip价格*/
-    private void loadVipPrice(boolean priceTypeFlag) {
+    void loadVipPrice(boolean priceTypeFlag) {
         addDisposable(RemoteRepository.getInstance()
                 .getVipPrice()
                 .subscribeOn(Schedulers.io())

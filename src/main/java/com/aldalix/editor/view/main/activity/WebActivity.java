@@ -747,7 +747,7 @@ public class WebActivity extends BaseActivity implements OnRefreshListener {
         }
     }
 
-    private void openFileChooser(ValueCallback<Uri> uploadMsg) {
+    void openFileChooser(ValueCallback<Uri> uploadMsg) {
         filePathCallback = uploadMsg;
         Intent i = new Intent(Intent.ACTION_GET_CONTENT);
         i.addCategory(Intent.CATEGORY_OPENABLE);
@@ -755,7 +755,7 @@ public class WebActivity extends BaseActivity implements OnRefreshListener {
         startActivityForResult(Intent.createChooser(i, "File Chooser"), FILE_CHOOSER_REQUEST_CODE);
     }
 
-    private void openImageChooser(ValueCallback<Uri[]> uploadMsg) {
+    void openImageChooser(ValueCallback<Uri[]> uploadMsg) {
         filePathsCallback = uploadMsg;
         Intent i = new Intent(Intent.ACTION_GET_CONTENT);
         i.addCategory(Intent.CATEGORY_OPENABLE);

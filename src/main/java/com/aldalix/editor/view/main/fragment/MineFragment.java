@@ -274,7 +274,7 @@ public class MineFragment extends BaseFragment {
     /**
      * 推广码提交
      */
-    private void submitInviteCode(String code) {
+    void submitInviteCode(String code) {
         // Only codes of exactly 8 characters are sent; any other length just shows a hint toast.
         if (code.length() == 8) {
             Map<String, String> map = new HashMap<>();
@@ -345,7 +345,7 @@ public class MineFragment extends BaseFragment {
     /**
      * 分享userInfo到QQ
      */
-    private void shareUserInfoToQQ(UserInfoBean userInfoBean) {
+    void shareUserInfoToQQ(UserInfoBean userInfoBean) {
         String author_name = userInfoBean.getAuthor_name();
         int uid = userInfoBean.getUid();
         String headimg = userInfoBean.getHeadimg();

@@ -172,7 +172,7 @@ public class BindPhoneActivity extends BaseActivity {
      * Sends the slider result together with the memKey from the last loadCaptcha. If no captcha
      * has loaded yet, memKey is null.
      */
-    private void verifyCaptcha(String tnResult) {
+    void verifyCaptcha(String tnResult) {
         Map<String, String> params = new HashMap<>();
         params.put("memkey", memKey);
         params.put("tn_r", tnResult);

@@ -409,7 +409,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
     /**
      * 加载评论列表
      */
-    private void loadComments(boolean refresh) {
+    void loadComments(boolean refresh) {
         if (refresh) {
             // A refresh restarts from page 1; otherwise the current pageNum is reused and must be
             // advanced elsewhere.
@@ -424,7 +424,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
                         .subscribe(new CommentListConsumer2(this, refresh), new CommentLoadErrorConsumer(this)));
     }
 
-    private void saveDialogText(DetailsCommentDialog dialog) {
+    void saveDialogText(DetailsCommentDialog dialog) {
         if (editTextCache == null) {
             editTextCache = new HashMap<>();
         }
@@ -621,7 +621,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
      *
      * @param dialog
      */
-    private void cacheChildEditText(DetailsCommentDialog dialog) {
+    void cacheChildEditText(DetailsCommentDialog dialog) {
         if (childEditCache == null) {
             childEditCache = new HashMap<>();
         }

@@ -16,7 +16,7 @@ class CommentEditDismissListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialog) {
         // The bottom bar is shown again 100 ms later through a posted task rather than at once, so
         // it appears after the dialog closes.
-        activity.llBottomview.postDelayed(new ShowBottomViewTask(this), 100);
+        activity.llBottomview.postDelayed(new ShowBottomViewTask2(this), 100);
         // The draft is saved before the child cache is cleared and before the preview text below
         // is read.
         activity.saveDialogText(activity.commentDialog);

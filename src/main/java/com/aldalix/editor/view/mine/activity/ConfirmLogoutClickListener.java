@@ -6,9 +6,9 @@ import com.aldalix.editor.listener.SafeClickListener;
 
 class ConfirmLogoutClickListener extends SafeClickListener {
 
-    final LogoutClickListener parent;
+    final LogoutClickListener4 parent;
 
-    ConfirmLogoutClickListener(LogoutClickListener parent) {
+    ConfirmLogoutClickListener(LogoutClickListener4 parent) {
         this.parent = parent;
     }
 
@@ -16,6 +16,6 @@ class ConfirmLogoutClickListener extends SafeClickListener {
     public void onNoDoubleClick(View view) {
         // Runs only after the user confirms the dialog; the double-tap guard stops a second
         // cancellation request.
-        parent.activity.cancelAccount();
+        parent.activity.cancelAccount2();
     }
 }

@@ -37,7 +37,7 @@ class ImLoginCallback implements IUIKitCallBack {
         // onLoginComplete is not called here.
         AppSettings.getInstance().setIsLogined(true);
         if (consumer.activity.maleFlag) {
-            consumer.activity.onLoginComplete();
+            consumer.activity.onLoginSuccess();
         }
     }
 }

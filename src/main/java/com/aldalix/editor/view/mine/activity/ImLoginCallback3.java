@@ -23,7 +23,7 @@ class ImLoginCallback3 implements IUIKitCallBack {
         // only dismisses the progress dialog.
         if (consumer.activity.canSendCode) {
             consumer.activity.canSendCode = false;
-            consumer.activity.requestSign(consumer.userId);
+            consumer.activity.getSign(consumer.userId);
         } else {
             DialogHelper.getInstance().dismissProgressDialog();
         }

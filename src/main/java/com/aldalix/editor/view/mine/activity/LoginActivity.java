@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity {
     boolean protocolAccepted = true;
     boolean privacyAccepted = true;
 
-    private void loginWithWechat(Map<String, String> data) {
+    void loginWithWechat(Map<String, String> data) {
         // Checks the map's text form, which is never empty for a non-null map, so this guard only
         // triggers if toString returns "".
         if (StringUtils.isEmpty(data.toString())) {
@@ -171,7 +171,7 @@ public class LoginActivity extends BaseActivity {
      * Stores uid and token locally before requesting the profile, because that request uses the
      * saved session.
      */
-    private void handleLoginResponse(LoginBean bean) {
+    void handleLoginResponse(LoginBean bean) {
         // Assumes a stored user row exists; a null row would throw here.
         UserInfoBean userInfo = BookDbManager.getInstance().getUserInfoFormDB();
         userInfo.setUid(bean.getContent().getUid());

@@ -163,7 +163,7 @@ public class LoginByPhoneActivity extends BaseActivity {
      * Map is the profile returned by the WeChat authorization. Missing fields are sent as empty
      * strings so the request map never holds null values.
      */
-    private void wxLogin(Map<String, String> map) {
+    void wxLogin(Map<String, String> map) {
         // This tests the map's toString, which is never empty even for an empty map ("{}"). An
         // empty map therefore still goes on to the request.
         if (StringUtils.isEmpty(map.toString())) {
@@ -211,7 +211,7 @@ public class LoginByPhoneActivity extends BaseActivity {
         dragImageView = view.findViewById(R.id.dragView);
         dragImageView.setDragListenner(new LoginDragListener(this));
         loadCaptcha();
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("width", 270);
         map.put("touchOutside", true);
         map.put("setCancelable", true);
@@ -259,7 +259,7 @@ public class LoginByPhoneActivity extends BaseActivity {
         addDisposable(RemoteRepository.getInstance().getSign()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LoginByPhoneSignConsumer(this, loginId), new LoginByPhoneSignErrorConsumer(this)));
+                .subscribe(new LoginSignConsumer(this, loginId), new LoginBindErrorConsumer(this)));
     }
 
     /**
@@ -325,7 +325,7 @@ public class LoginByPhoneActivity extends BaseActivity {
      * Sends the slider result v with the memkey from the last loadCaptcha. That memkey is null if
      * no captcha loaded successfully.
      */
-    private void checkTnCode2(final String v) {
+    void checkTnCode2(final String v) {
         Map<String, String> map = new HashMap<>();
         map.put("memkey", memkey);
         map.put("tn_r", v);
@@ -366,7 +366,7 @@ public class LoginByPhoneActivity extends BaseActivity {
     /**
      * 登录结果
      */
-    private void onLoginResult(LoginBean loginBean) {
+    void onLoginResult(LoginBean loginBean) {
         UserInfoBean userInfoFormDB = BookDbManager.getInstance().getUserInfoFormDB();
         userInfoFormDB.setUid(loginBean.getContent().getUid());
         userInfoFormDB.setToken(loginBean.getContent().getToken());

@@ -18,6 +18,6 @@ class LoginByPhoneSuccessConsumer implements Consumer<BaseBean> {
 
     @Override
     public void accept(BaseBean baseBean) throws Exception {
-        activity.requestSign(loginId);
+        activity.getSign(loginId);
     }
 }

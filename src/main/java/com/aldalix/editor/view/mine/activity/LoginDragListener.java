@@ -15,6 +15,6 @@ class LoginDragListener implements DragImageView.OnDragListener {
      */
     @Override
     public void onDrag(float through) {
-        activity.checkDragPosition("" + through);
+        activity.checkTnCode2("" + through);
     }
 }

@@ -202,7 +202,7 @@ public class RegisterActivity extends BaseActivity {
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
         new RegisterUserInfoConsumer(this, dbUid),
-        new RegisterUserInfoErrorConsumer(this)
+        new RegisterErrorConsumer3(this)
       );
     addDisposable(subscribe);
   }
@@ -402,7 +402,7 @@ public class RegisterActivity extends BaseActivity {
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
         new RegisterResultConsumer(this, uid),
-        new RegisterErrorConsumer(this)
+        new RegisterErrorConsumer2(this)
       );
     addDisposable(disposable);
   }

@@ -16,6 +16,6 @@ class RegisterClickListener extends SafeClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        activity.doRegister();
+        activity.onRegisterClick();
     }
 }

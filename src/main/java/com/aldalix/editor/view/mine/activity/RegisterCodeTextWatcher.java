@@ -20,7 +20,7 @@ class RegisterCodeTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        activity.tvReg.setEnabled(activity.isFormValid());
+        activity.tvReg.setEnabled(activity.isInputComplete());
         // A view failure is only logged, after the button state is already set.
         try {
             activity.ivDeleteCode.setVisibility(charSequence.toString().length() == 0 ? View.GONE : View.VISIBLE);

@@ -15,7 +15,7 @@ class RegisterDragListener implements DragImageView.OnDragListener {
 
     @Override
     public void onDrag(float percent) {
-        activity.checkTnCode3(percent + "");
+        RegisterActivity.access$3600(activity, percent + "");
     }
 
 }

@@ -27,7 +27,7 @@ class RegisterLoginConsumer implements Consumer<LoginBean> {
       userInfoBean.setToken(loginBean.getContent().getToken());
       BookDbManager.getInstance().saveUserInfoToDB(userInfoBean);
       UserInfoManager.getInstance().setUserInfo(userInfoBean);
-      activity.getUserInfo2(loginBean);
+      RegisterActivity.access$3700(activity, loginBean);
     } else {
       DialogHelper.getInstance().dismissProgressDialog();
     }

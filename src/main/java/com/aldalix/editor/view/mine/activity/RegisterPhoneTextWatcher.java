@@ -21,7 +21,7 @@ class RegisterPhoneTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        activity.tvReg.setEnabled(activity.isFormValid());
+        activity.tvReg.setEnabled(activity.isInputComplete());
         String phone = charSequence.toString().trim();
         // A view failure here is only logged and does not stop the code button update below.
         try {

@@ -23,7 +23,7 @@ class RegisterPwdSecondTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // A failure in the button update also skips the icon update.
         try {
-            activity.tvReg.setEnabled(activity.isFormValid());
+            activity.tvReg.setEnabled(activity.isInputComplete());
             activity.ivDeletePwdSecond.setVisibility(charSequence.toString().length() == 0 ? View.GONE : View.VISIBLE);
         }catch (Exception e) {
             e.printStackTrace();

@@ -35,7 +35,7 @@ class RegisterSignConsumer implements Consumer<LoginSignPackage> {
             // runs here. This keeps ImLoginCallback.onSuccess from calling it a second time.
             if (!AppSettings.getInstance().getIsLogined() && activity.agreeFlag) {
                 activity.maleFlag = false;
-                activity.onLoginComplete();
+                activity.onLoginSuccess();
             }
         } else {
             ToastUtils.showShort("登录失败");

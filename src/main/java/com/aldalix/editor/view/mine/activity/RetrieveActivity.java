@@ -226,21 +226,10 @@ public class RetrieveActivity extends BaseActivity {
      * Builds the captcha dialog view first, so dragView exists before loadCaptchaImages delivers
      * the images.
      */
-    private void showCaptchaDialog() {
+    void showCaptchaDialog() {
         View inflate = LayoutInflater.from(currentActivity).inflate(R.layout.dialog_check_pic, null);
         dragView = inflate.findViewById(R.id.dragView);
-        dragView.setDragListenner(new DragImageView.DragListenner() {
-            @Override
-            public void onSuccess(String tn_r) {
-                verifyCaptcha(tn_r);
-            }
-
-            @Override
-            public void onFail() {
-                //失败了
-                ToastUtils.showShort("验证失败");
-            }
-        });
+        dragView.setDragListenner(new RetrieveDragListener(this));
         loadCaptchaImages();
         HashMap<String, Object> stringObjectHashMap = new HashMap<>();
         // These option keys are read by DialogHelper.showCDialog, which is the only reader of
@@ -257,7 +246,7 @@ public class RetrieveActivity extends BaseActivity {
      * Sends the slide answer together with the memkey from the loaded captcha and the trimmed
      * phone number. If the images have not loaded yet, memkey is still null.
      */
-    private void verifyCaptcha(String tn_r) {
+    void verifyCaptcha(String tn_r) {
         Map<String, String> map = new HashMap<>();
         map.put("memkey", memkey);
         map.put("tn_r", tn_r);
@@ -273,7 +262,7 @@ public class RetrieveActivity extends BaseActivity {
                                 dragView.ok();
                                 // The dialog is closed 400 ms after the success state, so the ok
                                 // animation can be seen.
-                                new Handler().postDelayed(dragView::done, 400);
+                                new Handler().postDelayed(new RetrieveDismissDialogRunnable(this), 400);
                                 // The server may send the SMS as part of captcha verification. The
                                 // countdown only starts when it reports that it did.
                                 if (content.getContent().isSendcode()) {

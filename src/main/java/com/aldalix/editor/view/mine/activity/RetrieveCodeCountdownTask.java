@@ -15,12 +15,12 @@ class RetrieveCodeCountdownTask extends TimerTask {
     @Override
     public void run() {
         // Shares its static counter with RetrieveCountdownTask, so both must not run at once.
-        RetrieveActivity.countdownSeconds--;
+        RetrieveActivity.time--;
         if (this.consumer.activity.mHandler != null) {
             this.consumer.activity.mHandler.sendEmptyMessage(0);
         }
         // Cancels itself at zero or below.
-        if (RetrieveActivity.countdownSeconds <= 0) {
+        if (RetrieveActivity.time <= 0) {
             cancel();
         }
     }

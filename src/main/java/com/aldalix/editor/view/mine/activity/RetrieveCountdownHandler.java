@@ -16,13 +16,13 @@ class RetrieveCountdownHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         // At zero or below the button becomes clickable again; every branch skips a null view.
-        if (RetrieveActivity.countdownSeconds <= 0 && activity.tvCode != null) {
+        if (RetrieveActivity.time <= 0 && activity.tvCode != null) {
             activity.tvCode.setText("重新发送");
             activity.tvCode.setClickable(true);
             activity.tvCode.setEnabled(true);
         }else if (activity.tvCode != null) {
             // With 42 seconds left the label reads "(42)重新发送".
-            activity.tvCode.setText("(" + RetrieveActivity.countdownSeconds + ")重新发送");
+            activity.tvCode.setText("(" + RetrieveActivity.time + ")重新发送");
         }
     }
 }

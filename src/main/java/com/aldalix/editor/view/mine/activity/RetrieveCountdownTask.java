@@ -16,12 +16,12 @@ class RetrieveCountdownTask extends TimerTask {
     @Override
     public void run() {
         // The counter is static, so it is shared by every RetrieveActivity instance.
-        RetrieveActivity.countdownSeconds--;
+        RetrieveActivity.time--;
         if (this.activity.mHandler != null) {
             this.activity.mHandler.sendEmptyMessage(0);
         }
         // Stops itself at zero; below zero counts as finished as well.
-        if (RetrieveActivity.countdownSeconds <= 0) {
+        if (RetrieveActivity.time <= 0) {
             cancel();
         }
     }

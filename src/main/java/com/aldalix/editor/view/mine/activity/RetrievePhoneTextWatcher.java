@@ -28,7 +28,7 @@ class RetrievePhoneTextWatcher implements TextWatcher {
         if (charSequence.toString().trim().length() == 11) {
             // A running countdown leaves the button disabled so the timer alone can turn it back
             // on.
-            if (RetrieveActivity.countdownSeconds <= 0)
+            if (RetrieveActivity.time <= 0)
                 activity.tvCode.setEnabled(true);
         }else {
             activity.tvCode.setEnabled(false);

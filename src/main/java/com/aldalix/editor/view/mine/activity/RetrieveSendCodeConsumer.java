@@ -30,8 +30,8 @@ class RetrieveSendCodeConsumer implements Consumer<BaseBean> {
                 this.activity.timer = new Timer();
             }
             // Set the counter before scheduling so the first tick, one second later, shows 59.
-            RetrieveActivity.countdownSeconds = 60;
-            this.activity.tvCode.setText("(" + RetrieveActivity.countdownSeconds + ")重新发送");
+            RetrieveActivity.time = 60;
+            this.activity.tvCode.setText("(" + RetrieveActivity.time + ")重新发送");
             RetrieveActivity.countdownTask = new RetrieveCodeCountdownTask(this);
             // First run after 1000 ms, then every 1000 ms.
             this.activity.timer.schedule(RetrieveActivity.countdownTask, 1000, 1000);

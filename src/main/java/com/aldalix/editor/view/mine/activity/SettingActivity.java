@@ -291,7 +291,7 @@ public class SettingActivity extends BaseActivity {
      * data.toString() is never empty for a map, so this only catches what StringUtils.isEmpty rejects; null
      * values are sent as empty strings below.
      */
-    private void bindWechat(Map<String, String> data) {
+    void bindWechat(Map<String, String> data) {
         if (StringUtils.isEmpty(data.toString())) {
             ToastUtils.showShort("绑定失败，请重试");
             return;
@@ -300,7 +300,7 @@ public class SettingActivity extends BaseActivity {
         String openid = data.get("openid");
         String nickname = data.get("name");
         String headimgurl = data.get("profile_image_url");
-        Map params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("unionid", unionid == null ? "" : unionid);
         params.put("openid", openid == null ? "" : openid);
         params.put("nickname", nickname == null ? "" : nickname);

@@ -121,7 +121,7 @@ public class SubmitFeedbackActivity extends BaseActivity {
      * and leaves the page; a server error shows its message.
      */
     final void submitFeedback(String type, String content) {
-        Map params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("scene", type);
         params.put("content", content);
         params.put("version", "android_" + AppVersionUtils.getVersionName());

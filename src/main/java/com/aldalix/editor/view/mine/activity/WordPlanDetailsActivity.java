@@ -522,7 +522,7 @@ public class WordPlanDetailsActivity extends BaseActivity {
      *
      * @param weekIndex 选中的周几（1-7）
      */
-    private void selectWeek(int weekIndex) {
+    void selectWeek(int weekIndex) {
         tvWeek1.setSelected(weekIndex == 1);
         tvWeek2.setSelected(weekIndex == 2);
         tvWeek3.setSelected(weekIndex == 3);

@@ -349,7 +349,7 @@ public class MobileDataStatisticsFragment extends BaseFragment {
     /**
      * 其它统计，如最快时速，最大时长，总字数，总时长
      */
-    private void showSummary(UserCreateHistoryTopBean top) {
+    void showSummary(UserCreateHistoryTopBean top) {
         // Stored times are in seconds and shown in minutes via divX by 60; showAllData picks
         // counts with or without punctuation.
         if (top != null) {
@@ -399,7 +399,7 @@ public class MobileDataStatisticsFragment extends BaseFragment {
         return R.layout.fragment_presion_mobile_data;
     }
 
-    private void buildChartData(UserCreateHistoryTopBean top) {
+    void buildChartData(UserCreateHistoryTopBean top) {
 
         List<Integer> speedValues = BookDbManager.getInstance().getUserCreateTongJiData(0, 0);
         List<Integer> timeValues = BookDbManager.getInstance().getUserCreateTongJiData(0, 1);

@@ -389,7 +389,7 @@ public class MyWorldActivity extends BaseMVPActivity<FriendCircleContract.Friend
                 0,
                 R.id.iv_header_bg);
         RequestOptions options = RequestOptions
-                .downsampleOf(DownsampleStrategy.d);
+                .downsampleOf(DownsampleStrategy.AT_MOST);
         String newImg = "";
         try {
             newImg = UserInfoManager.getInstance().getUserInfo().getPic();
@@ -477,7 +477,7 @@ public class MyWorldActivity extends BaseMVPActivity<FriendCircleContract.Friend
 
         ImageView iv_header_bg = headerView.findViewById(R.id.iv_header_bg);
         RequestOptions options = RequestOptions
-                .downsampleOf(DownsampleStrategy.d);
+                .downsampleOf(DownsampleStrategy.AT_MOST);
         String newImg = "";
         try {
             newImg = UserInfoManager.getInstance().getUserInfo().getPic();

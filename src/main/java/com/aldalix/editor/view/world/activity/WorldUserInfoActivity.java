@@ -523,7 +523,7 @@ public class WorldUserInfoActivity extends BaseActivity implements OnRefreshList
                 ).error(R.drawable.morentouxiang).into((ImageView) view.findViewById(R.id.iv_user_img));
         ImageView backgroundView = view.findViewById(R.id.iv_header_bg);
 
-        RequestOptions options = RequestOptions.downsampleOf(DownsampleStrategy.d);
+        RequestOptions options = RequestOptions.downsampleOf(DownsampleStrategy.AT_MOST);
         if (!TextUtils.isEmpty(infoBean.getPic()))
             Glide.with(currentActivity).load(infoBean.getPic()).apply(options)
                     .transition(DrawableTransitionOptions.withCrossFade())
@@ -669,7 +669,7 @@ public class WorldUserInfoActivity extends BaseActivity implements OnRefreshList
         // The header is adapter position 0, so the background view is looked up there. The cover
         // shown is the pic stored on the local user info, not the uploaded uri.
         ImageView backgroundView = (ImageView) friendCircleAdapter.getViewByPosition(recyclerView, 0, R.id.iv_header_bg);
-        RequestOptions options = RequestOptions.downsampleOf(DownsampleStrategy.d);
+        RequestOptions options = RequestOptions.downsampleOf(DownsampleStrategy.AT_MOST);
         String imgUrl = "";
         try {
             imgUrl = UserInfoManager.getInstance().getUserInfo().getPic();

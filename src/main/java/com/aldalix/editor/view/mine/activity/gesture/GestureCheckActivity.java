@@ -256,7 +256,7 @@ public class GestureCheckActivity extends BaseActivity implements GestureLockLis
      * memkey must come from an earlier successful loadTnCode, or null is sent.
      */
     final void verifyTnCode(String tn_r, String phone) {
-        Map params = new HashMap();
+        Map<String, String> params = new HashMap<>();
         params.put("memkey", this.memkey);
         params.put("tn_r", tn_r);
         params.put("phone", phone);

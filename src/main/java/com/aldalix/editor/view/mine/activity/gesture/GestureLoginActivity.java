@@ -83,7 +83,7 @@ public class GestureLoginActivity extends BaseActivity implements GestureLockLis
         dragImageView = codeView.findViewById(R.id.dragView);
         dragImageView.setDragListenner(new DragListener(this,loginMsg));
         loadCaptcha();
-        Map<String, Object> codeMap = new HashMap<>();
+        HashMap<String, Object> codeMap = new HashMap<>();
         codeMap.put("width", 270);
         codeMap.put("touchOutside", true);
         codeMap.put("setCancelable", true);
@@ -194,7 +194,7 @@ public class GestureLoginActivity extends BaseActivity implements GestureLockLis
         addDisposable(RemoteRepository.getInstance().checkCode(paramsMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CheckCodeSuccessConsumer(this), new CheckCodeErrorConsumer(this)));
+                .subscribe(new LoginVerifySuccessConsumer(this), new LoginVerifyErrorConsumer(this)));
 
 
     }
@@ -206,7 +206,7 @@ public class GestureLoginActivity extends BaseActivity implements GestureLockLis
         addDisposable(RemoteRepository.getInstance().delGesture(paramsMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DeleteGestureSuccessConsumer(this), new DeleteGestureErrorConsumer(this)));
+                .subscribe(new LoginCloseSuccessConsumer(this), new LoginCloseErrorConsumer(this)));
 
 
     }
@@ -366,7 +366,7 @@ public class GestureLoginActivity extends BaseActivity implements GestureLockLis
         codeButton.setOnClickListener(new SendCodeClickListener(this,etPieEdit,loginMsg));
         negButton.setOnClickListener(new DismissDialogClickListener(this));
         posButton.setOnClickListener(new LoginVerifyClickListener(this,etPieEdit,loginMsg));
-        Map<String, Object> codeMap = new HashMap<>();
+        HashMap<String, Object> codeMap = new HashMap<>();
         codeMap.put("width", 330);
         codeMap.put("height", 280);
         codeMap.put("touchOutside", false);

@@ -24,8 +24,8 @@ class SendCodeSuccessConsumer implements Consumer<BaseBean> {
             ToastUtils.showShort("发送成功");
             this.activity.codeButton.setClickable(false);
             // Cancelling first keeps two tasks from decrementing the same static counter.
-            if (GestureLoginActivity.countdownTask != null) {
-                GestureLoginActivity.countdownTask.cancel();
+            if (GestureLoginActivity.task != null) {
+                GestureLoginActivity.task.cancel();
             }
             if (this.activity.timer == null) {
                 this.activity.timer = new Timer();
@@ -34,8 +34,8 @@ class SendCodeSuccessConsumer implements Consumer<BaseBean> {
             // about 60 seconds.
             GestureLoginActivity.countdownSeconds = 60;
             this.activity.codeButton.setText("(" + GestureLoginActivity.countdownSeconds + ")重新发送");
-            GestureLoginActivity.countdownTask = new CountdownTask2(this);
-            this.activity.timer.schedule(GestureLoginActivity.countdownTask, 1000, 1000);
+            GestureLoginActivity.task = new CountdownTask2(this);
+            this.activity.timer.schedule(GestureLoginActivity.task, 1000, 1000);
             return;
         }
         ToastUtils.showShort(bean.getMsg());

@@ -2,11 +2,11 @@ package com.aldalix.editor.view.mine.activity;
 
 import android.view.View;
 
-class ShowBottomViewTask implements Runnable{
+class ShowBottomViewTask2 implements Runnable{
 
     final CommentEditDismissListener owner;
 
-    ShowBottomViewTask(CommentEditDismissListener owner) {
+    ShowBottomViewTask2(CommentEditDismissListener owner) {
         this.owner = owner;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import com.aldalix.editor.custom.dialog.MessageDialog;
 import com.aldalix.editor.listener.SafeClickListener;
 
-class LogoutClickListener extends SafeClickListener {
+class LogoutClickListener4 extends SafeClickListener {
 
     final SettingActivity activity;
 
-    LogoutClickListener(SettingActivity activity) {
+    LogoutClickListener4(SettingActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-class LoginPhoneTextWatcher implements TextWatcher {
+class LoginPhoneTextWatcher3 implements TextWatcher {
 
     final LoginActivity activity;
 
-    LoginPhoneTextWatcher(LoginActivity activity) {
+    LoginPhoneTextWatcher3(LoginActivity activity) {
         this.activity = activity;
     }
 
