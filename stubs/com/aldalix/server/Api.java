@@ -615,6 +615,7 @@ final class Api {
         on("bookoutline/newCreateBookOutline", r -> {
             int id = db.nextId();
             Map<String, Object> o = fields(r, "book_id", "type", "title", "content", "update_time");
+            own(r, "book", "book_id", o.get("book_id"));
             o.put("outline_id", id);
             o.put("create_time", StubServer.now());
             o.put("order_num", db.where("outline", "book_id", o.get("book_id")).size() + 1);

@@ -121,11 +121,11 @@ class ContentTextWatcher implements TextWatcher {
             activity.addedNoPuncNet += beforeFh;
             activity.onTextChangedFocus(charSequence, start, before, count);
             activity.onLongTextInserted(charSequence, start, before, count);
-            activity.countTypedWords(subBiaodian);
+            CreateActivity.countTyped(activity, subBiaodian);
             activity.countInsertedText(sub, subBiaodian, charSequence, start, before);
             activity.onTextChangedCount(charSequence, start, before, count);
             activity.onEditStarted(charSequence, start, before, count);
-            activity.scheduleSave(charSequence, start, before, count);
+            activity.saveShiGuangJiRecordOnChange(charSequence, start, before, count);
         } else {
             activity.chapterContentStale = true;
         }

@@ -82,7 +82,7 @@ import com.aldalix.editor.greendao.bean.CreateRecordBean;
 import com.aldalix.editor.greendao.bean.ShiGuangJiBean;
 import com.aldalix.editor.greendao.bean.UploadAllDataBean;
 import com.aldalix.editor.greendao.bean.UserCreateCountBean;
-import com.aldalix.editor.mvp.ChapterPresenterImpl;
+import com.aldalix.editor.presenter.ChapterPresenter;
 import com.aldalix.editor.mvp.contract.ChapterContract;
 import com.aldalix.editor.utils.ChapterNameUtils;
 import com.aldalix.editor.utils.CommonUtils;
@@ -338,6 +338,19 @@ public class CreateActivity extends BaseMVPActivity<ChapterContract.ChapterPrese
     boolean unusedFlag3 = false;
     boolean unusedFlag4 = true;
     boolean loginFlagD = false;
+    // State the helper classes keep on this screen.
+    int ignoredCounter = 0; // scroll target after formatting or a sensitive-word jump
+    int timerCount = 0; // ticks of the writing timer
+    boolean unusedFlagE = false; // search/replace bar open
+    boolean unusedFlagH = false;
+    boolean unusedFlagI = false;
+    boolean contentChanged = false;
+    boolean chapterSwitched = false;
+    boolean searchBarClosed = true;
+    boolean toolbarHidden = false;
+    boolean touchMoving = false;
+    boolean touchReleased = false;
+    BookChapterBean currentChapter; // the chapter SaveChapterTask writes
 
     private void setNightModelUI(boolean isNight) {
         if (isNight) {
@@ -702,7 +715,7 @@ public class CreateActivity extends BaseMVPActivity<ChapterContract.ChapterPrese
                 .getBookMulu(bookId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MuLuLoadConsumer(this), new MuLuLoadErrorConsumer(this)));
+                .subscribe(new BookMuLuLoadConsumer(this), new ErrorReturnToMainConsumer(this)));
     }
 
     public LinearLayout getRootView() {
@@ -1909,7 +1922,7 @@ public class CreateActivity extends BaseMVPActivity<ChapterContract.ChapterPrese
                         .addHighLight(ivMulu, HighLight.Shape.CIRCLE, -10)
                         .setLayoutRes(R.layout.view_guide_create_activity1)
                         .setOnLayoutInflatedListener(new GuideLayoutInflatedListener2(this)))
-                .setOnGuideChangedListener(new GuideStateListener(this))
+                .setOnGuideChangedListener(new CreateGuideListener(this))
                 .addGuidePage(GuidePage.newInstance()
                         .addHighLight(emoticonsKeyBoard.getToolBarView(), HighLight.Shape.CIRCLE, -10)
                         .addHighLight(emoticonsKeyBoard.getshortcutView(), HighLight.Shape.CIRCLE, -10)
@@ -2146,7 +2159,7 @@ public class CreateActivity extends BaseMVPActivity<ChapterContract.ChapterPrese
     private void scheduleSoftKeyboardShow() {
         if (contentEditText != null) {
             contentEditText.postDelayed(
-                    new DeleteBookConfirmListener(this), 300);
+                    new ShowSoftInputRunnable(this, contentEditText), 300);
         }
     }
 
@@ -2384,7 +2397,7 @@ public class CreateActivity extends BaseMVPActivity<ChapterContract.ChapterPrese
         EditText etInput = contentView.findViewById(R.id.et_input);
         ivClear.setOnClickListener(new ClearTextClick(this, etInput));
         tvOk.setOnClickListener(new ChapterTitleConfirmClick(this, etInput));
-        etInput.addTextChangedListener(new ShowThirdPageClickListener(this, tvOk, tvInput, etInput));
+        etInput.addTextChangedListener(new ChapterTitleTextWatcher(this, tvOk, tvInput, etInput));
         try {
             etInput.setText(titleTextView.getText().toString());
             etInput.setSelection(etInput.getText().toString().length());
@@ -2555,8 +2568,8 @@ public class CreateActivity extends BaseMVPActivity<ChapterContract.ChapterPrese
     }
 
     @Override
-    protected void initWidget() {
-        super.initWidget();
+    protected void initView() {
+        super.initView();
         int statusBarHeight = BarUtils.getStatusBarHeight();
         LinearLayout.LayoutParams newParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, statusBarHeight);
         headerTop.setLayoutParams(newParam);
@@ -2604,16 +2617,15 @@ public class CreateActivity extends BaseMVPActivity<ChapterContract.ChapterPrese
             }
         }
         updateStatsVisibility();
+        initClick();
     }
 
-    @Override
-    protected void initClick() {
-        super.initClick();
+    private void initClick() {
         ivGotokuaijieyu.setOnClickListener(new OpenKuaiJieYuClickListener(this));
         llKjyemptyview.setOnClickListener(new OpenEditKuaiJieYuListener(this));
         rlTitle.setOnClickListener(new CreateActivityActionClickListener(this));
         tvGototop.setOnClickListener(new CreateActivityScrollTopClickListener(this));
-        tvGotopre.setOnClickListener(new PreviousChapterClickListener(this));
+        tvGotopre.setOnClickListener(new PreChapterClickListener(this));
         tvGotonext.setOnClickListener(new NextChapterClickListener(this));
         // 导出TXT
         exportChapterLayout.setOnClickListener(new ExportTxtClickListener(this));
@@ -2626,7 +2638,7 @@ public class CreateActivity extends BaseMVPActivity<ChapterContract.ChapterPrese
         randomNameLayout.setOnClickListener(new CreateRandomNameClickListener(this));
         ivMulu.setOnClickListener(new OpenVolumeMuLuClickListener(this));
         ivYulan.setOnClickListener(new OpenReadClickListener(this));
-        tvWancheng.setOnClickListener(new FinishChapterClickListener(this));
+        tvWancheng.setOnClickListener(new CloseOverlayClickListener(this));
         createChapterLayout.setOnClickListener(new CreateChapterClickListener(this));
         copyTitleLayout.setOnClickListener(new CopyTitleClickListener(this));
         copyContentLayout.setOnClickListener(new CopyContentClickListener(this));
@@ -2654,8 +2666,8 @@ public class CreateActivity extends BaseMVPActivity<ChapterContract.ChapterPrese
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    protected void initData2(Bundle savedInstanceState) {
+        super.initData2(savedInstanceState);
         /*
          * 解决系统回收
          */
@@ -2696,7 +2708,7 @@ public class CreateActivity extends BaseMVPActivity<ChapterContract.ChapterPrese
 
     @Override
     protected ChapterContract.ChapterPresenter createPresenter() {
-        return new ChapterPresenterImpl();
+        return new ChapterPresenter();
     }
 
     final void saveShiGuangJiRecordOnChange(CharSequence s, int start, int before, int count) {
@@ -2765,7 +2777,7 @@ public class CreateActivity extends BaseMVPActivity<ChapterContract.ChapterPrese
         // Acts only when more than 50 characters were involved and a pending title exists.
         if (before > 50) {
             if (!TextUtils.isEmpty(pendingChapterTitle)) {
-                new Thread(new ActivityRefreshRunnable(this)).start();
+                new Thread(new ActivityRefreshRunnable2(this)).start();
             }
         }
     }
@@ -2850,8 +2862,8 @@ public class CreateActivity extends BaseMVPActivity<ChapterContract.ChapterPrese
     }
 
     @Override
-    protected void processLogic() {
-        super.processLogic();
+    protected void initPresenter() {
+        super.initPresenter();
         resumedOnce = true;
         loadInitialChapter();
         if (emoticonsKeyBoard != null) {

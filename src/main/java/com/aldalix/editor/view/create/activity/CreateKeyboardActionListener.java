@@ -138,7 +138,7 @@ class CreateKeyboardActionListener implements KeyboardEventListener {
 
             activity.updateWordStatistics();
             activity.contentEditText.setText(content_result);
-            activity.updateWordCounts(content_result);
+            activity.saveChapterContentStats(content_result);
             activity.updateMuLuChapter();
             // Any pending title message is removed first, so a delayed older title cannot
             // overwrite this one.

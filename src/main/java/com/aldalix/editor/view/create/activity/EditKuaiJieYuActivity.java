@@ -221,7 +221,7 @@ public class EditKuaiJieYuActivity extends BaseActivity {
         params.put("touchOutside", false);
         params.put("setCancelable", false);
         DialogHelper.getInstance().showCDialog(inflate, currentActivity, params);
-        DialogHelper.getInstance().setOnCDDialogDismissListener(new AddKuaiJieYuDismissListener(this));
+        DialogHelper.getInstance().setOnCDDialogDismissListener(new SoftInputDismissListener2(this));
         AlertDialog cdDialog = DialogHelper.getInstance().getCDDialog();
         if (cdDialog != null) {
             // Clearing FLAG_ALT_FOCUSABLE_IM lets the EditText in the dialog take the soft

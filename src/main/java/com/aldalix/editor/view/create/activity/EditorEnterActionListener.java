@@ -38,7 +38,7 @@ class EditorEnterActionListener implements TextView.OnEditorActionListener {
                     s = "\n";
                 }
             }
-            activity.insertText(activity.contentEditText, s);
+            CreateActivity.insertTextAtCursor(activity, activity.contentEditText, s);
             // Returning true consumes the event so the default newline is not added as well.
             return true;
         }

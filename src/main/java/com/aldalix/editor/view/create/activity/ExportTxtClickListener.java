@@ -27,7 +27,7 @@ class ExportTxtClickListener extends SafeClickListener {
         // file names make the write fail and b false.
         boolean b = FileIOUtils.writeFileFromString(Environment
                 .getExternalStorageDirectory().getPath() + "/墨舟文稿/书籍/" + s + "_" + title + ".txt", title + "\n\n" + content);
-        activity.showIosDialog(b, "存储位置：手机存储/墨舟文稿/书籍/" + s + "_" + title + ".txt");
+        CreateActivity.showExportResult(activity, b, "存储位置：手机存储/墨舟文稿/书籍/" + s + "_" + title + ".txt");
 
     }
 }

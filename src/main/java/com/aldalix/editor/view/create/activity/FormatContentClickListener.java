@@ -30,7 +30,7 @@ class FormatContentClickListener extends SafeClickListener {
             // The formatted string is built twice, once for the text and once for the word count,
             // and both must match.
             activity.contentEditText.setText(activity.replaceContentAddKong(stringTrim));
-            activity.updateWordCounts(activity.replaceContentAddKong(stringTrim));
+            activity.saveChapterContentStats(activity.replaceContentAddKong(stringTrim));
         } catch (Exception e) {
             e.printStackTrace();
         }

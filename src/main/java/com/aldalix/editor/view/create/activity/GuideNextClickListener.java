@@ -9,10 +9,10 @@ import com.aldalix.editor.listener.SafeClickListener;
  * Click handler that moves the guide to its second page (index 1).
  */
 class GuideNextClickListener extends SafeClickListener {
-    final GuideHost owner;
+    final GuideLayoutInflatedListener2 owner;
     final Controller guideController;
 
-    GuideNextClickListener(GuideHost owner, Controller guideController) {
+    GuideNextClickListener(GuideLayoutInflatedListener2 owner, Controller guideController) {
         this.owner = owner;
         this.guideController = guideController;
     }

@@ -9,10 +9,10 @@ import com.aldalix.editor.listener.SafeClickListener;
  * Click handler that closes the whole guide overlay through its controller.
  */
 class GuideRemoveClickListener extends SafeClickListener {
-    final GuideHost owner;
+    final GuideLayoutInflatedListener2 owner;
     final Controller guideController;
 
-    GuideRemoveClickListener(GuideHost owner, Controller guideController) {
+    GuideRemoveClickListener(GuideLayoutInflatedListener2 owner, Controller guideController) {
         this.owner = owner;
         this.guideController = guideController;
     }

@@ -30,7 +30,7 @@ class ScrollAfterFormatClickListener extends SafeClickListener {
             activity.chapterContentStale = false;
             activity.updateWordStatistics();
             activity.contentEditText.setText(text);
-            activity.updateWordCounts(text.toString());
+            activity.saveChapterContentStats(text.toString());
             int scrollToX = SensitiveWordFilter
                     .getScrollToX(activity.currentActivity);
             // Offset = lines × line height plus six enlarged lines, minus a fifth of the screen

@@ -32,7 +32,7 @@ class ScrollToCursorClickListener extends SafeClickListener {
             activity.chapterContentStale = false;
             activity.updateWordStatistics();
             activity.contentEditText.setText(text);
-            activity.updateWordCounts(text.toString());
+            activity.saveChapterContentStats(text.toString());
             int scrollToX = SensitiveWordFilter
                     .getScrollToX(activity.currentActivity);
             // Line height is text size × 1.4 per line plus six lines of title height, minus a

@@ -33,6 +33,6 @@ class SensitiveWordClickListener extends SafeClickListener {
         // logged.
         long oldTime = System.currentTimeMillis() - startTime;
         LogUtils.e("TAG=llMingganci=time=" + oldTime);
-        activity.llMingganci(ssb);
+        CreateActivity.showSensitiveWord(activity, ssb);
     }
 }

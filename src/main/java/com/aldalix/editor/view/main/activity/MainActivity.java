@@ -11,11 +11,9 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.aldalix.editor.BuildConfig;
@@ -30,7 +28,6 @@ import com.aldalix.editor.bean.FloatEvent;
 import com.aldalix.editor.bean.FloatTEvent;
 import com.aldalix.editor.bean.ForceOfflineEvent;
 import com.aldalix.editor.bean.LoginEvent;
-import com.aldalix.editor.bean.UpdateBookDataEvent;
 import com.aldalix.editor.bean.UpgradeBean;
 import com.aldalix.editor.bean.UserRedPoint;
 import com.aldalix.editor.custom.dialog.BookCoverDialog;
@@ -39,14 +36,11 @@ import com.aldalix.editor.database.AppSettings;
 import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.database.GotoType;
 import com.aldalix.editor.database.LoginManager;
-import com.aldalix.editor.database.UploadManager;
 import com.aldalix.editor.database.UserInfoManager;
-import com.aldalix.editor.greendao.bean.BookInfoBean;
 import com.aldalix.editor.greendao.bean.BooksCateBean;
 import com.aldalix.editor.greendao.bean.BookshelfBean;
 import com.aldalix.editor.greendao.bean.MemoCountBean;
 import com.aldalix.editor.greendao.bean.SynAllDataBean;
-import com.aldalix.editor.greendao.bean.UploadAllDataBean;
 import com.aldalix.editor.listener.DialogItemSelectListener;
 import com.aldalix.editor.mvp.contract.SyncContract;
 import com.aldalix.editor.presenter.SyncPresenter;
@@ -57,20 +51,12 @@ import com.aldalix.editor.utils.ImageEncoder;
 import com.aldalix.editor.utils.LogUtils;
 import com.aldalix.editor.utils.mapper.RemoteRepository;
 import com.aldalix.editor.view.create.activity.DeflateBookCoverActivity;
-import com.aldalix.editor.view.main.fragment.MineFragment;
-import com.aldalix.editor.view.main.fragment.NoteFragment;
-import com.aldalix.editor.view.main.fragment.NoteSortClickListener;
-import com.aldalix.editor.view.newcreate.fragment.NewCreateFragment;
 import com.aldalix.editor.view.newcreate.ireader.widget.IReaderGridLayout;
-import com.aldalix.editor.view.outline.OutlineNewActivity;
-import com.aldalix.editor.view.world.fragment.WorldFragment;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lzf.easyfloat.EasyFloat;
-import com.lzf.easyfloat.interfaces.OnPermissionResult;
-import com.lzf.easyfloat.permission.PermissionUtils;
 import com.tencent.imsdk.TIMManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -103,10 +89,8 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
     static final int REQUEST_DEFAULT_COVER = 1010;
     static final int REQUEST_ALBUM_COVER = 1011;
 
-    NewCreateFragment newCreateFragment;
-    NoteFragment noteFragment;
-    WorldFragment worldFragment;
-    MineFragment mineFragment;
+    /** 书架、笔记、世界、我的 */
+    final Fragment[] tabs = new Fragment[4];
     /** 当前显示的标签 */
     int selTabPos = -1;
 
@@ -150,8 +134,6 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
 
     /** 未读消息数 */
     int unreadMsgCount = 0;
-
-    PopupWindow noteSortPop;
 
     @Override
     protected int getLayoutId() {
@@ -198,9 +180,6 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
         findViewById(R.id.tv_change_cover).setOnClickListener(new CoverChangeClickListener(this));
         findViewById(R.id.iv_edit_bookname).setOnClickListener(new EditBookNameClickListener(this));
         findViewById(R.id.iv_clear_bookname).setOnClickListener(new ClearBookNameClickListener(this));
-        findViewById(R.id.tv_book_write).setOnClickListener(new EditBookClickListener(this));
-        findViewById(R.id.tv_book_outline).setOnClickListener(new OutlineClickListener(this));
-        findViewById(R.id.tv_book_catalogue).setOnClickListener(new VolumeMenuClickListener(this));
         etEditbookname.addTextChangedListener(new BookNameWatcher(this));
         KeyboardUtils.registerSoftInputChangedListener(this, new SoftInputKeyboardListener(this));
     }
@@ -208,16 +187,14 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
     @Override
     protected void initData2(Bundle savedInstanceState) {
         super.initData2(savedInstanceState);
-        newCreateFragment = new NewCreateFragment();
-        noteFragment = new NoteFragment();
-        worldFragment = new WorldFragment();
-        mineFragment = new MineFragment();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.main_container, newCreateFragment, "tab0");
-        ft.add(R.id.main_container, noteFragment, "tab1");
-        ft.add(R.id.main_container, worldFragment, "tab2");
-        ft.add(R.id.main_container, mineFragment, "tab3");
-        ft.hide(noteFragment).hide(worldFragment).hide(mineFragment);
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i] = new Fragment();
+            ft.add(R.id.main_container, tabs[i], "tab" + i);
+            if (i != TAB_SHELF) {
+                ft.hide(tabs[i]);
+            }
+        }
         ft.commitNow();
         selTabPos = TAB_SHELF;
     }
@@ -283,67 +260,17 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
         }
         ft.show(show);
         ft.commitNowAllowingStateLoss();
-        int oldPos = selTabPos;
         selTabPos = pos;
         for (int i = 0; i < tabViews.length; i++) {
             tabViews[i].setSelected(i == pos);
         }
-        fragmentPause(oldPos);
-        fragmentResume(pos);
         if (pos == TAB_WORLD) {
             getRedPointSum();
         }
     }
 
     Fragment tabFragment(int pos) {
-        switch (pos) {
-            case TAB_SHELF:
-                return newCreateFragment;
-            case TAB_NOTE:
-                return noteFragment;
-            case TAB_WORLD:
-                return worldFragment;
-            case TAB_MINE:
-                return mineFragment;
-            default:
-                return null;
-        }
-    }
-
-    void fragmentPause(int pos) {
-        switch (pos) {
-            case TAB_SHELF:
-                newCreateFragment.onFragmentPause();
-                break;
-            case TAB_NOTE:
-                noteFragment.onFragmentPause();
-                break;
-            case TAB_WORLD:
-                worldFragment.onFragmentPause();
-                break;
-            case TAB_MINE:
-                mineFragment.onFragmentPause();
-                break;
-            default:
-        }
-    }
-
-    void fragmentResume(int pos) {
-        switch (pos) {
-            case TAB_SHELF:
-                newCreateFragment.onFragmentResume();
-                break;
-            case TAB_NOTE:
-                noteFragment.onFragmentResume();
-                break;
-            case TAB_WORLD:
-                worldFragment.onFragmentResume();
-                break;
-            case TAB_MINE:
-                mineFragment.onFragmentResume();
-                break;
-            default:
-        }
+        return pos >= 0 && pos < tabs.length ? tabs[pos] : null;
     }
 
     public int getMainSelTabPos() {
@@ -356,13 +283,6 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
         for (int i = 0; i < tabViews.length; i++) {
             tabViews[i].setSelected(i == selTabPos);
         }
-        fragmentResume(selTabPos);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        fragmentPause(selTabPos);
     }
 
     /**
@@ -389,9 +309,6 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
             }
             if (rlOpenBook.getVisibility() == View.VISIBLE) {
                 closeBookImg();
-                return true;
-            }
-            if (newCreateFragment.isShowSelGroupDialog() || newCreateFragment.isEditMode()) {
                 return true;
             }
             // 回到桌面，保留主页
@@ -468,10 +385,7 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
         rlOpenBook.setVisibility(View.GONE);
         showBlurView(false);
         selectedBookshelfBean = null;
-        if (needsBookNameRefresh) {
-            needsBookNameRefresh = false;
-            newCreateFragment.refreshBookList();
-        }
+        needsBookNameRefresh = false;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -479,18 +393,6 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
         if (rlOpenBook.getVisibility() == View.VISIBLE) {
             closeBookImg();
         }
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUpdateBookData(UpdateBookDataEvent event) {
-        if (selectedBookshelfBean != null) {
-            BookshelfBean fresh = BookDbManager.getInstance().selectBookshelfById(selectedBookshelfBean.getBook_id());
-            if (fresh != null) {
-                selectedBookshelfBean = fresh;
-                tvBookName.setText(fresh.getBook_name());
-            }
-        }
-        newCreateFragment.refreshBookList();
     }
 
     /**
@@ -512,48 +414,6 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
         }
         editedBookName = name;
         tvBookName.setText(name);
-        coverUrl = "";
-        updateBook(selectedBookshelfBean.getBook_id(), name, null);
-    }
-
-    /**
-     * 修改书名或封面（cover 为默认封面的地址或相册图片的 base64）
-     */
-    void updateBook(int bookId, String bookName, String cover) {
-        BookInfoBean info = BookDbManager.getInstance().selectBookInfo(bookId + "");
-        String time = System.currentTimeMillis() / 1000L + "";
-        String name = bookName;
-        if (TextUtils.isEmpty(name)) {
-            name = selectedBookshelfBean != null ? selectedBookshelfBean.getBook_name() : "";
-        }
-        UploadAllDataBean uploadData = new UploadAllDataBean();
-        uploadData.setChange_type(2);
-        uploadData.setBook_id(bookId);
-        uploadData.setBookName(name);
-        uploadData.setTime(time);
-        Map<String, String> map = new HashMap<>();
-        map.put("book_id", BookDbManager.getInstance().syncId(bookId + ""));
-        map.put("book_name", name);
-        if (info != null) {
-            uploadData.setBookIntro(info.getIntro());
-            uploadData.setBookCateId(info.getCate_id() + "");
-            uploadData.setChannel_type(info.getChannel_type() + "");
-            if (!TextUtils.isEmpty(info.getIntro())) {
-                map.put("intro", info.getIntro());
-            }
-            map.put("cate_id", info.getCate_id() + "");
-            map.put("channel_type", info.getChannel_type() + "");
-        }
-        if (!TextUtils.isEmpty(cover)) {
-            map.put("cover", cover);
-        }
-        map.put("update_time", time);
-        map.put("unique_code", AppSettings.getInstance().getUnique_code());
-        DialogHelper.getInstance().showProgressDialog(this, "");
-        addDisposable(RemoteRepository.getInstance().editBook(map)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UpdateBookConsumer(this, bookId, uploadData), new UploadErrorConsumer(this, uploadData)));
     }
 
     /**
@@ -588,7 +448,6 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
             if (!TextUtils.isEmpty(cover)) {
                 coverUrl = cover;
                 GlideHelper.with(this).load(cover).error(R.drawable.cz_fm_mr).into(ivOpenBookCover);
-                updateBook(selectedBookshelfBean.getBook_id(), null, cover);
             }
         } else if (requestCode == REQUEST_ALBUM_COVER) {
             Uri uri = data.getData();
@@ -600,48 +459,11 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
                 Bitmap bitmap = ImageUtils.compressByQuality(picked, 20);
                 ivOpenBookCover.setImageBitmap(bitmap);
                 coverUrl = ImageEncoder.bitmapToBase64(bitmap);
-                updateBook(selectedBookshelfBean.getBook_id(), null, coverUrl);
             } catch (Exception e) {
                 e.printStackTrace();
                 ToastUtils.showShort("图片读取失败");
             }
         }
-    }
-
-    /**
-     * 大纲浮窗要悬浮窗权限：说明后去申请，之后打开大纲。
-     */
-    public void showFloatPermissionDialog(final int bookId) {
-        MessageDialog dialog = new MessageDialog(this).builder();
-        dialog.setGone()
-                .setCancelable(false)
-                .setTitle("开启悬浮窗")
-                .setMsg("大纲可以悬浮在写作页上，需要开启悬浮窗权限")
-                .setNegativeButton("暂不开启", new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        openOutline(bookId);
-                    }
-                })
-                .setPositiveButton("去开启", new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        PermissionUtils.requestPermission(MainActivity.this, new OnPermissionResult() {
-                            @Override
-                            public void permissionResult(boolean isOpen) {
-                                openOutline(bookId);
-                            }
-                        });
-                    }
-                })
-                .show();
-    }
-
-    void openOutline(int bookId) {
-        Intent intent = new Intent(this, OutlineNewActivity.class);
-        intent.putExtra("bookId", "" + bookId);
-        intent.putExtra("fromFloat", false);
-        startActivity(intent);
     }
 
     /**
@@ -669,24 +491,6 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
         }
     }
 
-    /**
-     * 笔记标签的排序弹窗
-     */
-    public void showNoteSortPop(View anchor) {
-        View content = LayoutInflater.from(this).inflate(R.layout.pop_note_sort, null);
-        noteSortPop = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        noteSortPop.setOutsideTouchable(true);
-        final NoteSortClickListener sortClick = new NoteSortClickListener(noteFragment);
-        content.findViewById(R.id.tv_note_sort).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                noteSortPop.dismiss();
-                sortClick.onClick(v);
-            }
-        });
-        noteSortPop.showAsDropDown(anchor);
-    }
-
     // ---------------------------------------------------------------- sync
 
     /**
@@ -697,25 +501,16 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
             return;
         }
         if (!NetworkUtils.isConnected()) {
-            newCreateFragment.synError();
             return;
         }
         syncInProgress = true;
-        newCreateFragment.startSyn();
         addDisposable(RemoteRepository.getInstance().getSynVersion()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(synVersionPackage -> {
                     new SynVersionConsumer(this).accept(synVersionPackage);
-                    uploadPendingData();
-                }, new SynErrorConsumer(this)));
-    }
-
-    /**
-     * 上传本地未上传的改动
-     */
-    public void uploadPendingData() {
-        UploadManager.getInstance(this).startUpload(new UploadCallbackListener(this));
+                    syncAllDataFromServer();
+                }, new SynErrorConsumer2(this)));
     }
 
     /**
@@ -863,8 +658,6 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
             return;
         }
         syncInProgress = false;
-        newCreateFragment.synFinish();
-        newCreateFragment.refreshBookList();
         if (synLastId > 0) {
             Map<String, String> map = new HashMap<>();
             map.put("syn_id", synLastId + "");
@@ -884,7 +677,6 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
     @Override
     public void synError() {
         syncInProgress = false;
-        newCreateFragment.synError();
         ToastUtils.showShort("同步失败，请稍后再试");
     }
 
@@ -895,17 +687,12 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
     public void onForceOffline(ForceOfflineEvent event) {
         forceOffline = true;
         wasLoggedIn = UserInfoManager.getInstance().isLogin();
-        if (wasLoggedIn && NetworkUtils.isConnected()) {
-            newCreateFragment.startSyn();
-            uploadPendingData();
+        forceOffline = false;
+        if (wasLoggedIn) {
+            wasLoggedIn = false;
+            userLogout();
         } else {
-            forceOffline = false;
-            if (wasLoggedIn) {
-                wasLoggedIn = false;
-                userLogout();
-            } else {
-                forceOfflineUpLoadAllEnd();
-            }
+            forceOfflineUpLoadAllEnd();
         }
     }
 
@@ -1141,7 +928,6 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
                     if (userRedPoint != null && userRedPoint.noError() && userRedPoint.getContent() != null) {
                         UserRedPoint.ContentBean content = userRedPoint.getContent();
                         unreadMsgCount = content.getNum();
-                        worldFragment.updateMsgSum(content.getIs_red() == 1, content.getNum(), content.getOut_red());
                         dsGoneRedSmallView(content.getOut_red());
                     } else {
                         unreadMsgCount = 0;
@@ -1171,9 +957,6 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
 
     @Override
     protected void onDestroy() {
-        if (noteSortPop != null && noteSortPop.isShowing()) {
-            noteSortPop.dismiss();
-        }
         super.onDestroy();
     }
 }

@@ -256,7 +256,7 @@ public class VipDetailActivity extends BaseActivity {
         }
     }
 
-    private void showPriceOptions(boolean priceTypeFlag){
+    final void showPriceOptions(boolean priceTypeFlag){
         //切换显示vip/vippro价格
         if (priceTypeFlag) {
             llPriceType1.setVisibility(View.VISIBLE);
@@ -458,7 +458,7 @@ public class VipDetailActivity extends BaseActivity {
                 .subscribe(new WxPayConsumer(this), Throwable::printStackTrace));
     }
 
-    private void startAliPay(String totalFee) {
+    final void startAliPay(String totalFee) {
         Map<String, String> parameter = new HashMap<>();
 
         parameter.put("totalFee", totalFee);

@@ -336,6 +336,7 @@ public class WebActivity extends BaseActivity implements OnRefreshListener {
     //js与java交互
     @SuppressLint("JavascriptInterface")
     public class JsBridge {
+        final WebActivity webActivity = WebActivity.this;
         private Activity activity;
         private String data;
 

@@ -1,11 +1,9 @@
 package com.aldalix.editor.view.main.activity;
 
 import android.support.v4.view.ViewPager;
-import android.view.View;
 
 /**
- * Moves the selected dot with the guide page; the last page hides the dots and shows the start
- * button.
+ * Moves the selected dot with the guide page.
  */
 class WelcomePageChangeListener implements ViewPager.OnPageChangeListener {
     final Welcome activity;
@@ -24,13 +22,6 @@ class WelcomePageChangeListener implements ViewPager.OnPageChangeListener {
         activity.dot2.setSelected(position == 1);
         activity.dot3.setSelected(position == 2);
         activity.dot4.setSelected(position == 3);
-        if (position == 3) {
-            activity.pointLayout.setVisibility(View.GONE);
-            activity.gotoMainButton.setVisibility(View.VISIBLE);
-        } else {
-            activity.pointLayout.setVisibility(View.VISIBLE);
-            activity.gotoMainButton.setVisibility(View.GONE);
-        }
     }
 
     @Override

@@ -204,7 +204,7 @@ public class MineFragment extends BaseFragment {
                 .subscribe(wordPlanBeanBaseResponse -> {
                     // The response is saved first and then read back, so the success check relies
                     // on what the database holds, not on the response itself.
-                    BookDbManager.getInstance().saveWordPlanDbData(wordPlanBeanBaseResponse.getData());
+                    BookDbManager.getInstance().saveWordPlanDbData(wordPlanBeanBaseResponse.getContent());
                     if (BookDbManager.getInstance().getWordPlanFromDb() != null) {
                         BookDbManager.getInstance().setIsHavePlanWordData(true);
                         ToastUtils.showShort("角色生成成功");

@@ -28,7 +28,7 @@ public class AlterPhoneActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        tvAlterPhone.setOnClickListener(new AlterPhoneClickListener(this));
+        tvAlterPhone.setOnClickListener(new AlterPhoneToSetNewPhoneListener(this));
     }
 
     @Override

@@ -15,6 +15,6 @@ class ChangePhoneDragListener implements DragImageView.OnDragListener{
     @Override
     public void onDrag(float degree) {
         // The float is passed as text, so 12.5 becomes "12.5".
-        activity.getVerCode("" + degree);
+        ChangePhoneCodeActivity.access$2900(activity, "" + degree);
     }
 }

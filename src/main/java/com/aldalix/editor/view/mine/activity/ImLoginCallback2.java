@@ -21,8 +21,8 @@ class ImLoginCallback2 implements IUIKitCallBack {
         wrapper.activity.upImLoginErrorInfo(wrapper.loginId + "", errCode + "");
         // A first failure after the phone was filled retries once by fetching the signature again;
         // the flag is cleared so a second failure shows the error.
-        if (wrapper.activity.phoneFilled) {
-            wrapper.activity.phoneFilled = false;
+        if (wrapper.activity.isPhoneEmpty) {
+            wrapper.activity.isPhoneEmpty = false;
             wrapper.activity.fetchSign(wrapper.loginId);
         } else {
             ToastUtils.showShort("绑定失败");
@@ -35,6 +35,6 @@ class ImLoginCallback2 implements IUIKitCallBack {
     public void onSuccess(Object data) {
         AppSettings.getInstance().setIsLogined(true);
         // Binding only completes here when the password step was also filled in.
-        if (wrapper.activity.pwdFilled) wrapper.activity.onBindSuccess();
+        if (wrapper.activity.isCodeEmpty) wrapper.activity.onBindSuccess();
     }
 }

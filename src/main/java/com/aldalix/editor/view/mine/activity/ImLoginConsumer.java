@@ -32,11 +32,11 @@ class ImLoginConsumer implements Consumer<LoginSignPackage> {
             AppSettings.getInstance().saveUserIMSign(sign);
             // The IM user id is the numeric login id turned into a string, e.g. 1024 becomes
             // "1024".
-            TUIKit.login(loginId + "", sign, new MyIMLoginCallBack2(this));
+            TUIKit.login(loginId + "", sign, new ImLoginCallback2(this));
             // The bind-success step runs only when the user is not yet logged in and the phone
             // field was filled; the password flag is reset first.
-            if (!AppSettings.getInstance().getIsLogined() && activity.phoneFilled) {
-                activity.pwdFilled = false;
+            if (!AppSettings.getInstance().getIsLogined() && activity.isPhoneEmpty) {
+                activity.isCodeEmpty = false;
                 activity.onBindSuccess();
             }
         } else {

@@ -36,7 +36,7 @@ class UserGenderDialogListener implements DialogItemSelectListener {
       ContextCompat.getColor(activity.currentActivity, R.color.txt_color_first)
     );
     activity.tvGender.setText(
-      UserInfoActivity.access$4200(activity, activity.sex)
+      activity.getGenderText(activity.sex)
     );
     // The save button state is updated after the dialog closes, so it reflects the new flag.
     if (parent.activity.genderDialog != null) parent.activity.genderDialog.cancel();

@@ -301,7 +301,7 @@ public class UserInfoActivity extends BaseActivity {
      * Maps "F" and "M" to labels and anything else to not set, changing the label colour as a side
      * effect. A null gender throws here.
      */
-    private String getGenderText(String gender) {
+    String getGenderText(String gender) {
         tvGender.setTextColor(ContextCompat.getColor(currentActivity, R.color.txt_color_first));
         if (gender.equals("F")) {
             genderText = "女";

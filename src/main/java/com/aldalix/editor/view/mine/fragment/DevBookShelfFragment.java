@@ -52,7 +52,7 @@ public class DevBookShelfFragment extends BaseFragment {
      * Builds a fixed 270x144 password dialog. It cannot be cancelled or closed by touching
      * outside. type is passed through to the confirm listener.
      */
-    private void showEditPwdDialog(int type) {
+    void showEditPwdDialog(int type) {
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_edit_pwd, null);
         TextView tvInput = dialogView.findViewById(R.id.tv_input);
         TextView tvCancel = dialogView.findViewById(R.id.tv_cancel);

@@ -17,6 +17,6 @@ class ShelfTypeOneClickListener extends SafeClickListener {
 
     @Override
     public void onNoDoubleClick(View view) {
-        fragment.callShelfClearTypeHandler(1);
+        fragment.showEditPwdDialog(1);
     }
 }

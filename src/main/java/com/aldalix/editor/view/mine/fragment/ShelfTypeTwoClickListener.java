@@ -17,6 +17,6 @@ class ShelfTypeTwoClickListener extends SafeClickListener {
 
     @Override
     public void onNoDoubleClick(View view) {
-        fragment.callShelfClearTypeHandler(2);
+        fragment.showEditPwdDialog(2);
     }
 }

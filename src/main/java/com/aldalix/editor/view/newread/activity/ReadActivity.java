@@ -140,6 +140,10 @@ public class ReadActivity extends BaseMVPActivity<BlankContract.BlankPresenter> 
 
 
     boolean initFlag = false;
+    /**
+     * True while the system bars may be showing; the first page shown after that hides them.
+     */
+    boolean statusBarVisible = true;
     Boolean resumed = false;
     Boolean pendingRefresh = false;
     private List<BookChapterBean> chapterList = new ArrayList<>();
@@ -407,7 +411,7 @@ public class ReadActivity extends BaseMVPActivity<BlankContract.BlankPresenter> 
     final boolean dismissPopups() {
         hideSystemBar();
         if (mAblTopMenu.getVisibility() == View.VISIBLE) {
-            toggleMenu(true);
+            changeSystemBarVisibility(true);
             return true;
         }
         if (settingDialog.isShowing()) {
@@ -433,7 +437,7 @@ public class ReadActivity extends BaseMVPActivity<BlankContract.BlankPresenter> 
      * runs. Showing sets VISIBLE first so that the slide-in animation has something to draw. The
      * bottom dialog follows the menu's state.
      */
-    private void toggleMenu(boolean hideStatusBar) {
+    void changeSystemBarVisibility(boolean hideStatusBar) {
         if (mAblTopMenu.getVisibility() == View.VISIBLE) {
             LogUtils.error("TAG=toggleMenu=visible");
             mAblTopMenu.startAnimation(slideOutAnim);
@@ -485,11 +489,18 @@ public class ReadActivity extends BaseMVPActivity<BlankContract.BlankPresenter> 
             if (volumeMuLuFragment != null) {
                 volumeMuLuFragment.setChapter(chapterPos);
             }
-            showChapterContent(bookChapterInfoData, resultScrollHeight);
+            openChapter(bookChapterInfoData, resultScrollHeight);
         }
     }
 
-    private void showChapterContent(BookChapterBean chapterInfoData, int scrollHeight) {
+    /**
+     * Shows a chapter that is stored locally: the page loader lays out the chapter at chapterPos
+     * from the database and opens it at its first page.
+     */
+    void openChapter(BookChapterBean chapterInfoData, int scrollHeight) {
+        if (pageLoader != null) {
+            pageLoader.skipToChapter(chapterPos, false);
+        }
     }
 
     public void getMuLuData() {
@@ -649,7 +660,7 @@ public class ReadActivity extends BaseMVPActivity<BlankContract.BlankPresenter> 
                 if (mAblTopMenu.getVisibility() == View.VISIBLE) {
                     // In full-screen mode the menu is not toggled here before exiting.
                     if (!AppSettings.getInstance().isFullScreen()) {
-                        toggleMenu(true);
+                        changeSystemBarVisibility(true);
                     }
                 } else if (settingDialog.isShowing()) {
                     settingDialog.dismiss();
@@ -794,7 +805,7 @@ public class ReadActivity extends BaseMVPActivity<BlankContract.BlankPresenter> 
                 if (volumeMuLuFragment != null) {
                     volumeMuLuFragment.setChapter(chapterIndex);
                 }
-                showChapterContent(cachedChapter, scrollHeight);
+                openChapter(cachedChapter, scrollHeight);
             }
         } else if (!muLuRetryExhausted) {
             // The count is raised before the check, so calls 1 to 4 each send a request and the

@@ -1,0 +1,55 @@
+package com.aldalix.editor.view.mine.activity;
+
+import android.support.v4.content.ContextCompat;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.aldalix.editor.R;
+import com.aldalix.editor.app.AppConfig;
+import com.aldalix.editor.base.BaseActivity;
+import com.gyf.immersionbar.ImmersionBar;
+
+/**
+ * Edits the user's signature. Saving posts EditUserSignEvent (EditUserSignClickListener2); the
+ * user info screen then sends it to the server.
+ */
+public class EditUserSignActivity extends BaseActivity {
+    /** Longest signature the field takes. */
+    static final int MAX_SIGN_LENGTH = 30;
+
+    @BindView(R.id.et_sign)
+    EditText etSign;
+    @BindView(R.id.tv_sign_count)
+    TextView tvSignCount;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_edit_user_sign;
+    }
+
+    @Override
+    protected void initListener() {
+        super.initListener();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarColorInt(ContextCompat.getColor(this, R.color.app_theme)).init();
+        setPageTitle("个性签名");
+        setHeadFunctionText("保存").setOnClickListener(new EditUserSignClickListener2(this));
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        etSign.addTextChangedListener(new SignTextWatcher(this));
+        // The current signature is kept in AppConfig.deviceName by the user info screen.
+        String sign = AppConfig.deviceName == null ? "" : AppConfig.deviceName;
+        etSign.setText(sign);
+        etSign.setSelection(etSign.getText().length());
+        setSignText(sign);
+    }
+
+    /** Shows how many characters are used. */
+    final void setSignText(String text) {
+        tvSignCount.setText(text.length() + "/" + MAX_SIGN_LENGTH);
+    }
+}
