@@ -1,5 +1,7 @@
 package com.aldalix.editor.app;
 
+import com.aldalix.editor.utils.mapper.ApiClient;
+
 /**
  * Note colours, title patterns for imported text and the version page.
  */
@@ -14,6 +16,6 @@ public class AppUrls {
     /** A volume title line, e.g. "第一卷 少年" (multiline mode). */
     public static String volumePattern = "^[ \\u3000]*第[0-9０-９零〇一二两三四五六七八九十百千万]+卷[^\\n]*";
 
-    /** Page with the version history. */
-    public static String versionUrl = "https://api.service.example/version";
+    /** Page with the version history, on the server the API base URL setting names. */
+    public static String versionUrl = System.getProperty(ApiClient.BASE_URL_PROPERTY, "https://api.service.example/") + "version";
 }

@@ -70,6 +70,12 @@ public abstract class BaseFragment extends Fragment implements BaseContract.Base
     }
 
     /**
+     * Before binding: reads the arguments (NoteFragment reads fromNoteActivity here).
+     */
+    protected void initData1(Bundle savedInstanceState) {
+    }
+
+    /**
      * 初始化布局之后
      */
     protected void initView() {
@@ -141,6 +147,7 @@ public abstract class BaseFragment extends Fragment implements BaseContract.Base
         // initData runs before ButterKnife binds, so bound fields are still null there; findView
         // already works.
         initData(savedInstanceState);
+        initData1(savedInstanceState);
         unbinder = ButterKnife.bind(this, rootView);
         afterBind(savedInstanceState);
         initView();

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.aldalix.editor.listener.SafeClickListener;
 
 /**
- * Hides the keyboard if it is showing, then finishes the edit, passing true.
+ * Hides the keyboard if it is showing, then deletes the outline with a toast.
  */
 class OutlineEditDoneClickListener
   extends SafeClickListener
@@ -23,6 +23,6 @@ class OutlineEditDoneClickListener
           KeyboardUtils.toggleSoftInput();
       }
 
-    this.activity.finishEdit(true);
+    this.activity.deleteOutline(true);
   }
 }

@@ -16,6 +16,6 @@ class TypeThreeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.isEdited = true;
         activity.setOutlineType(3);
-        activity.updateOrderAndSave(false);
+        activity.uploadEdit(false);
     }
 }

@@ -16,6 +16,6 @@ class TypeTwoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.isEdited = true;
         activity.setOutlineType(2);
-        activity.updateOrderAndSave(false);
+        activity.uploadEdit(false);
     }
 }

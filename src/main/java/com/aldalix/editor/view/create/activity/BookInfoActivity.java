@@ -73,10 +73,10 @@ public class BookInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    protected void initData2(Bundle savedInstanceState) {
+        super.initData2(savedInstanceState);
         setPageTitle("作品信息");
-        setFunctionText("编辑");
+        setHeadFunctionText("编辑");
         Intent intent = getIntent();
         if (intent != null) {
             bookId = intent.getStringExtra("bookId");
@@ -87,8 +87,8 @@ public class BookInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
+    protected void initListener() {
+        super.initListener();
         pageHeadFunctionText.setOnClickListener(new EditBookClickListener(this));
 
         // The "more" row and the intro text both open the same intro editor with an empty "from"
@@ -96,7 +96,7 @@ public class BookInfoActivity extends BaseActivity {
         rlMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent detailIntent = new Intent(mContext, AddIntroActivity.class);
+                Intent detailIntent = new Intent(context, AddIntroActivity.class);
                 detailIntent.putExtra("bookId", bookId);
                 detailIntent.putExtra("from", "");
                 startActivity(detailIntent);
@@ -105,7 +105,7 @@ public class BookInfoActivity extends BaseActivity {
         tvIntro.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent detailIntent = new Intent(mContext, AddIntroActivity.class);
+                Intent detailIntent = new Intent(context, AddIntroActivity.class);
                 detailIntent.putExtra("bookId", bookId);
                 detailIntent.putExtra("from", "");
                 startActivity(detailIntent);
@@ -114,15 +114,15 @@ public class BookInfoActivity extends BaseActivity {
     }
 
     /**
-     * Read in initStatusBar; showBookInfo uses it to choose between the full word count and the
+     * Read in initView; showBookInfo uses it to choose between the full word count and the
      * count without punctuation.
      */
     boolean showStatisticsAllData;
 
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
+    protected void initView() {
+        super.initView();
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
                 .statusBarColorInt(ContextCompat.getColor(this, R.color.app_theme))
@@ -153,7 +153,7 @@ public class BookInfoActivity extends BaseActivity {
             // intro view.
             observer.addOnPreDrawListener(new IntroPreDrawListener(this));
 
-            GlideApp.with(mContext).load(bookInfoBean.getCover()).error(R.drawable.cz_fm_mr).into(ivBookInfoCover);
+            GlideApp.with(context).load(bookInfoBean.getCover()).error(R.drawable.cz_fm_mr).into(ivBookInfoCover);
             tvBookInfoName.setText(bookInfoBean.getBook_name());
             // An empty category shows a prompt asking the user to pick one instead of a blank
             // field.
@@ -189,9 +189,9 @@ public class BookInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void onLoadData() {
-        super.onLoadData();
-        // Refreshes from the server each time data loading is triggered; showBookInfo then redraws
+    protected void onResume() {
+        super.onResume();
+        // Refreshes from the server each time data loading is triggered (each resume); showBookInfo then redraws
         // from the local store.
         loadBookInfo();
     }

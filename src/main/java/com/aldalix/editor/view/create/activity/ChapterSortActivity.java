@@ -200,9 +200,10 @@ public class ChapterSortActivity extends BaseActivity {
 			}
 		});
 		//拖拽结束监听
-		adapter.setListener(new ChapterSortAdapter.OnDragListener() {
+		adapter.setListener(new ChapterSortDragListener(this, helper) {
 			@Override
-			public void onFinishDrag(final int oldPosition, final int newPosition) {
+			public void onSelectedChanged(int type, final int oldPosition, final int newPosition) {
+				super.onSelectedChanged(type, oldPosition, newPosition);
 				// enabled is reset to true just before it is tested, so every drag end schedules
 				// its own refresh.
 				enabled = true;

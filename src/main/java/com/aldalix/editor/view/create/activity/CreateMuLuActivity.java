@@ -226,7 +226,7 @@ public class CreateMuLuActivity extends BaseActivity {
 
 
         // The list is cleared locally before the request ends. A failure is left to
-        // ClearRecoveryErrorConsumer, which receives the upload bean.
+        // MuLuUploadErrorConsumer, which receives the upload bean.
         recoveryList.clear();
         recoveryAdapter.notifyDataSetChanged();
         updateClearRecoveryVisibility();
@@ -240,8 +240,8 @@ public class CreateMuLuActivity extends BaseActivity {
         addDisposable(RemoteRepository.getInstance()
                 .delAllRecoveryChapter(map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClearRecoverySuccessConsumer(this),
-                        new ClearRecoveryErrorConsumer(this, uploadAllDataBean)));
+                .subscribe(new MuLuNoopConsumer(this),
+                        new MuLuUploadErrorConsumer(this, uploadAllDataBean)));
     }
 
     /**
@@ -343,8 +343,8 @@ public class CreateMuLuActivity extends BaseActivity {
         addDisposable(RemoteRepository.getInstance()
                 .haldDelChapter(map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HaldDelChapterSuccessConsumer(this, uploadAllDataBean),
-                        new HaldDelChapterErrorConsumer(this, uploadAllDataBean)));
+                .subscribe(new MuLuResponseConsumer(this, uploadAllDataBean),
+                        new MuLuSaveErrorConsumer(this, uploadAllDataBean)));
     }
 
     @Override
@@ -399,8 +399,8 @@ public class CreateMuLuActivity extends BaseActivity {
         addDisposable(RemoteRepository.getInstance()
                 .softDelChapter(map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RecoveryChapterSuccessConsumer(this, uploadAllDataBean),
-                        new RecoveryChapterErrorConsumer(this, uploadAllDataBean)));
+                .subscribe(new MuLuResponseConsumer(this, uploadAllDataBean),
+                        new MuLuUploadErrorConsumerB(this, uploadAllDataBean)));
 
     }
 
@@ -500,7 +500,7 @@ public class CreateMuLuActivity extends BaseActivity {
         tvMulu.setOnClickListener(new CreateMuLuShowClickListener(this));
         tvRecovery.setOnClickListener(new CreateMuLuHideClickListener(this));
         topview.setOnClickListener(new CreateMuLuBackClickListener(this));
-        ivZhengxu.setOnClickListener(new ChapterSortReverseClickListener(this));
+        ivZhengxu.setOnClickListener(new ReverseOrderClickListener(this));
         // The adapters are created in initListener. This call assumes that runs before initView,
         // or muluAdapter would be null here.
         muluAdapter.setOnItemChildClickListener(new MuLuItemChildClickListener(this));
@@ -563,7 +563,7 @@ public class CreateMuLuActivity extends BaseActivity {
      * Switches between the chapter tab and the recycle tab. The tab that is showing is disabled so
      * a second tap does nothing.
      */
-    private void updateTabState(boolean isShowMuluData) {
+    void updateTabState(boolean isShowMuluData) {
         if (isShowMuluData) {
             tvMulu.setEnabled(false);
             tvRecovery.setEnabled(true);

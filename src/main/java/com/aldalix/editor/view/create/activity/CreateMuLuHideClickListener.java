@@ -5,7 +5,7 @@ import android.view.View;
 import com.aldalix.editor.listener.SafeClickListener;
 
 /**
- * Calls access$3400 with false; CreateMuLuShowClickListener makes the same call with true.
+ * Shows the recycle tab; CreateMuLuShowClickListener shows the chapter tab.
  */
 class CreateMuLuHideClickListener extends SafeClickListener {
     final CreateMuLuActivity activity;
@@ -16,6 +16,6 @@ class CreateMuLuHideClickListener extends SafeClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        CreateMuLuActivity.access$3400(activity, false);
+        activity.updateTabState(false);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.aldalix.editor.listener.SafeClickListener;
 
 /**
- * Calls access$3400 with true; CreateMuLuHideClickListener makes the same call with false.
+ * Shows the chapter tab; CreateMuLuHideClickListener shows the recycle tab.
  */
 class CreateMuLuShowClickListener extends SafeClickListener {
     final CreateMuLuActivity activity;
@@ -16,6 +16,6 @@ class CreateMuLuShowClickListener extends SafeClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        CreateMuLuActivity.access$3400(activity, true);
+        activity.updateTabState(true);
     }
 }

@@ -32,7 +32,7 @@ import com.aldalix.editor.GlideHelper;
 import com.aldalix.editor.R;
 import com.aldalix.editor.base.BaseActivity;
 import com.aldalix.editor.bean.BaseMessage;
-import com.aldalix.editor.bean.CreateBookEmpty;
+import com.aldalix.editor.bean.EditBookResultBean;
 import com.aldalix.editor.app.AppConfig;
 import com.aldalix.editor.custom.MyEditText;
 import com.aldalix.editor.custom.RoundOldImageView;
@@ -422,8 +422,7 @@ public class EditBookInfoActivity extends BaseActivity {
                     ToastUtils.showShort("数据加载中，请稍后");
                     return;
                 }
-                ChooseChannelActivity.startAct(currentActivity
-                        , "", "", cateId+"");
+                new EditBookInfoTypeClick(EditBookInfoActivity.this).onClick(v);
             }
         });
         //完成
@@ -523,17 +522,16 @@ public class EditBookInfoActivity extends BaseActivity {
         addDisposable(RemoteRepository.getInstance().editBook(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<CreateBookEmpty>() {
+                .subscribe(new Consumer<EditBookResultBean>() {
                                @Override
-                               public void accept(CreateBookEmpty createBookEmpty) {
+                               public void accept(EditBookResultBean createBookEmpty) {
                                    DialogHelper.getInstance().dismissProgressDialog();
                                    if (createBookEmpty != null) {
-                                       BaseMessage baseMessage = createBookEmpty.getBaseMessage();
-                                       // Only state 1 counts as success. Any other state, or a
-                                       // null message, shows the retry toast and keeps the screen
+                                       // Only a reply without error counts as success. Any
+                                       // other reply shows the retry toast and keeps the screen
                                        // open. A null response does neither and only closes the
                                        // progress dialog.
-                                       if (baseMessage != null && baseMessage.getState() == 1) {
+                                       if (createBookEmpty.noError()) {
                                            //进行保存操作
                                            BookInfoBean bookInfoBean = BookDbManager.getInstance().selectBookInfo(bookId);
                                            if (bookInfoBean != null) {

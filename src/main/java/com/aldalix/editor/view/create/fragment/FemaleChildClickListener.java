@@ -37,11 +37,11 @@ class FemaleChildClickListener implements ExpandableListView.OnChildClickListene
         int cate_id = (int) this.fragment.cateList.get(groupPosition).getChildren().get(childPosition).getCate_id();
         // Only a BookTypeActivity host receives the selection; for any other host only the
         // highlight and the event take effect.
-        if (this.fragment.mActivity instanceof BookTypeActivity) {
-            ((BookTypeActivity) this.fragment.mActivity).setSelectType(cate);
-            ((BookTypeActivity) this.fragment.mActivity).setSelectTypeId(cate_id);
-            ((BookTypeActivity) this.fragment.mActivity).setChannel_type("2");
-            ((BookTypeActivity) this.fragment.mActivity).setSubmitBtnStates();
+        if (this.fragment.activity instanceof BookTypeActivity) {
+            ((BookTypeActivity) this.fragment.activity).setSelectType(cate);
+            ((BookTypeActivity) this.fragment.activity).setSelectTypeId(cate_id);
+            ((BookTypeActivity) this.fragment.activity).setChannel_type("2");
+            ((BookTypeActivity) this.fragment.activity).setSubmitBtnStates();
         }
         this.fragment.cateList.get(groupPosition).getChildren().get(childPosition).getCate_id();
         textView.setTextColor(this.fragment.getResources().getColor(R.color.app_theme_blue));

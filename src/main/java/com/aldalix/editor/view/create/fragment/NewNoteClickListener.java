@@ -41,7 +41,7 @@ class NewNoteClickListener extends SafeClickListener {
         } else {
             position = 0;
         }
-        fragment.bookInfoLayout.setVisibility(View.GONE);
+        fragment.locationLayout.setVisibility(View.GONE);
         fragment.dialogNoteLayout.setVisibility(View.VISIBLE);
         fragment.scrollView.setVisibility(View.VISIBLE);
         fragment.contentEdit.setText("");

@@ -15,7 +15,7 @@ class NoteContentSyncTask extends TimerTask {
     @Override
     public void run() {
         // If the HTML is unchanged since the last load or save, no request is made.
-        if (this.fragment.editor.toHtml().equals(this.fragment.mHtmlContent)) {
+        if (this.fragment.editor.toHtml().equals(this.fragment.htmlContent)) {
             LogUtils.e("don't update note content");
             return;
         }
@@ -28,6 +28,6 @@ class NoteContentSyncTask extends TimerTask {
             return;
         }
         LogUtils.e("editNote note 11 " + content);
-        this.fragment.updateNote(content, this.fragment.memoId, this.fragment.mColor, false);
+        this.fragment.updateNote(content, this.fragment.memoId, this.fragment.color, false);
     }
 }

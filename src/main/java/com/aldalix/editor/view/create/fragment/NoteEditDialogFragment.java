@@ -334,7 +334,7 @@ public class NoteEditDialogFragment extends DialogFragment {
         // notes itself stays newest first.
         noteList.addAll(notes);
         Collections.reverse(noteList);
-        long[] ids = BookDbManager.getInstance().insertNoteList(noteList);
+        boolean ids = BookDbManager.getInstance().insertNoteList(noteList);
         LogUtils.e(": " + ids);
         BookDbManager.getInstance().selectNoteList();
 
@@ -368,7 +368,7 @@ public class NoteEditDialogFragment extends DialogFragment {
     /**
      * Only ever enables the complete button. Nothing in this method disables it again.
      */
-    private void updateCompleteState(Editable s) {
+    void updateCompleteState(Editable s) {
 
         if (completeEnabled) {
             completeText.setEnabled(true);

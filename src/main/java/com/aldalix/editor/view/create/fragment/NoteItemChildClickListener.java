@@ -56,11 +56,11 @@ class NoteItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLis
                     fragment.chapterNameText.setMaxWidth((int) width);
                     fragment.bookNameText.setText(bookName);
                     fragment.chapterNameText.setText(chapterName);
-                    fragment.bookInfoLayout.setVisibility(View.VISIBLE);
+                    fragment.locationLayout.setVisibility(View.VISIBLE);
                     fragment.centerTimeText.setVisibility(View.GONE);
                 } else {
                     // With no location, the time text takes the place of the book info row.
-                    fragment.bookInfoLayout.setVisibility(View.GONE);
+                    fragment.locationLayout.setVisibility(View.GONE);
                     fragment.centerTimeText.setVisibility(View.VISIBLE);
                 }
                 fragment.dialogNoteLayout.setVisibility(View.VISIBLE);

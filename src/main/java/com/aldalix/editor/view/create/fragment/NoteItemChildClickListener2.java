@@ -28,13 +28,13 @@ class NoteItemChildClickListener2 implements BaseQuickAdapter.OnItemChildClickLi
         this.fragment.isLoading = false;
         this.fragment.position = position;
         this.fragment.isNewNoteAllowed = true;
-        LogUtils.e("html: " + this.fragment.mHtmlContent);
+        LogUtils.e("html: " + this.fragment.htmlContent);
         if (view.getId() == R.id.item_rl_noteBg) {
             // false marks this as editing an existing note, so the sync task updates memoId
             // instead of creating a new note.
             this.fragment.isEditingNote = false;
             ToastUtils.setBgResource(-1);
-            this.fragment.mColor = this.fragment.notes.get(position).getColor();
+            this.fragment.color = this.fragment.notes.get(position).getColor();
             // Plain content is used only when no HTML body is stored.
             if (StringUtils.isEmpty(this.fragment.notes.get(position).getHtmlContent())) {
                 str = this.fragment.notes.get(position).getContent();
@@ -57,9 +57,9 @@ class NoteItemChildClickListener2 implements BaseQuickAdapter.OnItemChildClickLi
                     // Scales a 77-unit width from a 375-unit-wide design to this screen, for
                     // example 1080 px wide gives about 221 px.
                     float screenWidth = (((float) ScreenUtils.getScreenWidth()) / 375.0f) * 77.0f;
-                    this.fragment.locationName.setMaxWidth((int) screenWidth);
+                    this.fragment.bookName.setMaxWidth((int) screenWidth);
                     this.fragment.chapterName.setMaxWidth((int) screenWidth);
-                    this.fragment.locationName.setText(bookName);
+                    this.fragment.bookName.setText(bookName);
                     this.fragment.chapterName.setText(chapterTitle);
                     this.fragment.locationLayout.setVisibility(View.VISIBLE);
                     this.fragment.noteTimeCenter.setVisibility(View.GONE);
@@ -76,27 +76,27 @@ class NoteItemChildClickListener2 implements BaseQuickAdapter.OnItemChildClickLi
             this.fragment.editor.parseHtml(str);
             // mHtmlContent becomes the baseline that the sync task compares against to skip
             // unchanged saves.
-            this.fragment.mHtmlContent = this.fragment.editor.toHtml();
+            this.fragment.htmlContent = this.fragment.editor.toHtml();
             // If the first parse yields empty HTML, it is parsed once more.
-            if (StringUtils.isEmpty(this.fragment.mHtmlContent)) {
+            if (StringUtils.isEmpty(this.fragment.htmlContent)) {
                 this.fragment.editor.parseHtml(str);
-                this.fragment.mHtmlContent = this.fragment.editor.toHtml();
+                this.fragment.htmlContent = this.fragment.editor.toHtml();
             }
-            LogUtils.e(this.fragment.mHtmlContent);
+            LogUtils.e(this.fragment.htmlContent);
             // A note that is still empty gets a blank editable block so that there is a field to
             // type into.
-            if (StringUtils.isEmpty(str) && StringUtils.isEmpty(this.fragment.mHtmlContent)) {
-                this.fragment.editor.addNewWeight();
+            if (StringUtils.isEmpty(str) && StringUtils.isEmpty(this.fragment.htmlContent)) {
+                this.fragment.editor.getLastIndexEdit();
             }
             // update_time is in seconds, so it is multiplied by 1000 to get milliseconds.
             this.fragment.noteTimeCenter.setText(TimeUtils.millis2String(updateTime * 1000L, this.fragment.dateFormat));
             try {
                 // The dark note color switches to white text and lighter labels. mColor is read
                 // here, so a null color throws and is caught below.
-                if (this.fragment.mColor.equals("#4F4F4F")) {
+                if (this.fragment.color.equals("#4F4F4F")) {
                     this.fragment.textColor = "#FFFFFF";
                     this.fragment.noteTime.setTextColor(this.fragment.getResources().getColor(R.color.colorsDDDDDD));
-                    this.fragment.locationName.setTextColor(this.fragment.getResources().getColor(R.color.colorsDDDDDD));
+                    this.fragment.bookName.setTextColor(this.fragment.getResources().getColor(R.color.colorsDDDDDD));
                     this.fragment.chapterName.setTextColor(this.fragment.getResources().getColor(R.color.colorsDDDDDD));
                     this.fragment.leftText.setTextColor(this.fragment.getResources().getColor(R.color.colorsDDDDDD));
                     this.fragment.rightText.setTextColor(this.fragment.getResources().getColor(R.color.colorsDDDDDD));
@@ -104,7 +104,7 @@ class NoteItemChildClickListener2 implements BaseQuickAdapter.OnItemChildClickLi
                 } else {
                     this.fragment.textColor = "#212121";
                     this.fragment.noteTime.setTextColor(this.fragment.getResources().getColor(R.color.colorsDDDDDD));
-                    this.fragment.locationName.setTextColor(this.fragment.getResources().getColor(R.color.colors727272));
+                    this.fragment.bookName.setTextColor(this.fragment.getResources().getColor(R.color.colors727272));
                     this.fragment.chapterName.setTextColor(this.fragment.getResources().getColor(R.color.colors727272));
                     this.fragment.leftText.setTextColor(this.fragment.getResources().getColor(R.color.colors727272));
                     this.fragment.rightText.setTextColor(this.fragment.getResources().getColor(R.color.colors727272));
@@ -112,8 +112,8 @@ class NoteItemChildClickListener2 implements BaseQuickAdapter.OnItemChildClickLi
                 }
                 // An invalid color string makes parseColor throw IllegalArgumentException. The
                 // catch skips the remaining styling, so the note still opens.
-                this.fragment.dialogNoteLayout.setBackgroundColor(Color.parseColor(this.fragment.mColor));
-                this.fragment.bottomViewLayout.setBackgroundColor(Color.parseColor(this.fragment.mColor));
+                this.fragment.dialogNoteLayout.setBackgroundColor(Color.parseColor(this.fragment.color));
+                this.fragment.bottomViewLayout.setBackgroundColor(Color.parseColor(this.fragment.color));
                 this.fragment.editor.setTextColor(this.fragment.textColor);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -31,7 +31,7 @@ class NoteTextWatcher implements TextWatcher {
             fragment.completeEnabled = true;
         }
         LogUtils.e("firstInit: " + fragment.firstOpen + " ; textChange: " + fragment.completeEnabled);
-        fragment.selectText(s);
+        fragment.updateCompleteState(s);
         long currentTime = System.currentTimeMillis();
         //距上次变化不足 1 秒时只记录时间，不保存
         if (currentTime - fragment.lastSaveTime < 1000) {

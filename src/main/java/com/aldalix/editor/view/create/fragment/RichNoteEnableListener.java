@@ -35,10 +35,8 @@ class RichNoteEnableListener extends SafeClickListener {
         fragment.dialogNoteLayout.setVisibility(View.VISIBLE);
         fragment.scrollView.setVisibility(View.VISIBLE);
         fragment.isEditingNote = true;
-        // The new block is added before editText is read, so the last focused edit is the newly
-        // added one.
-        fragment.editor.addNewWeight();
-        fragment.editText = fragment.editor.getLastFocusEdit();
+        // The editor's last row (a blank one is added when it is empty) takes the caret.
+        fragment.editText = fragment.editor.getLastIndexEdit();
         fragment.dialogNoteLayout.setBackgroundColor(Color.parseColor(AppUrls.colorArray[position]));
         fragment.bottomViewLayout.setBackgroundColor(Color.parseColor(AppUrls.colorArray[position]));
         // The same colour string is stored on the fragment and used for both layouts, so they

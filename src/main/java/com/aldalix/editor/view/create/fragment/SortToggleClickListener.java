@@ -18,16 +18,16 @@ class SortToggleClickListener implements View.OnClickListener {
     }
 
     /**
-     * keyboardShown is used here only as the sort-direction toggle, switching the icon each tap.
+     * listReversed is the sort-direction toggle, switching the icon each tap.
      */
     @Override
     public void onClick(View v) {
-        if (fragment.keyboardShown) {
-            fragment.keyboardShown = false;
+        if (fragment.listReversed) {
+            fragment.listReversed = false;
             fragment.functionButton.setImageDrawable(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.bq_icon_dx));
         } else {
             fragment.functionButton.setImageDrawable(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.bq_icon_zx));
-            fragment.keyboardShown = true;
+            fragment.listReversed = true;
         }
         // Reversing in place and resetting the data flips the displayed order. Indices taken from
         // adapter positions follow the new order.

@@ -12,8 +12,10 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.aldalix.editor.BuildConfig;
@@ -51,6 +53,8 @@ import com.aldalix.editor.utils.ImageEncoder;
 import com.aldalix.editor.utils.LogUtils;
 import com.aldalix.editor.utils.mapper.RemoteRepository;
 import com.aldalix.editor.view.create.activity.DeflateBookCoverActivity;
+import com.aldalix.editor.view.main.fragment.NoteFragment;
+import com.aldalix.editor.view.main.fragment.NoteSortClickListener;
 import com.aldalix.editor.view.newcreate.ireader.widget.IReaderGridLayout;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -89,6 +93,7 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
     static final int REQUEST_DEFAULT_COVER = 1010;
     static final int REQUEST_ALBUM_COVER = 1011;
 
+    NoteFragment noteFragment;
     /** 书架、笔记、世界、我的 */
     final Fragment[] tabs = new Fragment[4];
     /** 当前显示的标签 */
@@ -134,6 +139,8 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
 
     /** 未读消息数 */
     int unreadMsgCount = 0;
+
+    PopupWindow noteSortPop;
 
     @Override
     protected int getLayoutId() {
@@ -188,8 +195,12 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
     protected void initData2(Bundle savedInstanceState) {
         super.initData2(savedInstanceState);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        noteFragment = new NoteFragment();
+        tabs[TAB_NOTE] = noteFragment;
         for (int i = 0; i < tabs.length; i++) {
-            tabs[i] = new Fragment();
+            if (tabs[i] == null) {
+                tabs[i] = new Fragment();
+            }
             ft.add(R.id.main_container, tabs[i], "tab" + i);
             if (i != TAB_SHELF) {
                 ft.hide(tabs[i]);
@@ -260,10 +271,13 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
         }
         ft.show(show);
         ft.commitNowAllowingStateLoss();
+        int oldPos = selTabPos;
         selTabPos = pos;
         for (int i = 0; i < tabViews.length; i++) {
             tabViews[i].setSelected(i == pos);
         }
+        fragmentPause(oldPos);
+        fragmentResume(pos);
         if (pos == TAB_WORLD) {
             getRedPointSum();
         }
@@ -271,6 +285,18 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
 
     Fragment tabFragment(int pos) {
         return pos >= 0 && pos < tabs.length ? tabs[pos] : null;
+    }
+
+    void fragmentPause(int pos) {
+        if (pos == TAB_NOTE) {
+            noteFragment.onFragmentPause();
+        }
+    }
+
+    void fragmentResume(int pos) {
+        if (pos == TAB_NOTE) {
+            noteFragment.onFragmentResume();
+        }
     }
 
     public int getMainSelTabPos() {
@@ -283,6 +309,13 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
         for (int i = 0; i < tabViews.length; i++) {
             tabViews[i].setSelected(i == selTabPos);
         }
+        fragmentResume(selTabPos);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        fragmentPause(selTabPos);
     }
 
     /**
@@ -396,7 +429,7 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
     }
 
     /**
-     * 结束书名编辑；书名有改动时提交。
+     * 结束书名编辑（提交到服务器要等书架加入后接上）。
      */
     public void finishBookNameEdit() {
         bookNameEditCancelled = false;
@@ -417,7 +450,7 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
     }
 
     /**
-     * 修改封面：默认封面或相册
+     * 修改封面：默认封面或相册（提交到服务器要等书架加入后接上）
      */
     public void showBookCoverDialog() {
         final BookCoverDialog[] holder = new BookCoverDialog[1];
@@ -491,10 +524,28 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
         }
     }
 
+    /**
+     * 笔记标签的排序弹窗
+     */
+    public void showNoteSortPop(View anchor) {
+        View content = LayoutInflater.from(this).inflate(R.layout.pop_note_sort, null);
+        noteSortPop = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        noteSortPop.setOutsideTouchable(true);
+        final NoteSortClickListener sortClick = new NoteSortClickListener(noteFragment);
+        content.findViewById(R.id.tv_note_sort).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                noteSortPop.dismiss();
+                sortClick.onClick(v);
+            }
+        });
+        noteSortPop.showAsDropDown(anchor);
+    }
+
     // ---------------------------------------------------------------- sync
 
     /**
-     * 同步：先取同步版本（分类、敏感词、重名数据），再上传本地改动，最后下载服务器改动。
+     * 同步：先取同步版本（分类、敏感词、重名数据），再下载服务器改动（上传本地改动要等书架加入后接上）。
      */
     public void startSysn() {
         if (!UserInfoManager.getInstance().isLogin() || syncInProgress) {
@@ -681,13 +732,11 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
     }
 
     /**
-     * 被挤下线：先把本地改动传完，再退出登录。
+     * 被挤下线：退出登录（先上传本地改动要等书架加入后接上）。
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onForceOffline(ForceOfflineEvent event) {
-        forceOffline = true;
         wasLoggedIn = UserInfoManager.getInstance().isLogin();
-        forceOffline = false;
         if (wasLoggedIn) {
             wasLoggedIn = false;
             userLogout();
@@ -957,6 +1006,9 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
 
     @Override
     protected void onDestroy() {
+        if (noteSortPop != null && noteSortPop.isShowing()) {
+            noteSortPop.dismiss();
+        }
         super.onDestroy();
     }
 }

@@ -29,7 +29,7 @@ class WebActivityHandler extends Handler {
                     return;
                 case 3:
                     url = (String) intent.obj;
-                    webOwner.webActivity.loadUrl(url);
+                    webOwner.webActivity.webView.loadUrl(url);
                     return;
                 case 4:
                     if (webOwner.webActivity.webView != null) {

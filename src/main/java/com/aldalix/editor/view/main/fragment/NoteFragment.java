@@ -35,8 +35,8 @@ import com.aldalix.editor.greendao.bean.NoteBean;
 import com.aldalix.editor.greendao.bean.UploadAllDataBean;
 import com.aldalix.editor.listener.SafeClickListener;
 import com.aldalix.editor.utils.mapper.RemoteRepository;
-import com.aldalix.editor.view.main.activity.AddNoteActivity;
 import com.aldalix.editor.view.main.activity.MainActivity;
+import com.aldalix.editor.view.note.activity.AddNoteActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -336,62 +336,23 @@ public class NoteFragment extends BaseFragment {
         // buttons.
         MessageDialog deleteDialog = new MessageDialog(activity).builder();
 
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
-            @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                switch (view.getId()) {
-                    case R.id.rl_note_color:
-                    case R.id.iv_color_btn:
-                        // parseColor throws IllegalArgumentException when the stored color string
-                        // is not in a form it accepts.
-                        showColorPicker(position, Color.parseColor(noteList.get(position).getColor()));
-                        break;
-                    case R.id.tv_Delete:
-                        deleteDialog.setTitle("删除确认")
-                                .setMsg("您确认要删除吗？")
-                                .setPositiveButton("确定", new View.OnClickListener() {
-                                    @Override
-                                    public void onClick(View v) {
-                                        deleteNoteAt(position);
-                                        deleteDialog.dismiss();
-                                    }
-                                })
-                                .setNegativeButton("取消", null)
-                                .show();
-                        break;
-                    default:
+        adapter.setOnItemChildClickListener(new NoteItemChildClickListener(this, deleteDialog));
 
-                        break;
-                }
-            }
-        });
-
-        adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
-            @Override
-            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                showColorPicker(position, Color.parseColor(noteList.get(position).getColor()));
-                // Returning true consumes the long press, so no item click follows it.
-                return true;
-            }
-        });
+        adapter.setOnItemLongClickListener(new NoteItemLongClickListener(this));
 
         pageHeadFunction.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-              ((MainActivity) getActivity()).showNoteSortPop(ivAddNote);
+              if (getActivity() instanceof MainActivity) {
+                  ((MainActivity) getActivity()).showNoteSortPop(ivAddNote);
+              } else {
+                  // Hosted by NoteActivity: no sort pop there, the button flips the order.
+                  new NoteSortClickListener(NoteFragment.this).onClick(v);
+              }
           }
       });
 
-        ivAddNote.setOnClickListener(new SafeClickListener() {
-            @Override
-            public void onNoDoubleClick(View v) {
-                Intent intent = new Intent(activity, AddNoteActivity.class);
-                // An empty memo_id with type 1 is the request AddNoteActivity gets for a new note.
-                intent.putExtra("memo_id", "");
-                intent.putExtra("type", 1);
-                startActivity(intent);
-            }
-        });
+        ivAddNote.setOnClickListener(new AddNoteClickListener(this));
 
     }
 
@@ -404,19 +365,12 @@ public class NoteFragment extends BaseFragment {
      * 显示颜色选择窗口
      *
      * @param position 对应的项目
-     * @param preColor 以前的颜色值
+     * @param preColor 以前的颜色（AppUrls.colorArray 中的序号）
      */
     final void showColorPicker(final int position, final int preColor) {
         // The position is captured when the dialog opens; if the list is reloaded before a color
         // is picked, it may point at a different note or be out of range.
-        NoteColorsDialog colorsDialog = new NoteColorsDialog(activity, rlRoot, preColor, new NoteColorsDialog.OnColorPickListener() {
-            @Override
-            public void onColorPicked(String colorCode) {
-                NoteBean note = noteList.get(position);
-                //更新本地数据
-                changeNoteColor(note.getMemo_id(), colorCode, note.getValue());
-            }
-        });
+        NoteColorsDialog colorsDialog = new NoteColorsDialog(activity, rlRoot, preColor, new NoteColorPickListener(this, position));
         colorsDialog.show();
     }
 
@@ -425,7 +379,7 @@ public class NoteFragment extends BaseFragment {
      *
      * @param position 笔记项
      */
-    private void deleteNoteAt(final int position) {
+    void deleteNoteAt(final int position) {
         NoteBean delNote = noteList.get(position);
         BookDbManager.getInstance().deleteNote(delNote);
         //更新到云端

@@ -141,7 +141,7 @@ public class RankActivity extends BaseActivity {
      * Fills the bottom bar with the user's own data. When there is no own data the method returns
      * early, and the bar keeps whatever visibility it had.
      */
-    private void bindOwnRank(RankListBean.ContentBean contentBean) {
+    void bindOwnRank(RankListBean.ContentBean contentBean) {
         RankListBean.ContentBean.OwnDataBean ownData = contentBean.getOwnData();
         contentBean.getList();
         if (ownData == null) {

@@ -22,7 +22,7 @@ class RankItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         // Assumes every adapter item is a rank list entry; any other item type would fail this
         // cast.
         String uid = ((RankListBean.ContentBean.ListBean) adapter.getData().get(position)).getUid();
-        Intent intent = new Intent(activity.mContext, WorldUserInfoActivity.class);
+        Intent intent = new Intent(activity.currentActivity, WorldUserInfoActivity.class);
         // Appending an empty string keeps the extra a String whatever getUid returns.
         intent.putExtra("userId", uid + "");
         activity.startActivity(intent);

@@ -24,7 +24,7 @@ class RankListConsumer implements Consumer<RankListBean> {
             List<RankListBean.ContentBean.ListBean> list = bean.getList();
             // setNewData replaces the whole list instead of appending to it.
             activity.rankAdapter.setNewData(list);
-            activity.setRankTitle(bean);
+            activity.bindOwnRank(bean);
         }
     }
 }

@@ -206,7 +206,7 @@ public class AddNoteActivity extends BaseActivity {
      * Writes the edited note to the local database first, then sends it; the error consumer gets
      * the content and timestamp for a retry.
      */
-    private void updateNote(boolean isFinish) {
+    void updateNote(boolean isFinish) {
         String unique_code = AppSettings.getInstance().getUnique_code();
         // Seconds since epoch, the unit used for update_time both locally and in the request.
         long time = System.currentTimeMillis() / 1000;
@@ -235,7 +235,7 @@ public class AddNoteActivity extends BaseActivity {
      * Empty text shows a toast and saves nothing. The note is stored locally before the request,
      * so it survives a failed upload.
      */
-    private void saveNewNote(boolean isFinish) {
+    void saveNewNote(boolean isFinish) {
         String content = etNoteContent.getText().toString();
         if (StringUtils.isEmpty(content)) {
             ToastUtils.showShort("请输入便签内容");

@@ -19,9 +19,9 @@ class AddNoteClickListener extends SafeClickListener {
     @Override
     public void onNoDoubleClick(View view) {
         if (activity.isEditMode) {
-            activity.updateNote(true);
+            activity.saveNewNote(true);
         } else {
-            activity.addNote(true);
+            activity.updateNote(true);
         }
     }
 }

@@ -54,9 +54,9 @@ class AddNoteTextWatcher implements TextWatcher {
         activity.lastSaveTime = currentTime;
         if (activity.isEditMode) {
             // Autosave passes false so the screen stays open.
-            activity.updateNote(false);
+            activity.saveNewNote(false);
         } else {
-            activity.addNote(false);
+            activity.updateNote(false);
         }
     }
 }

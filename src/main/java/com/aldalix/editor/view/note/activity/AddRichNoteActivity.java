@@ -369,7 +369,7 @@ public class AddRichNoteActivity extends BaseActivity {
     }
 
 
-    private void saveNote(boolean needBack) {
+    void saveNote(boolean needBack) {
         String uniqueCode = AppSettings.getInstance().getUnique_code();
         long timestamp = System.currentTimeMillis() / 1000;
         String memoUpdateTime = String.valueOf(timestamp);

@@ -25,7 +25,7 @@ class AutoSaveTask extends TimerTask {
             e.printStackTrace();
         }
         // Comparing the full HTML strings skips a save when nothing changed since the last one.
-        if (noteContent.equals(activity.lastSavedHtml)) {
+        if (noteContent.equals(activity.htmlContent)) {
             LogUtils.e("don't update note content");
             return;
         }

@@ -272,7 +272,7 @@ public class NoteContentActivity extends BaseActivity {
      * Writes the note to the local database first, then sends it to the server. The callbacks
      * queue the edit if the upload fails.
      */
-    private void saveNote(boolean finishAfterSave) {
+    void saveNote(boolean finishAfterSave) {
         String unique_code = AppSettings.getInstance().getUnique_code();
         // The timestamp is in seconds, and the same value goes to the database and the request.
         long time = System.currentTimeMillis() / 1000L;

@@ -27,25 +27,25 @@ class NoteTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE:
                 // Accumulates absolute distance on each axis. Back-and-forth movement therefore
                 // counts in full rather than cancelling out.
-                activity.moveDistanceX += Math.abs(event.getX() - activity.lastTouchX);
-                activity.moveDistanceY += Math.abs(event.getY() - activity.lastTouchY);
-                activity.lastTouchX = event.getX();
-                activity.lastTouchY = event.getY();
+                activity.touchX += Math.abs(event.getX() - activity.downX);
+                activity.touchY += Math.abs(event.getY() - activity.downY);
+                activity.downX = event.getX();
+                activity.downY = event.getY();
                 break;
             // Resets the totals and the start time for each new gesture.
             case MotionEvent.ACTION_DOWN:
-                activity.lastTouchX = event.getX();
-                activity.lastTouchY = event.getY();
-                activity.moveDistanceX = 0;
-                activity.moveDistanceY = 0;
-                activity.touchDownTime = System.currentTimeMillis();
+                activity.downX = event.getX();
+                activity.downY = event.getY();
+                activity.touchX = 0;
+                activity.touchY = 0;
+                activity.lastTouchTime = System.currentTimeMillis();
                 break;
 
             case MotionEvent.ACTION_UP:
-                time = System.currentTimeMillis() - activity.touchDownTime;
+                time = System.currentTimeMillis() - activity.lastTouchTime;
                 LogUtils.e("ACTION_UP");
                 // A short touch with little movement starts editing
-                if (time < 300 && (activity.moveDistanceX < 20 || activity.moveDistanceY < 20)) {
+                if (time < 300 && (activity.touchX < 20 || activity.touchY < 20)) {
                     if (!activity.pageHeadFunctionText.isEnabled()) {
 
                         activity.pageHeadFunctionText.setTextColor(ContextCompat.getColor(activity,
@@ -53,9 +53,9 @@ class NoteTouchListener implements View.OnTouchListener {
 
                         activity.pageHeadFunctionText.setEnabled(true);
                     }
-                    activity.contentView.setFocusable(true);
-                    activity.contentView.setFocusableInTouchMode(true);
-                    activity.contentView.requestFocus();
+                    activity.focusedEditText.setFocusable(true);
+                    activity.focusedEditText.setFocusableInTouchMode(true);
+                    activity.focusedEditText.requestFocus();
                     // The 10 ms delay lets focus settle before the keyboard is shown.
                     new Handler().postDelayed(new ShowActionRunnable(this), 10);
                     // Consuming the event stops the view's own click handling for this tap.

@@ -553,7 +553,7 @@ public class RichNoteContentActivity extends BaseActivity {
      *
      * @param isBackCheck 传递给保存结果回调的标志
      */
-    private void saveNote(boolean isBackCheck) {
+    void saveNote(boolean isBackCheck) {
         final String uniqueCode = AppSettings.getInstance().getUnique_code();
         // 获取当前时间戳（秒）
         final long currentTimeSeconds = System.currentTimeMillis() / 1000;

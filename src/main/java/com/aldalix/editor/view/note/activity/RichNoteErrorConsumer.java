@@ -34,7 +34,7 @@ class RichNoteErrorConsumer implements Consumer<Throwable> {
         uploadAllDataBean.setChange_type(16);
         uploadAllDataBean.setMemo_id(activity.memoId);
         uploadAllDataBean.setNoteContent(content);
-        uploadAllDataBean.setColor(activity.color);
+        uploadAllDataBean.setColor(activity.bgColor);
         uploadAllDataBean.setTime(time);
         // The change is queued before leaving, so it is stored even if the activity then finishes.
         BookDbManager.getInstance().addUpdateNoteChangeColor(uploadAllDataBean);

@@ -21,7 +21,7 @@ class ShowActionRunnable implements Runnable {
         touchListener.activity.rlBottomView.setVisibility(View.GONE);
         KeyboardUtils.showSoftInput(touchListener.activity);
         // The flag stops a second timer from starting on every tap.
-        if (!touchListener.activity.saveTimerStarted) {
+        if (!touchListener.activity.timerRunning) {
             touchListener.activity.startSaveTimer();
         }
     }

@@ -17,8 +17,8 @@ class ShowDialogClickListener extends SafeClickListener {
     @Override
     public void onNoDoubleClick(View view) {
         // The dialog may not exist yet, so a tap before it is built does nothing.
-        if (activity.dialog != null) {
-            activity.dialog.show();
+        if (activity.shareDialog != null) {
+            activity.shareDialog.show();
         }
     }
 }

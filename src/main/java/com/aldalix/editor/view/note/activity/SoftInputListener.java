@@ -39,7 +39,7 @@ class SoftInputListener implements KeyboardUtils.OnSoftInputChangedListener {
             }
             // The save timer and the header button are enabled only on the first keyboard opening
             // that starts the timer.
-            if (!activity.saveTimerStarted) {
+            if (!activity.timerRunning) {
                 activity.startSaveTimer();
                 if (!activity.pageHeadFunctionText.isEnabled()) {
                     activity.pageHeadFunctionText.setTextColor(ContextCompat.getColor(activity,

@@ -23,16 +23,16 @@ class SortOrderToggleListener extends SafeClickListener {
         if (activity.ascending) {
             activity.ascending = false;
             if (activity.nightMode) {
-                activity.setSortIcon(R.drawable.volume_night_desc);
+                activity.setHeadFunction2Icon(R.drawable.volume_night_desc);
             } else {
-                activity.setSortIcon(R.drawable.volume_ri_desc);
+                activity.setHeadFunction2Icon(R.drawable.volume_ri_desc);
             }
         } else {
             activity.ascending = true;
             if (activity.nightMode) {
-                activity.setSortIcon(R.drawable.volume_night_asc);
+                activity.setHeadFunction2Icon(R.drawable.volume_night_asc);
             } else {
-                activity.setSortIcon(R.drawable.volume_ri_asc);
+                activity.setHeadFunction2Icon(R.drawable.volume_ri_asc);
             }
         }
         // Reverses the current list in place rather than sorting it, so it relies on the flag and

@@ -697,7 +697,7 @@ public class VolumeMuLuActivity extends BaseActivity {
     /**
      * 将章节加入卷里，跳转到编辑器
      */
-    private void addChapterToVolume(VolumeBean volumeBean, int position, String volumeId, String chapterId, String chapterName, int volumeOrderNum) {
+    void addChapterToVolume(VolumeBean volumeBean, int position, String volumeId, String chapterId, String chapterName, int volumeOrderNum) {
         creatingChapter = false;
         DialogHelper.getInstance().dismissProgressDialog();
         BookMuLuBean bookMuLuBean = new BookMuLuBean();
@@ -732,7 +732,7 @@ public class VolumeMuLuActivity extends BaseActivity {
         onBackPressed();
     }
 
-    private void saveChapterLocally(String bookId, String volumeId, String mChapterId, String chapterName, int volumeOrderNum, String localChapterId) {
+    void saveChapterLocally(String bookId, String volumeId, String mChapterId, String chapterName, int volumeOrderNum, String localChapterId) {
         //同时添加到本地目录表和章节表
         BookMuLuBean bookMuLuBean = new BookMuLuBean();
         bookMuLuBean.setBook_id(bookId);

@@ -1,0 +1,69 @@
+package com.aldalix.editor.view.mine;
+
+import com.aldalix.editor.bean.LoginBean;
+import com.aldalix.editor.bean.UserInfoPackage;
+import com.aldalix.editor.database.BookDbManager;
+import com.aldalix.editor.database.UserInfoManager;
+import com.aldalix.editor.greendao.bean.UserInfoBean;
+import com.aldalix.editor.utils.AppHelper;
+import com.aldalix.editor.utils.PasswordUtils;
+import com.aldalix.editor.utils.mapper.RemoteRepository;
+import com.aldalix.server.StubServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Shared setup of the Mine screens' tests: the server stand-in, Rx work run in place, and an
+ * account made and signed in the way RegisterActivity does it.
+ */
+public final class MineTestSupport {
+    private MineTestSupport() {
+    }
+
+    /** Starts the server stand-in and runs the screens' io/main-thread work in place. */
+    public static void start() throws Exception {
+        AppHelper.getInstance().setContext(RuntimeEnvironment.getApplication());
+        StubServer.start();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    public static void stop() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    /** Registers phone/password on the stand-in; returns the login answer. */
+    public static LoginBean register(String phone, String password) {
+        Map<String, String> form = new HashMap<>();
+        form.put("phone", phone);
+        form.put("password", PasswordUtils.passwordEncrypt(password));
+        form.put("code", "123456");
+        form.put("source", "test");
+        return RemoteRepository.getInstance().register(form).blockingFirst();
+    }
+
+    /** Registers and keeps the session and profile as the register screen does. */
+    public static UserInfoBean signIn(String phone) {
+        LoginBean login = register(phone, "password123");
+        UserInfoBean user = BookDbManager.getInstance().getUserInfoFormDB();
+        user.setUid(login.getContent().getUid());
+        user.setToken(login.getContent().getToken());
+        BookDbManager.getInstance().saveUserInfoToDB(user);
+        UserInfoManager.getInstance().setUserInfo(user);
+        UserInfoPackage info = RemoteRepository.getInstance().userInfo().blockingGet();
+        UserInfoBean profile = info.getContent();
+        profile.setToken(login.getContent().getToken());
+        profile.setUid(login.getContent().getUid());
+        UserInfoManager.getInstance().setUserInfo(profile);
+        BookDbManager.getInstance().saveUserInfoToDB(profile);
+        return profile;
+    }
+}
