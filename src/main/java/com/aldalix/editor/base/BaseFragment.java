@@ -90,6 +90,18 @@ public abstract class BaseFragment extends Fragment implements BaseContract.Base
     protected void initListener() {
     }
 
+    /**
+     * Later hooks (CenterFragment), run in this order after initListener: views, after init, view ready.
+     */
+    protected void initViews(Bundle savedInstanceState) {
+    }
+
+    protected void onPostInit() {
+    }
+
+    protected void onViewReady() {
+    }
+
     public int getStatusBarHeight() {
         Resources resources = getResources();
         // Reads the platform dimen by name; if the id is 0, getDimensionPixelSize throws.
@@ -152,6 +164,9 @@ public abstract class BaseFragment extends Fragment implements BaseContract.Base
         afterBind(savedInstanceState);
         initView();
         initListener();
+        initViews(savedInstanceState);
+        onPostInit();
+        onViewReady();
     }
 
     @Override

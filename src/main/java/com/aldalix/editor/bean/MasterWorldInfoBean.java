@@ -21,11 +21,16 @@ public class MasterWorldInfoBean extends BaseBean {
      * The article; is_zan is non-zero when the user liked it.
      */
     public static class ContentBean {
+        private String id;
         private String title;
         private String author_name;
         private String pic;
         private String content;
         private int is_zan;
+
+        public String getId() {
+            return id;
+        }
 
         public String getTitle() {
             return title;

@@ -22,9 +22,14 @@ public class MasterWorldListBean extends BaseBean {
      * An article in the list.
      */
     public static class ContentBean {
+        private String id;
         private String title;
         private String author_name;
         private String pic;
+
+        public String getId() {
+            return id;
+        }
 
         public String getTitle() {
             return title;

@@ -26,7 +26,7 @@ class SoftInputDismissListener implements DismissListener {
 
         // This is a fallback: if the keyboard is still visible after hiding it through the input,
         // it is toggled closed.
-        if (KeyboardUtils.isSoftInputVisible(this.dialog.activity)) {
+        if (KeyboardUtils.isSoftInputVisible(this.dialog.mActivity)) {
             KeyboardUtils.toggleSoftInput();
         }
     }

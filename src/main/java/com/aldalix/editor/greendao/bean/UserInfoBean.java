@@ -3,6 +3,7 @@ package com.aldalix.editor.greendao.bean;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.Transient;
 
 @Entity
 public class UserInfoBean {
@@ -17,6 +18,11 @@ public class UserInfoBean {
     private String token;
     private String sign;
     private String pic;
+    /**
+     * 1 once the user's profile is complete (sent with the user info; not stored): sending a friend request needs it.
+     */
+    @Transient
+    private int perfect;
 
     private String birthday;
     private String lock_pwd;
@@ -274,5 +280,13 @@ public class UserInfoBean {
 
     public void setVip_end_time(int vip_end_time) {
         this.vip_end_time = vip_end_time;
+    }
+
+    public int getPerfect() {
+        return perfect;
+    }
+
+    public void setPerfect(int perfect) {
+        this.perfect = perfect;
     }
 }

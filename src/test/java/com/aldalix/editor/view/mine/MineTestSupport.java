@@ -2,6 +2,7 @@ package com.aldalix.editor.view.mine;
 
 import com.aldalix.editor.bean.LoginBean;
 import com.aldalix.editor.bean.UserInfoPackage;
+import com.aldalix.editor.database.AppSettings;
 import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.database.UserInfoManager;
 import com.aldalix.editor.greendao.bean.UserInfoBean;
@@ -9,6 +10,7 @@ import com.aldalix.editor.utils.AppHelper;
 import com.aldalix.editor.utils.PasswordUtils;
 import com.aldalix.editor.utils.mapper.RemoteRepository;
 import com.aldalix.server.StubServer;
+import com.tencent.qcloud.tim.uikit.TUIKit;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,7 +22,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Shared setup of the Mine screens' tests: the server stand-in, Rx work run in place, and an
+ * Shared setup of the Mine screens' tests: the server stand-in, the IM kit, Rx work run in place, and an
  * account made and signed in the way RegisterActivity does it.
  */
 public final class MineTestSupport {
@@ -31,8 +33,15 @@ public final class MineTestSupport {
     public static void start() throws Exception {
         AppHelper.getInstance().setContext(RuntimeEnvironment.getApplication());
         StubServer.start();
+        // The IM kit as AppApplication starts it, so sign-in and logout reach it.
+        TUIKit.init(RuntimeEnvironment.getApplication(), 1400265327, TUIKit.getConfigs());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        // Each test starts signed out (the app's singletons outlive a test).
+        BookDbManager.getInstance().delUserInfoFormDB();
+        UserInfoManager.getInstance().clearUserInfo();
+        AppSettings.getInstance().saveUserIMSign("");
+        AppSettings.getInstance().setGesturePwd("");
     }
 
     public static void stop() {
@@ -50,7 +59,7 @@ public final class MineTestSupport {
         return RemoteRepository.getInstance().register(form).blockingFirst();
     }
 
-    /** Registers and keeps the session and profile as the register screen does. */
+    /** Registers and keeps the session, profile and IM sign as the register screen does. */
     public static UserInfoBean signIn(String phone) {
         LoginBean login = register(phone, "password123");
         UserInfoBean user = BookDbManager.getInstance().getUserInfoFormDB();
@@ -62,8 +71,13 @@ public final class MineTestSupport {
         UserInfoBean profile = info.getContent();
         profile.setToken(login.getContent().getToken());
         profile.setUid(login.getContent().getUid());
+        profile.setIsBindPhone(true);
         UserInfoManager.getInstance().setUserInfo(profile);
         BookDbManager.getInstance().saveUserInfoToDB(profile);
+        // The IM sign and login, as LoginSignConsumer2 does after the profile.
+        String sign = RemoteRepository.getInstance().getSign().blockingGet().getContent().getSign();
+        AppSettings.getInstance().saveUserIMSign(sign);
+        TUIKit.login(String.valueOf(profile.getUid()), sign, null);
         return profile;
     }
 }

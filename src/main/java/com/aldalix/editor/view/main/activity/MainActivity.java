@@ -11,8 +11,8 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.animation.AlphaAnimation;
 import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -30,6 +30,7 @@ import com.aldalix.editor.bean.FloatEvent;
 import com.aldalix.editor.bean.FloatTEvent;
 import com.aldalix.editor.bean.ForceOfflineEvent;
 import com.aldalix.editor.bean.LoginEvent;
+import com.aldalix.editor.bean.UpdateBookDataEvent;
 import com.aldalix.editor.bean.UpgradeBean;
 import com.aldalix.editor.bean.UserRedPoint;
 import com.aldalix.editor.custom.dialog.BookCoverDialog;
@@ -38,11 +39,14 @@ import com.aldalix.editor.database.AppSettings;
 import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.database.GotoType;
 import com.aldalix.editor.database.LoginManager;
+import com.aldalix.editor.database.UploadManager;
 import com.aldalix.editor.database.UserInfoManager;
+import com.aldalix.editor.greendao.bean.BookInfoBean;
 import com.aldalix.editor.greendao.bean.BooksCateBean;
 import com.aldalix.editor.greendao.bean.BookshelfBean;
 import com.aldalix.editor.greendao.bean.MemoCountBean;
 import com.aldalix.editor.greendao.bean.SynAllDataBean;
+import com.aldalix.editor.greendao.bean.UploadAllDataBean;
 import com.aldalix.editor.listener.DialogItemSelectListener;
 import com.aldalix.editor.mvp.contract.SyncContract;
 import com.aldalix.editor.presenter.SyncPresenter;
@@ -53,14 +57,19 @@ import com.aldalix.editor.utils.ImageEncoder;
 import com.aldalix.editor.utils.LogUtils;
 import com.aldalix.editor.utils.mapper.RemoteRepository;
 import com.aldalix.editor.view.create.activity.DeflateBookCoverActivity;
+import com.aldalix.editor.view.main.fragment.MineFragment;
 import com.aldalix.editor.view.main.fragment.NoteFragment;
 import com.aldalix.editor.view.main.fragment.NoteSortClickListener;
+import com.aldalix.editor.view.newcreate.fragment.NewCreateFragment;
 import com.aldalix.editor.view.newcreate.ireader.widget.IReaderGridLayout;
+import com.aldalix.editor.view.outline.OutlineNewActivity;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lzf.easyfloat.EasyFloat;
+import com.lzf.easyfloat.interfaces.OnPermissionResult;
+import com.lzf.easyfloat.permission.PermissionUtils;
 import com.tencent.imsdk.TIMManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -93,9 +102,11 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
     static final int REQUEST_DEFAULT_COVER = 1010;
     static final int REQUEST_ALBUM_COVER = 1011;
 
+    NewCreateFragment newCreateFragment;
     NoteFragment noteFragment;
-    /** 书架、笔记、世界、我的 */
-    final Fragment[] tabs = new Fragment[4];
+    /** 世界标签：WorldFragment 编译通过前是空白页 */
+    Fragment worldFragment;
+    MineFragment mineFragment;
     /** 当前显示的标签 */
     int selTabPos = -1;
 
@@ -187,6 +198,9 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
         findViewById(R.id.tv_change_cover).setOnClickListener(new CoverChangeClickListener(this));
         findViewById(R.id.iv_edit_bookname).setOnClickListener(new EditBookNameClickListener(this));
         findViewById(R.id.iv_clear_bookname).setOnClickListener(new ClearBookNameClickListener(this));
+        findViewById(R.id.tv_book_write).setOnClickListener(new EditBookClickListener(this));
+        findViewById(R.id.tv_book_outline).setOnClickListener(new OutlineClickListener(this));
+        findViewById(R.id.tv_book_catalogue).setOnClickListener(new VolumeMenuClickListener(this));
         etEditbookname.addTextChangedListener(new BookNameWatcher(this));
         KeyboardUtils.registerSoftInputChangedListener(this, new SoftInputKeyboardListener(this));
     }
@@ -194,18 +208,16 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
     @Override
     protected void initData2(Bundle savedInstanceState) {
         super.initData2(savedInstanceState);
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        newCreateFragment = new NewCreateFragment();
         noteFragment = new NoteFragment();
-        tabs[TAB_NOTE] = noteFragment;
-        for (int i = 0; i < tabs.length; i++) {
-            if (tabs[i] == null) {
-                tabs[i] = new Fragment();
-            }
-            ft.add(R.id.main_container, tabs[i], "tab" + i);
-            if (i != TAB_SHELF) {
-                ft.hide(tabs[i]);
-            }
-        }
+        worldFragment = new Fragment();
+        mineFragment = new MineFragment();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.add(R.id.main_container, newCreateFragment, "tab0");
+        ft.add(R.id.main_container, noteFragment, "tab1");
+        ft.add(R.id.main_container, worldFragment, "tab2");
+        ft.add(R.id.main_container, mineFragment, "tab3");
+        ft.hide(noteFragment).hide(worldFragment).hide(mineFragment);
         ft.commitNow();
         selTabPos = TAB_SHELF;
     }
@@ -284,18 +296,47 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
     }
 
     Fragment tabFragment(int pos) {
-        return pos >= 0 && pos < tabs.length ? tabs[pos] : null;
+        switch (pos) {
+            case TAB_SHELF:
+                return newCreateFragment;
+            case TAB_NOTE:
+                return noteFragment;
+            case TAB_WORLD:
+                return worldFragment;
+            case TAB_MINE:
+                return mineFragment;
+            default:
+                return null;
+        }
     }
 
     void fragmentPause(int pos) {
-        if (pos == TAB_NOTE) {
-            noteFragment.onFragmentPause();
+        switch (pos) {
+            case TAB_SHELF:
+                newCreateFragment.onFragmentPause();
+                break;
+            case TAB_NOTE:
+                noteFragment.onFragmentPause();
+                break;
+            case TAB_MINE:
+                mineFragment.onFragmentPause();
+                break;
+            default:
         }
     }
 
     void fragmentResume(int pos) {
-        if (pos == TAB_NOTE) {
-            noteFragment.onFragmentResume();
+        switch (pos) {
+            case TAB_SHELF:
+                newCreateFragment.onFragmentResume();
+                break;
+            case TAB_NOTE:
+                noteFragment.onFragmentResume();
+                break;
+            case TAB_MINE:
+                mineFragment.onFragmentResume();
+                break;
+            default:
         }
     }
 
@@ -342,6 +383,9 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
             }
             if (rlOpenBook.getVisibility() == View.VISIBLE) {
                 closeBookImg();
+                return true;
+            }
+            if (newCreateFragment.isShowSelGroupDialog() || newCreateFragment.isEditMode()) {
                 return true;
             }
             // 回到桌面，保留主页
@@ -418,7 +462,10 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
         rlOpenBook.setVisibility(View.GONE);
         showBlurView(false);
         selectedBookshelfBean = null;
-        needsBookNameRefresh = false;
+        if (needsBookNameRefresh) {
+            needsBookNameRefresh = false;
+            newCreateFragment.refreshBookList();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -428,8 +475,20 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUpdateBookData(UpdateBookDataEvent event) {
+        if (selectedBookshelfBean != null) {
+            BookshelfBean fresh = BookDbManager.getInstance().selectBookshelfById(selectedBookshelfBean.getBook_id());
+            if (fresh != null) {
+                selectedBookshelfBean = fresh;
+                tvBookName.setText(fresh.getBook_name());
+            }
+        }
+        newCreateFragment.refreshBookList();
+    }
+
     /**
-     * 结束书名编辑（提交到服务器要等书架加入后接上）。
+     * 结束书名编辑；书名有改动时提交。
      */
     public void finishBookNameEdit() {
         bookNameEditCancelled = false;
@@ -447,10 +506,52 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
         }
         editedBookName = name;
         tvBookName.setText(name);
+        coverUrl = "";
+        updateBook(selectedBookshelfBean.getBook_id(), name, null);
     }
 
     /**
-     * 修改封面：默认封面或相册（提交到服务器要等书架加入后接上）
+     * 修改书名或封面（cover 为默认封面的地址或相册图片的 base64）
+     */
+    void updateBook(int bookId, String bookName, String cover) {
+        BookInfoBean info = BookDbManager.getInstance().selectBookInfo(bookId + "");
+        String time = System.currentTimeMillis() / 1000L + "";
+        String name = bookName;
+        if (TextUtils.isEmpty(name)) {
+            name = selectedBookshelfBean != null ? selectedBookshelfBean.getBook_name() : "";
+        }
+        UploadAllDataBean uploadData = new UploadAllDataBean();
+        uploadData.setChange_type(2);
+        uploadData.setBook_id(bookId);
+        uploadData.setBookName(name);
+        uploadData.setTime(time);
+        Map<String, String> map = new HashMap<>();
+        map.put("book_id", BookDbManager.getInstance().syncId(bookId + ""));
+        map.put("book_name", name);
+        if (info != null) {
+            uploadData.setBookIntro(info.getIntro());
+            uploadData.setBookCateId(info.getCate_id() + "");
+            uploadData.setChannel_type(info.getChannel_type() + "");
+            if (!TextUtils.isEmpty(info.getIntro())) {
+                map.put("intro", info.getIntro());
+            }
+            map.put("cate_id", info.getCate_id() + "");
+            map.put("channel_type", info.getChannel_type() + "");
+        }
+        if (!TextUtils.isEmpty(cover)) {
+            map.put("cover", cover);
+        }
+        map.put("update_time", time);
+        map.put("unique_code", AppSettings.getInstance().getUnique_code());
+        DialogHelper.getInstance().showProgressDialog(this, "");
+        addDisposable(RemoteRepository.getInstance().editBook(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UpdateBookConsumer(this, bookId, uploadData), new UploadErrorConsumer(this, uploadData)));
+    }
+
+    /**
+     * 修改封面：默认封面或相册
      */
     public void showBookCoverDialog() {
         final BookCoverDialog[] holder = new BookCoverDialog[1];
@@ -481,6 +582,7 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
             if (!TextUtils.isEmpty(cover)) {
                 coverUrl = cover;
                 GlideHelper.with(this).load(cover).error(R.drawable.cz_fm_mr).into(ivOpenBookCover);
+                updateBook(selectedBookshelfBean.getBook_id(), null, cover);
             }
         } else if (requestCode == REQUEST_ALBUM_COVER) {
             Uri uri = data.getData();
@@ -492,11 +594,48 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
                 Bitmap bitmap = ImageUtils.compressByQuality(picked, 20);
                 ivOpenBookCover.setImageBitmap(bitmap);
                 coverUrl = ImageEncoder.bitmapToBase64(bitmap);
+                updateBook(selectedBookshelfBean.getBook_id(), null, coverUrl);
             } catch (Exception e) {
                 e.printStackTrace();
                 ToastUtils.showShort("图片读取失败");
             }
         }
+    }
+
+    /**
+     * 大纲浮窗要悬浮窗权限：说明后去申请，之后打开大纲。
+     */
+    public void showFloatPermissionDialog(final int bookId) {
+        MessageDialog dialog = new MessageDialog(this).builder();
+        dialog.setGone()
+                .setCancelable(false)
+                .setTitle("开启悬浮窗")
+                .setMsg("大纲可以悬浮在写作页上，需要开启悬浮窗权限")
+                .setNegativeButton("暂不开启", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        openOutline(bookId);
+                    }
+                })
+                .setPositiveButton("去开启", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        PermissionUtils.requestPermission(MainActivity.this, new OnPermissionResult() {
+                            @Override
+                            public void permissionResult(boolean isOpen) {
+                                openOutline(bookId);
+                            }
+                        });
+                    }
+                })
+                .show();
+    }
+
+    void openOutline(int bookId) {
+        Intent intent = new Intent(this, OutlineNewActivity.class);
+        intent.putExtra("bookId", "" + bookId);
+        intent.putExtra("fromFloat", false);
+        startActivity(intent);
     }
 
     /**
@@ -545,23 +684,32 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
     // ---------------------------------------------------------------- sync
 
     /**
-     * 同步：先取同步版本（分类、敏感词、重名数据），再下载服务器改动（上传本地改动要等书架加入后接上）。
+     * 同步：先取同步版本（分类、敏感词、重名数据），再上传本地改动，最后下载服务器改动。
      */
     public void startSysn() {
         if (!UserInfoManager.getInstance().isLogin() || syncInProgress) {
             return;
         }
         if (!NetworkUtils.isConnected()) {
+            newCreateFragment.synError();
             return;
         }
         syncInProgress = true;
+        newCreateFragment.startSyn();
         addDisposable(RemoteRepository.getInstance().getSynVersion()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(synVersionPackage -> {
                     new SynVersionConsumer(this).accept(synVersionPackage);
-                    syncAllDataFromServer();
-                }, new SynErrorConsumer2(this)));
+                    uploadPendingData();
+                }, new SynErrorConsumer(this)));
+    }
+
+    /**
+     * 上传本地未上传的改动
+     */
+    public void uploadPendingData() {
+        UploadManager.getInstance(this).startUpload(new UploadCallbackListener(this));
     }
 
     /**
@@ -709,6 +857,8 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
             return;
         }
         syncInProgress = false;
+        newCreateFragment.synFinish();
+        newCreateFragment.refreshBookList();
         if (synLastId > 0) {
             Map<String, String> map = new HashMap<>();
             map.put("syn_id", synLastId + "");
@@ -728,20 +878,28 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
     @Override
     public void synError() {
         syncInProgress = false;
+        newCreateFragment.synError();
         ToastUtils.showShort("同步失败，请稍后再试");
     }
 
     /**
-     * 被挤下线：退出登录（先上传本地改动要等书架加入后接上）。
+     * 被挤下线：先把本地改动传完，再退出登录。
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onForceOffline(ForceOfflineEvent event) {
+        forceOffline = true;
         wasLoggedIn = UserInfoManager.getInstance().isLogin();
-        if (wasLoggedIn) {
-            wasLoggedIn = false;
-            userLogout();
+        if (wasLoggedIn && NetworkUtils.isConnected()) {
+            newCreateFragment.startSyn();
+            uploadPendingData();
         } else {
-            forceOfflineUpLoadAllEnd();
+            forceOffline = false;
+            if (wasLoggedIn) {
+                wasLoggedIn = false;
+                userLogout();
+            } else {
+                forceOfflineUpLoadAllEnd();
+            }
         }
     }
 

@@ -11,8 +11,6 @@ import android.webkit.JavascriptInterface;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.aldalix.editor.R;
 import com.aldalix.editor.base.BaseActivity;
 import com.aldalix.editor.custom.X5WebView;
@@ -25,11 +23,8 @@ import com.gyf.immersionbar.ImmersionBar;
  * PublishWebHandler carries out.
  */
 public class PublishWebActivity extends BaseActivity {
-    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView(R.id.webview)
     X5WebView webView;
-    @BindView(R.id.tv_redPoint)
     TextView tvRedPoint;
 
     String url;
@@ -61,6 +56,9 @@ public class PublishWebActivity extends BaseActivity {
     @Override
     protected void initListener() {
         super.initListener();
+        progressBar = findViewById(R.id.progressBar);
+        webView = findViewById(R.id.webview);
+        tvRedPoint = findViewById(R.id.tv_redPoint);
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarColorInt(ContextCompat.getColor(this, R.color.app_theme)).init();
         webView.setWebChromeClient(new PublishWebChromeClient(this));
         webView.addJavascriptInterface(new JsBridge(), "android");

@@ -61,7 +61,7 @@ public class CenterFragment extends BaseFragment {
 
         pagerAdapter = new com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter(
                 getChildFragmentManager(),
-                FragmentPagerItems.with(mContext)
+                FragmentPagerItems.with(activity)
                         .add("最热", InformationFlowHotFragment.class, bundleHot)
                         .add("最新", InformationFlowNewFragment.class, bundleNew)
                         .create());

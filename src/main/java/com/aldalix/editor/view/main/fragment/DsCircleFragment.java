@@ -109,6 +109,7 @@ public class DsCircleFragment extends BaseFragment implements OnRefreshListener 
 
         private Activity activity;
         private String title;
+        final DsCircleFragment fragment = DsCircleFragment.this;
 
         public JsInterface(Activity activity) {
             this.activity = activity;
@@ -116,7 +117,7 @@ public class DsCircleFragment extends BaseFragment implements OnRefreshListener 
 
 
         @SuppressLint("HandlerLeak")
-        Handler handler = new DsCircleJsHandler(this);
+        Handler handler = new DsCircleMessageHandler(this);
 
         @JavascriptInterface
         public void jumpToNative(final String jsonString) {
@@ -346,7 +347,7 @@ public class DsCircleFragment extends BaseFragment implements OnRefreshListener 
         }
     }
 
-    private void refreshRedPoint(String user_id) {
+    void refreshRedPoint(String user_id) {
         MainActivity activity = (MainActivity) getActivity();
         if (activity != null) {
             activity.getRedPointSum();
@@ -384,7 +385,7 @@ public class DsCircleFragment extends BaseFragment implements OnRefreshListener 
         EventBus.getDefault().register(this);
     }
 
-    private void openImageChooser(ValueCallback<Uri[]> uploadMsg) {
+    void openImageChooser(ValueCallback<Uri[]> uploadMsg) {
         imageChooserCallback = uploadMsg;
 
         Intent i = new Intent(Intent.ACTION_GET_CONTENT);
@@ -405,7 +406,7 @@ public class DsCircleFragment extends BaseFragment implements OnRefreshListener 
         emptyview.setOnClickListener(new DsCircleReloadListener(this));
     }
 
-    private void openFileChooser(ValueCallback<Uri> uploadMsg) {
+    void openFileChooser(ValueCallback<Uri> uploadMsg) {
         fileChooserCallback = uploadMsg;
 
         Intent i = new Intent(Intent.ACTION_GET_CONTENT);

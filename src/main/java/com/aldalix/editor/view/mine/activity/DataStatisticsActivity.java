@@ -3,8 +3,6 @@ package com.aldalix.editor.view.mine.activity;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 
-import butterknife.BindView;
-
 import com.aldalix.editor.R;
 import com.aldalix.editor.base.BaseActivity;
 import com.aldalix.editor.view.mine.fragment.MobileDataStatisticsFragment;
@@ -18,9 +16,7 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
  * Writing statistics of the logged-in user: the mobile and the PC figures, one tab each.
  */
 public class DataStatisticsActivity extends BaseActivity {
-    @BindView(R.id.tab_layout)
     SmartTabLayout tabLayout;
-    @BindView(R.id.vp_content)
     ViewPager vpContent;
 
     @Override
@@ -31,6 +27,8 @@ public class DataStatisticsActivity extends BaseActivity {
     @Override
     protected void initListener() {
         super.initListener();
+        tabLayout = findViewById(R.id.tab_layout);
+        vpContent = findViewById(R.id.vp_content);
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarColorInt(ContextCompat.getColor(this, R.color.app_theme)).init();
         setPageTitle("数据统计");
     }

@@ -4,8 +4,6 @@ import android.support.v4.content.ContextCompat;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import butterknife.BindView;
-
 import com.aldalix.editor.R;
 import com.aldalix.editor.base.BaseActivity;
 import com.aldalix.editor.database.AppSettings;
@@ -16,13 +14,9 @@ import com.gyf.immersionbar.ImmersionBar;
  * marked). The two rows save the choice through Show/HideAllDataClickListener.
  */
 public class DataStatisticsSetActivity extends BaseActivity {
-    @BindView(R.id.rl_data_all)
     RelativeLayout rlDataAll;
-    @BindView(R.id.iv_img1)
     ImageView ivImg1;
-    @BindView(R.id.rl_data_part)
     RelativeLayout rlDataPart;
-    @BindView(R.id.iv_img2)
     ImageView ivImg2;
 
     @Override
@@ -33,6 +27,10 @@ public class DataStatisticsSetActivity extends BaseActivity {
     @Override
     protected void initListener() {
         super.initListener();
+        rlDataAll = findViewById(R.id.rl_data_all);
+        ivImg1 = findViewById(R.id.iv_img1);
+        rlDataPart = findViewById(R.id.rl_data_part);
+        ivImg2 = findViewById(R.id.iv_img2);
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarColorInt(ContextCompat.getColor(this, R.color.app_theme)).init();
         setPageTitle("数据统计");
         rlDataAll.setOnClickListener(new ShowAllDataClickListener(this));

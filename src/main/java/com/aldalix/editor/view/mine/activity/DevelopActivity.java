@@ -4,8 +4,6 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.aldalix.editor.R;
 import com.aldalix.editor.base.BaseActivity;
 import com.aldalix.editor.view.mine.fragment.DevBookMuluFragment;
@@ -23,9 +21,7 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
  * (DebugModeClickListener).
  */
 public class DevelopActivity extends BaseActivity {
-    @BindView(R.id.tab_layout)
     SmartTabLayout tabLayout;
-    @BindView(R.id.vp_content)
     ViewPager vpContent;
 
     /** Taps counted on the "调试" title by DebugModeClickListener. */
@@ -39,6 +35,8 @@ public class DevelopActivity extends BaseActivity {
     @Override
     protected void initListener() {
         super.initListener();
+        tabLayout = findViewById(R.id.tab_layout);
+        vpContent = findViewById(R.id.vp_content);
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarColorInt(ContextCompat.getColor(this, R.color.app_theme)).init();
         TextView title = setPageTitle("调试");
         title.setOnClickListener(new DebugModeClickListener(this, title));

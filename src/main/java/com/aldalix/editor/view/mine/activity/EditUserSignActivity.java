@@ -4,8 +4,6 @@ import android.support.v4.content.ContextCompat;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.aldalix.editor.R;
 import com.aldalix.editor.app.AppConfig;
 import com.aldalix.editor.base.BaseActivity;
@@ -19,9 +17,7 @@ public class EditUserSignActivity extends BaseActivity {
     /** Longest signature the field takes. */
     static final int MAX_SIGN_LENGTH = 30;
 
-    @BindView(R.id.et_sign)
     EditText etSign;
-    @BindView(R.id.tv_sign_count)
     TextView tvSignCount;
 
     @Override
@@ -32,6 +28,8 @@ public class EditUserSignActivity extends BaseActivity {
     @Override
     protected void initListener() {
         super.initListener();
+        etSign = findViewById(R.id.et_sign);
+        tvSignCount = findViewById(R.id.tv_sign_count);
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarColorInt(ContextCompat.getColor(this, R.color.app_theme)).init();
         setPageTitle("个性签名");
         setHeadFunctionText("保存").setOnClickListener(new EditUserSignClickListener2(this));

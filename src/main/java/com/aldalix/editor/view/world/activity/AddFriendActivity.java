@@ -214,7 +214,7 @@ public class AddFriendActivity extends BaseActivity {
     /**
      * Searches on an IO thread and delivers results on the main thread.
      */
-    private void searchFriend(String keyword) {
+    void searchFriend(String keyword) {
         Disposable disposable = RemoteRepository.getInstance()
                 .friendSearch(keyword)
                 .subscribeOn(Schedulers.io())

@@ -21,21 +21,21 @@ class CommentClickListener implements View.OnClickListener {
         } else {
             // If a reply is already in progress, its draft is saved before the target fields are
             // overwritten.
-            if (activity.replying) {
-                activity.keyboard.saveCommentToDB();
+            if (activity.isReplying) {
+                activity.emoticonBar.saveCommentToDB();
             }
-            activity.replying = true;
-            activity.targetUserId = (new StringBuilder()).append("").append(activity.friendCircle.getUserData().getUid()).toString();
+            activity.isReplying = true;
+            activity.authorUid = (new StringBuilder()).append("").append(activity.friendCircle.getUserData().getUid()).toString();
             // Parent "0" and empty main/comment ids mark a top-level comment rather than a reply.
-            activity.targetParentId = "0";
-            activity.targetPosition = 0;
-            activity.targetMainId = "";
-            activity.targetCommentId = "";
+            activity.parentId = "0";
+            activity.commentType = 0;
+            activity.fatherUid = "";
+            activity.replyNicker = "";
             // The draft key is the post id plus "_0", for example post 42 gives "42_0", matching
             // the parent id used for top-level comments.
-            activity.keyboard.setCommentAboutData("\u8BF4\u70B9\u4EC0\u4E48", BookDbManager.getInstance().getCommentHistoryStr((new StringBuilder())
+            activity.emoticonBar.setCommentAboutData("\u8BF4\u70B9\u4EC0\u4E48", BookDbManager.getInstance().getCommentHistoryStr((new StringBuilder())
                     .append(activity.friendCircle.getId()).append("_0").toString()));
-            activity.keyboard.editTextRequstFocus();
+            activity.emoticonBar.editTextRequstFocus();
             return;
         }
     }

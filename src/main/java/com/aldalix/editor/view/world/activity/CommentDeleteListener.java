@@ -23,12 +23,12 @@ class CommentDeleteListener implements DialogItemSelectListener {
     public void onDialogItemClick(int i) {
         switch (i) {
             case 1:
-                this.activity.operationDialog.dismiss();
+                this.activity.delCommentDialog.dismiss();
                 FriendCommentBean friendCommentBean = null;
                 // A bad position or missing list throws here; the catch leaves the bean null so a
                 // toast is shown instead of crashing.
                 try {
-                    friendCommentBean = (FriendCommentBean) this.activity.detailBean.getCommentList().get(this.commentPosition);
+                    friendCommentBean = (FriendCommentBean) this.activity.friendCircle.getCommentList().get(this.commentPosition);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -41,7 +41,7 @@ class CommentDeleteListener implements DialogItemSelectListener {
                     return;
                 }
             case 2:
-                this.activity.operationDialog.dismiss();
+                this.activity.delCommentDialog.dismiss();
                 return;
             default:
                 return;

@@ -25,6 +25,6 @@ class FriendDetailsConsumer implements Consumer<FriendDetailsPackage> {
             return;
         }
         FriendCircleBean content = fdp.getContent();
-        activity.initFriendCircle(content);
+        activity.showFriendCircle(content);
     }
 }

@@ -34,6 +34,6 @@ class FriendPendencyCallback2 implements TIMValueCallBack<TIMFriendPendencyRespo
             LogUtils.e(items.toString() + "");
         }
         // This line runs even when items is null, unlike the guarded block above it.
-        LogUtils.e(items.size());
+        LogUtils.e(String.valueOf(items.size()));
     }
 }

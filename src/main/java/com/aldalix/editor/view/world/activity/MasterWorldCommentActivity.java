@@ -212,7 +212,7 @@ public class MasterWorldCommentActivity extends BaseActivity {
      * only if the server reports no error.
      */
     final void sendComment(String content, String mainId, String parentId, String firstId) {
-        Map map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("content", content);
         map.put("main_id", mainId);
         map.put("parent_id", parentId);

@@ -453,7 +453,7 @@ public class MasterWorldDetailActivity extends BaseActivity {
      * Sends a like action of the given type for this article. The reply is ignored, so the icon
      * state is not reconciled with the server.
      */
-    private void likePost(String type) {
+    void likePost(String type) {
         Map<String, String> params = new HashMap<>();
         params.put("type", type);
         params.put("id", articleId);

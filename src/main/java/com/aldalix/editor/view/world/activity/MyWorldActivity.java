@@ -451,7 +451,7 @@ public class MyWorldActivity extends BaseMVPActivity<FriendCircleContract.Friend
                         .getWorldMsgSum(params)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new MyWorldMsgSumConsumer(this), new MyWorldMsgSumErrorConsumer(this)));
+                        .subscribe(new WorldMsgSumConsumer(this), new WorldMsgSumErrorConsumer(this)));
     }
 
     /**
@@ -676,7 +676,7 @@ public class MyWorldActivity extends BaseMVPActivity<FriendCircleContract.Friend
     }
 
 
-    private void deleteComment(int position, int delIndex) {
+    void deleteComment(int position, int delIndex) {
         FriendCommentBean friendCommentBean = null;
         try {
             // Any bad position or index along this chain leaves the bean null, and the user sees
@@ -745,7 +745,7 @@ public class MyWorldActivity extends BaseMVPActivity<FriendCircleContract.Friend
     }
 
 
-    private void showDeleteConfirm(int position, String momentId) {
+    void showDeleteConfirm(int position, String momentId) {
         new MessageDialog(currentActivity)
                 .builder()
                 .setGone()

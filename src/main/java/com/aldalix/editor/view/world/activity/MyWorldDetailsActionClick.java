@@ -17,6 +17,6 @@ class MyWorldDetailsActionClick extends SafeClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        activity.showActionDialog();
+        activity.showDeleteConfirm();
     }
 }

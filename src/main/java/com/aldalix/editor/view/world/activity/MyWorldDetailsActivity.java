@@ -115,6 +115,10 @@ public class MyWorldDetailsActivity extends BaseActivity {
      * describe the current target before commitComment runs.
      */
     boolean isReplying = false;
+    /**
+     * Set by a tap on a commenter's name, so the comment click that follows it is ignored once.
+     */
+    boolean isClickUserName = false;
     String authorUid = "";
     String parentId = "";
     String fatherUid = "";
@@ -338,7 +342,7 @@ public class MyWorldDetailsActivity extends BaseActivity {
      * @param pid     被回复的评论的ID
      * @param content 评论的信息
      */
-    private void commitComment(String mainId, String pid, String content) {
+    void commitComment(String mainId, String pid, String content) {
 
 
         // The "" + prefix turns a null id into the text "null" rather than a null map value.
@@ -414,7 +418,7 @@ public class MyWorldDetailsActivity extends BaseActivity {
     }
 
 
-    private void showFriendCircle(FriendCircleBean friendCircle) {
+    void showFriendCircle(FriendCircleBean friendCircle) {
         //初始化FriendCircleBean 赋值并且刷新显示
         this.friendCircle = friendCircle;
         // bindDetails reads this.friendCircle, so the field has to be set first.
@@ -653,7 +657,7 @@ public class MyWorldDetailsActivity extends BaseActivity {
     /**
      * Keeps the last dialog in a field. Note that the listener gets subPosition before position.
      */
-    private void showDelCommentDialog(int position, int subPosition) {
+    void showDelCommentDialog(int position, int subPosition) {
         delCommentDialog = new MyWorldDelCommentDialog(currentActivity,
                 new CommentDeleteListener(this, subPosition, position));
         delCommentDialog.show();
@@ -662,7 +666,7 @@ public class MyWorldDetailsActivity extends BaseActivity {
     /**
      * 删除主评论或者删除副评论
      */
-    private void deleteComment(int indexPosition, int delIndex, String commentId) {
+    void deleteComment(int indexPosition, int delIndex, String commentId) {
 
         Map<String, String> map = new HashMap<>();
         map.put("id", commentId);

@@ -20,28 +20,28 @@ class MyWorldDetailsCommentListener implements CommentSaveListener {
     @Override
     public void onSendClick(String str) {
         // Without a loaded post there is no id, so sending and saving are both ignored.
-        if (activity.friendCircleBean != null) {
-            activity.commitCommentToNet(activity.friendCircleBean.getId(), activity.replyId, str);
-            activity.commentBar.hideCommentView();
+        if (activity.friendCircle != null) {
+            activity.commitComment(activity.friendCircle.getId(), activity.parentId, str);
+            activity.emoticonBar.hideCommentView();
         }
     }
 
     @Override
     public void saveCommentToDB(String content) {
-        if (activity.friendCircleBean != null) {
+        if (activity.friendCircle != null) {
             // An empty draft deletes the stored one. The key is "postId_0" for the post itself, or
             // "postId_commentId" for a reply, e.g. "12_34".
             if (TextUtils.isEmpty(content)) {
-                if (activity.replyType == 0) {
-                    BookDbManager.getInstance().removeCommentHistoryStr(activity.friendCircleBean.getId() + "_0");
+                if (activity.commentType == 0) {
+                    BookDbManager.getInstance().removeCommentHistoryStr(activity.friendCircle.getId() + "_0");
                 } else {
-                    BookDbManager.getInstance().removeCommentHistoryStr(activity.friendCircleBean.getId() + "_" + activity.replyCommentId);
+                    BookDbManager.getInstance().removeCommentHistoryStr(activity.friendCircle.getId() + "_" + activity.fatherUid);
                 }
             } else {
-                if (activity.replyType == 0) {
-                    BookDbManager.getInstance().setCommentHistoryStr(activity.friendCircleBean.getId() + "_0", content);
+                if (activity.commentType == 0) {
+                    BookDbManager.getInstance().setCommentHistoryStr(activity.friendCircle.getId() + "_0", content);
                 } else {
-                    BookDbManager.getInstance().setCommentHistoryStr(activity.friendCircleBean.getId() + "_" + activity.replyCommentId, content);
+                    BookDbManager.getInstance().setCommentHistoryStr(activity.friendCircle.getId() + "_" + activity.fatherUid, content);
                 }
             }
         }

@@ -25,33 +25,33 @@ class MyWorldDetailsCommentListener2 implements CommentClickListener {
         } else {
             // Guards against a missing list, an empty list, an out-of-range index or a null entry
             // before reading the comment.
-            if (activity.friendCircleBean != null && activity.friendCircleBean.getCommentList() != null && activity.friendCircleBean.getCommentList().size() > 0 &&
-                    commentPositon < activity.friendCircleBean.getCommentList().size() && activity.friendCircleBean.getCommentList().get(commentPositon) != null) {//防止下标越界
-                FriendCommentBean bean = activity.friendCircleBean.getCommentList().get(commentPositon);
+            if (activity.friendCircle != null && activity.friendCircle.getCommentList() != null && activity.friendCircle.getCommentList().size() > 0 &&
+                    commentPositon < activity.friendCircle.getCommentList().size() && activity.friendCircle.getCommentList().get(commentPositon) != null) {//防止下标越界
+                FriendCommentBean bean = activity.friendCircle.getCommentList().get(commentPositon);
                 // Uid is numeric here and a string on the comment, so it is turned into a string
                 // before comparing. Tapping your own comment deletes it instead of replying.
                 if ((UserInfoManager.getInstance().getUserInfo().getUid() + "").equals(bean.getUid())) {
-                    activity.deleteComment(datePostion, commentPositon);
+                    activity.showDelCommentDialog(datePostion, commentPositon);
                 } else {
                     // Keep the draft of the reply being written before switching the input to a
                     // new target.
-                    if (activity.isCommenting) {
-                        activity.commentInputView.saveCommentToDB();//保存上一次的记录
+                    if (activity.isReplying) {
+                        activity.emoticonBar.saveCommentToDB();//保存上一次的记录
                     }
-                    activity.isCommenting = true;
+                    activity.isReplying = true;
                     //需要知道此条微迹的metaid+评论者的userId唯一确定一条与这条微迹的草稿
-                    activity.commentUid = bean.getUid();
-                    activity.commentId = bean.getCommentId();
+                    activity.authorUid = bean.getUid();
+                    activity.parentId = bean.getCommentId();
                     // Type 1 marks this as a reply to a comment rather than a direct comment on
                     // the post.
                     activity.commentType = 1;
-                    activity.replyUid = bean.getUid();
+                    activity.fatherUid = bean.getUid();
                     activity.replyNicker = bean.getNicker();
 
                     // Drafts are keyed by post id plus reply uid, for example "123_456", so each
                     // reply target gets its own saved text.
-                    activity.commentInputView.setCommentAboutData("回复" + bean.getNicker(), BookDbManager.getInstance().getCommentHistoryStr(activity.friendCircleBean.getId() + "_" + activity.replyUid));
-                    activity.commentInputView.editTextRequstFocus();
+                    activity.emoticonBar.setCommentAboutData("回复" + bean.getNicker(), BookDbManager.getInstance().getCommentHistoryStr(activity.friendCircle.getId() + "_" + activity.fatherUid));
+                    activity.emoticonBar.editTextRequstFocus();
                 }
             }
             LogUtils.error("TAG=onCommentClick=评论datePos=" + datePostion + "、index=" + commentPositon);

@@ -17,6 +17,6 @@ class MyWorldDetailsFunctionClick extends SafeClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        activity.showFunctionMenu();
+        activity.deleteWorld();
     }
 }

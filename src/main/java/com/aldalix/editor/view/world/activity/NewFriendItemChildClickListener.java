@@ -20,7 +20,7 @@ class NewFriendItemChildClickListener implements BaseQuickAdapter.OnItemChildCli
   @Override
   public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
     if (view.getId() == R.id.item_tv_agree) {
-      NewFriendActivity.access$2500(this.activity, ((TIMFriendPendencyItem) baseQuickAdapter.getData().get(position)).getIdentifier());
+      this.activity.agreeFriend(((TIMFriendPendencyItem) baseQuickAdapter.getData().get(position)).getIdentifier());
     }
   }
 }

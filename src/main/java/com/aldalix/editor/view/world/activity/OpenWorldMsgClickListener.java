@@ -19,7 +19,7 @@ class OpenWorldMsgClickListener extends SafeClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        Intent intent1 = new Intent(activity.e, MyWorldMsgActivity.class);
+        Intent intent1 = new Intent(activity.currentActivity, MyWorldMsgActivity.class);
         activity.startActivity(intent1);
     }
 

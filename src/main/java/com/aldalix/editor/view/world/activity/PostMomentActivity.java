@@ -155,7 +155,7 @@ public class PostMomentActivity extends BaseActivity {
         final MessageDialog messageDialog = new MessageDialog(currentActivity).builder();
         messageDialog.setGone().setCancelable(false).setMsg("保留此次编辑")
                 .setNegativeButton("不保留", new PostMomentDiscardClickListener(this, messageDialog))
-                .setPositiveButton("保留", new PostMomentKeepClickListener(this, messageDialog)).show();
+                .setPositiveButton("保留", new PostMomentSaveDraftClickListener(this, messageDialog)).show();
 
 
     }
@@ -265,10 +265,10 @@ public class PostMomentActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        pageHeadBack.setOnClickListener(new PostMomentBackClickListener(this));
-        pageHeadFunctionText.setOnClickListener(new PostMomentPublishClickListener(this));
+        pageHeadBack.setOnClickListener(new PostMomentHeadClickListener(this));
+        pageHeadFunctionText.setOnClickListener(new PostMomentSubmitClickListener(this));
         etMoment.addTextChangedListener(new PostMomentTextWatcher(this));
-        imgAdapter.setOnItemChildClickListener(new PostMomentImgChildClickListener(this));
+        imgAdapter.setOnItemChildClickListener(new PostMomentItemChildClickListener(this));
     }
 
     void removeImage(int position) {
@@ -322,14 +322,14 @@ public class PostMomentActivity extends BaseActivity {
                 .friendAdd(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PostMomentResultConsumer(this), new PostMomentErrorConsumer(this)));
+                .subscribe(new PostMomentSuccessConsumer(this), new PostMomentErrorConsumer(this)));
     }
 
     /**
      * Each file becomes a "file[]" form part, so the server receives them as one array, in list
      * order.
      */
-    private void uploadFiles(List<File> images) {
+    void uploadFiles(List<File> images) {
 
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);//表单类型
 
@@ -345,11 +345,11 @@ public class PostMomentActivity extends BaseActivity {
                 .uploadImgFile(parts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PostMomentUploadResultConsumer(this), new PostMomentUploadErrorConsumer(this)));
+                .subscribe(new PostMomentUploadConsumer(this), new PostMomentErrorConsumer(this)));
     }
 
 
-    private void setImageList(List<SelectImgBean> imgList) {
+    void setImageList(List<SelectImgBean> imgList) {
         // Replaces the adapter's whole data set.
         imgAdapter.setNewData(imgList);
     }

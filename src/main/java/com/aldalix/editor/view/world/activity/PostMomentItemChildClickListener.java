@@ -29,7 +29,7 @@ class PostMomentItemChildClickListener implements BaseQuickAdapter.OnItemChildCl
         } else if (type == 2) {
             // A new dialog is built on each tap, and the activity keeps it so the listener can
             // dismiss it.
-            activity.selectDialog = new PostMomentSelectDialog(activity.e, new PostMomentSelectDialogListener(this));
+            activity.selectDialog = new PostMomentSelectDialog(activity.currentActivity, new PostMomentSelectDialogListener(this));
             activity.selectDialog.show();
         }
     }

@@ -28,7 +28,7 @@ class PostMomentSubmitClickListener extends SafeClickListener {
         int limit = 2000;
         int inputTextCount = activity.etMoment.getText().toString().trim().length();
         if (inputTextCount > limit) {
-            final MessageDialog linkDialog = new MessageDialog(activity.e).builder();
+            final MessageDialog linkDialog = new MessageDialog(activity.currentActivity).builder();
             linkDialog.setGone()
                     .setCancelable(false)
                     .setMsg("你输入的内容过长，不能超过" + limit + "字符")
@@ -37,7 +37,7 @@ class PostMomentSubmitClickListener extends SafeClickListener {
             return;
         }
         KeyboardUtils.hideSoftInput(activity.etMoment);
-        DialogHelper.getInstance().showProgressDialog(activity.e, "");
+        DialogHelper.getInstance().showProgressDialog(activity.currentActivity, "");
         // etContent holds the post type: "0" for text only, "1" for a single image, "2" for
         // several.
         if (activity.selectedImages.size() == 0) {// 不带图片
@@ -56,7 +56,7 @@ class PostMomentSubmitClickListener extends SafeClickListener {
                 sourceFiles.add(activity.selectedImages.get(i).getPath());
             }
             final List compressedFiles = new ArrayList();
-            Luban.with(activity.e)
+            Luban.with(activity.currentActivity)
                     .load(sourceFiles)
                     .ignoreBy(512)
                     .setCompressListener(new ImageCompressListener(this, compressedFiles, sourceFiles))

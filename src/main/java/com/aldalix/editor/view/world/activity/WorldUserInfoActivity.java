@@ -149,9 +149,9 @@ public class WorldUserInfoActivity extends BaseActivity implements OnRefreshList
             // showUserInfo also marks as a friend.
             if (isFriend) {
                 FriendCircleBean item = (FriendCircleBean) adapter.getItem(position);
-                if (item.getId() != 0) {
-                    Intent intent = new Intent(currentActivity, WorldInfoActivity.class);
-                    intent.putExtra("worldInfo", item.getId());
+                if (!"0".equals(item.getId())) {
+                    Intent intent = new Intent(currentActivity, MyWorldDetailsActivity.class);
+                    intent.putExtra("mainId", item.getId());
                     startActivity(intent);
                 }
             }
@@ -166,9 +166,9 @@ public class WorldUserInfoActivity extends BaseActivity implements OnRefreshList
                     }
                     // Tapping an avatar that belongs to this profile's user does nothing, so the
                     // same profile is not stacked on top of itself.
-                    if (!userId.equals(item.getUid())) {
+                    if (!userId.equals(String.valueOf(item.getUserData().getUid()))) {
                         Intent intent1 = new Intent(currentActivity, WorldUserInfoActivity.class);
-                        intent1.putExtra("userId", item.getUid());
+                        intent1.putExtra("userId", String.valueOf(item.getUserData().getUid()));
                         startActivity(intent1);
                     }
                     break;
@@ -210,7 +210,7 @@ public class WorldUserInfoActivity extends BaseActivity implements OnRefreshList
         }).show();
     }
 
-    private void deleteMoment(int position, String moms_id) {
+    void deleteMoment(int position, String moms_id) {
         Map<String, String> map = new HashMap<>();
         map.put("id", moms_id);
         addDisposable(RemoteRepository.getInstance().delMomentNet(map)
@@ -431,12 +431,12 @@ public class WorldUserInfoActivity extends BaseActivity implements OnRefreshList
     private void loadOtherUserInfo() {
         addDisposable(RemoteRepository.getInstance().getOtherUserInfo(userId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(userInfo -> showUserInfo(userInfo), new UserInfoErrorConsumer(this))
+                .subscribe(userInfo -> showUserInfo(userInfo.getContent()), new UserInfoErrorConsumer(this))
         );
     }
 
     private void showUserInfo(OtherUserInfoBean infoBean) {
-        setPageHeadTitle(infoBean.getAuthor_name());
+        setPageTitle(infoBean.getAuthor_name());
         String sign = infoBean.getSign();
         if (!TextUtils.isEmpty(sign)) {
             // signLineCount holds the number of newline characters, so "a\nb\nc" gives 2. It stays
@@ -700,7 +700,7 @@ public class WorldUserInfoActivity extends BaseActivity implements OnRefreshList
     }
 
 
-    private void deleteFriends2(final List<String> identifiers) {
+    void deleteFriends2(final List<String> identifiers) {
         TIMFriendshipManager.getInstance().deleteFriends(identifiers,
                 2, new DeleteFriendResultCallback(this));
     }

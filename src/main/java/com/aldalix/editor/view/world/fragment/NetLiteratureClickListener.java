@@ -1,0 +1,29 @@
+package com.aldalix.editor.view.world.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.aldalix.editor.database.UserInfoManager;
+import com.aldalix.editor.listener.SafeClickListener;
+import com.aldalix.editor.view.mine.activity.LoginActivity;
+import com.aldalix.editor.view.world.activity.MasterWorldActivity;
+
+/**
+ * World tab: the master world row opens its two lists (all, followed).
+ */
+class NetLiteratureClickListener extends SafeClickListener {
+    final WorldFragment fragment;
+
+    NetLiteratureClickListener(WorldFragment worldFragment) {
+        this.fragment = worldFragment;
+    }
+
+    @Override
+    public void onNoDoubleClick(View view) {
+        if (UserInfoManager.getInstance().isLogin()) {
+            fragment.startActivity(new Intent(fragment.activity, MasterWorldActivity.class));
+        } else {
+            fragment.startActivityForResult(new Intent(fragment.activity, LoginActivity.class), 1005);
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.aldalix.editor.view.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.aldalix.editor.R;
+import com.aldalix.editor.database.UserInfoManager;
+import com.aldalix.editor.greendao.bean.UserInfoBean;
+import com.aldalix.editor.view.mine.MineTestSupport;
+import com.aldalix.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/**
+ * The account jobs of the Mine tab through their screens, against the server stand-in: password
+ * login, logout from the settings, the signature of the profile, the writing plan target and a
+ * feedback.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineAccountTest {
+
+    @Before
+    public void setUp() throws Exception {
+        MineTestSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        MineTestSupport.stop();
+    }
+
+    @Test
+    public void loginRefusesAnEmptyPhoneAndAShortPasswordThenSignsIn() {
+        MineTestSupport.register("13800000031", "password123");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        login.tvLogin.performClick();
+        assertEquals("手机号不正确", ShadowToast.getTextOfLatestToast());
+        login.tvLoginCode.performClick();
+        assertEquals(LoginByPhoneActivity.class.getName(),
+                Shadows.shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+
+        // A new screen for each try: the button ignores a second tap within a second.
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.etPhone.setText("13800000031");
+        login.etPwd.setText("short");
+        login.tvLogin.performClick();
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserInfoManager.getInstance().isLogin());
+
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.etPhone.setText("13800000031");
+        login.etPwd.setText("password123");
+        login.tvLogin.performClick();
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(UserInfoManager.getInstance().isLogin());
+        UserInfoBean user = UserInfoManager.getInstance().getUserInfo();
+        assertEquals("13800000031", user.getPhone());
+        assertFalse(user.getToken().isEmpty());
+    }
+
+    @Test
+    public void settingsLogoutClearsTheSession() {
+        MineTestSupport.signIn("13800000032");
+        assertTrue(UserInfoManager.getInstance().isLogin());
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        setting.llSetLogout.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull(confirm);
+        confirm.findViewById(R.id.btn_pos).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(UserInfoManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void writingPlanTargetIsSavedOnTheServer() {
+        UserInfoBean user = MineTestSupport.signIn("13800000033");
+        WordPlanActivity plan = Robolectric.buildActivity(WordPlanActivity.class).setup().get();
+        plan.planWordNum = 0;
+        plan.tvOk.performClick();
+        assertEquals("每日字数不能为0", ShadowToast.getTextOfLatestToast());
+
+        plan = Robolectric.buildActivity(WordPlanActivity.class).setup().get();
+        plan.planWordNum = 4000;
+        plan.tvOk.performClick();
+        Map<String, Object> saved = StubServer.get().row("plan", "uid", user.getUid());
+        assertNotNull(saved);
+        assertEquals("4000", String.valueOf(saved.get("plan_word_num")));
+    }
+
+    @Test
+    public void feedbackNeedsATypeAndTextThenReachesTheServer() {
+        MineTestSupport.signIn("13800000034");
+        SubmitFeedbackActivity submit = Robolectric.buildActivity(SubmitFeedbackActivity.class).setup().get();
+
+        submit.tvFeedback.performClick();
+        assertEquals("请选择要反馈平台", ShadowToast.getTextOfLatestToast());
+
+        submit.selectedType = "Android";
+        submit.selectedIndex = 3;
+        submit.etFeedbackContent.setText("导出时卡住");
+        submit.tvFeedback.performClick();
+        assertEquals("反馈提交成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> row = StubServer.get().row("feedback", "content", "导出时卡住");
+        assertNotNull(row);
+        assertEquals("3", String.valueOf(row.get("scene")));
+    }
+
+    @Test
+    public void signatureEditedThenSavedWithTheProfile() {
+        UserInfoBean user = MineTestSupport.signIn("13800000035");
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        info.tvUsersign.performClick();
+        Intent next = Shadows.shadowOf(info).getNextStartedActivity();
+        assertEquals(EditUserSignActivity.class.getName(), next.getComponent().getClassName());
+
+        EditUserSignActivity edit = Robolectric.buildActivity(EditUserSignActivity.class, next).setup().get();
+        edit.etSign.setText("日更三千");
+        edit.findViewById(R.id.page_head_function_text).performClick();
+        assertEquals("日更三千", info.tvUsersign.getText().toString());
+
+        info.findViewById(R.id.page_head_function_text).performClick();
+        assertEquals("日更三千", StubServer.get().row("user", "uid", user.getUid()).get("sign"));
+    }
+
+    @Test
+    public void sixTapsOnTheSettingsTitleOpenTheDeveloperScreen() {
+        MineTestSupport.signIn("13800000036");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        View title = setting.findViewById(R.id.page_head_title);
+        for (int i = 0; i < 5; i++) {
+            title.performClick();
+        }
+        assertNull(Shadows.shadowOf(setting).getNextStartedActivity());
+        title.performClick();
+        Intent develop = Shadows.shadowOf(setting).getNextStartedActivity();
+        assertEquals(DevelopActivity.class.getName(), develop.getComponent().getClassName());
+        Robolectric.buildActivity(DevelopActivity.class, develop).setup();
+    }
+}
