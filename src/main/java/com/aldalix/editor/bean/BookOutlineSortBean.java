@@ -6,6 +6,17 @@ package com.aldalix.editor.bean;
 public class BookOutlineSortBean {
     private int from_outline_id;
     private int to_outline_id;
+    // older outline screen: one entry per moved outline with its new order
+    private int outlineId;
+    private int outlineOrder;
+
+    public void setOutlineId(int outlineId) {
+        this.outlineId = outlineId;
+    }
+
+    public void setOutlineOrder(int outlineOrder) {
+        this.outlineOrder = outlineOrder;
+    }
 
     public int getFrom_outline_id() {
         return from_outline_id;

@@ -47,6 +47,7 @@ import com.aldalix.editor.utils.DialogHelper;
 import com.aldalix.editor.utils.ItemDragAndSwipeCallback;
 import com.aldalix.editor.utils.CommonUtils;
 import com.aldalix.editor.utils.mapper.RemoteRepository;
+import com.aldalix.editor.view.create.activity.BookInfoActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -154,6 +155,12 @@ public class OutlineNewActivity1 extends BaseActivity {
     protected void onPause() {
         super.onPause();
         onPauseSaveToDb();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        refreshData();
     }
 
     public void onPauseSaveToDb() {
@@ -621,7 +628,7 @@ public class OutlineNewActivity1 extends BaseActivity {
                 // A save is triggered only when the drag target differs from the position the
                 // callback last recorded, not on every moving tick.
                 if (to != adapter.getItemPosition()) {
-                    BookDbManager.getInstance().saveBookData(false);
+                    onPauseSaveToDb();
                 }
             }
 
@@ -684,8 +691,8 @@ public class OutlineNewActivity1 extends BaseActivity {
 
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    protected void initData2(Bundle savedInstanceState) {
+        super.initData2(savedInstanceState);
         setStatusBarStyle(this, MODE_LIGHT);
         Constants.outlineExit = false;
         Intent intent = getIntent();
@@ -791,8 +798,8 @@ public class OutlineNewActivity1 extends BaseActivity {
     int editingPosition = -1;
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initPresenter() {
+        super.initPresenter();
         ivSet.setOnClickListener(v -> {
             //状态栏处理
             setStatusBarStyle(this, MODE_DARK);
@@ -836,7 +843,7 @@ public class OutlineNewActivity1 extends BaseActivity {
                 addOutline = new OutlineMultipleBean();
                 addOutline.setBook_id(CommonUtils.toInt(bookId, 0));
                 addOutline.setType(selectColor == 5 ? 1 : selectColor);
-                addOutline.setItemType(OutlineMultipleBean.CONTENT);
+                addOutline.setItemType(OutlineMultipleBean.SHOWTYPE_EDIT);
                 if (adapter == null || adapter.getData() == null) {
                     addPosition = 0;
                 } else {
@@ -858,7 +865,7 @@ public class OutlineNewActivity1 extends BaseActivity {
                     // then shifts every element from addPosition onward one slot right and places
                     // the new item at addPosition. Because addPosition equals the old size, the
                     // loop runs zero times and this amounts to a plain append.
-                    addOutline.setOutline_id(BookDbManager.getInstance().getOutlineId());
+                    addOutline.setOutline_id((int) (System.currentTimeMillis() / 1000));
                     adapter.addData(addOutline);
                     int moveIndex = adapter.getData().size() - 1;
                     OutlineMultipleBean moveData = adapter.getData().get(moveIndex);
@@ -909,14 +916,14 @@ public class OutlineNewActivity1 extends BaseActivity {
 
         tvBookName.setOnClickListener(v -> {
             Intent bookInfo = new Intent(this, BookInfoActivity.class);
-            bookInfo.putExtra("book_id", bookId);
+            bookInfo.putExtra("bookId", bookId);
             startActivity(bookInfo);
         });
         rlSelectColor.setOnClickListener(v -> {
                 adapter.removeAllFooterView();
-                BookDbManager.getInstance().saveBookData(false);
+                onPauseSaveToDb();
                 showHeader = true;
-                startActionActivityForResult(BookOutlineActivity.class, Constants.OUTLINE_FILTER, "bookId", bookId, "selectColor", selectColor + "");
+                startActivityForResult(new Intent(this, BookOutlineActivity.class).putExtra("bookId", bookId).putExtra("selectColor", selectColor + ""), Constants.OUTLINE_FILTER);
         });
         ivMenuShouqi.setOnClickListener(v -> {
             if (isEditState()) {
@@ -1033,9 +1040,7 @@ public class OutlineNewActivity1 extends BaseActivity {
     int lastPosition;
     int currentPosition;
 
-    @Override
     protected void refreshData() {
-        super.refreshData();
         List<OutlineMultipleBean> outlineMultipleBeans = BookDbManager.getInstance().getAllOutline(bookId);
         // Resets any item left in the new-edit state before the filtered list is reloaded.
         for (OutlineMultipleBean temp : outlineMultipleBeans) {

@@ -1,6 +1,7 @@
 package com.aldalix.editor.view.volume;
 
 import com.aldalix.editor.bean.BookEditResultBean;
+import com.aldalix.editor.database.AppManager;
 import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.greendao.bean.BookInfoBean;
 import com.aldalix.editor.greendao.bean.BookMuLuBean;
@@ -14,7 +15,7 @@ import java.util.Map;
 
 /**
  * A signed-in author with one book on the server stand-in, its shelf row, info and first volume in
- * the local database, as the shelf keeps them.
+ * the local database, as the shelf keeps them; no screens left on the app's stack.
  */
 public final class CatalogueTestSupport {
     private static int accounts;
@@ -24,6 +25,8 @@ public final class CatalogueTestSupport {
 
     /** Signs in a new account, creates the book on the server and locally; returns {bookId, firstVolumeId}. */
     public static String[] book(String phone, String name) {
+        // Screens left on the app's stack by earlier tests would change where back and "open" go.
+        AppManager.getAppManager().finishAllActivity();
         MineTestSupport.signIn(phone.substring(0, phone.length() - 2) + String.format("%02d", ++accounts));
         Map<String, String> form = new HashMap<>();
         form.put("book_name", name);

@@ -257,8 +257,8 @@ public class ChapterSortActivity extends BaseActivity {
     }
 
 	/**
-	 * Does nothing while chapterSortList is empty. Nothing shown here adds to it, and it starts
-	 * empty in initData2, so the database write is reached only once the list has entries.
+	 * Does nothing while chapterSortList is empty. It starts empty in initData2 and the drag
+	 * listener adds one entry per move, so the database write is reached only after a move.
 	 */
 	final void saveOrder() {
 		//获取更改之后的章节排序，生成json格式数据

@@ -14,9 +14,6 @@ import com.gyf.immersionbar.ImmersionBar;
  * user info screen then sends it to the server.
  */
 public class EditUserSignActivity extends BaseActivity {
-    /** Longest signature the field takes. */
-    static final int MAX_SIGN_LENGTH = 30;
-
     EditText etSign;
     TextView tvSignCount;
 
@@ -46,8 +43,8 @@ public class EditUserSignActivity extends BaseActivity {
         setSignText(sign);
     }
 
-    /** Shows how many characters are used. */
+    /** Shows how many characters the signature has. */
     final void setSignText(String text) {
-        tvSignCount.setText(text.length() + "/" + MAX_SIGN_LENGTH);
+        tvSignCount.setText(String.valueOf(text.length()));
     }
 }

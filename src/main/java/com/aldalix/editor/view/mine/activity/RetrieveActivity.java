@@ -124,12 +124,8 @@ public class RetrieveActivity extends BaseActivity {
     protected void initView() {
         super.initView();
 
-        tvCode.setOnClickListener(v -> sendSmsCode());
-        tvLogin.setOnClickListener(v -> {
-            if (isInputValid()) {
-                showCaptchaDialog();
-            }
-        });
+        tvCode.setOnClickListener(new RetrieveRequestCodeClickListener(this));
+        tvLogin.setOnClickListener(new RetrieveClickListener(this));
         bindListeners();
     }
 

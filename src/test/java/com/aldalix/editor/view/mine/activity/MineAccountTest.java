@@ -11,8 +11,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.aldalix.editor.R;
+import com.aldalix.editor.adapter.FeedbackAdapter;
 import com.aldalix.editor.database.UserInfoManager;
 import com.aldalix.editor.greendao.bean.UserInfoBean;
+import com.aldalix.editor.utils.DialogHelper;
+import com.aldalix.editor.utils.PasswordUtils;
+import com.aldalix.editor.view.main.activity.MainActivity;
 import com.aldalix.editor.view.mine.MineTestSupport;
 import com.aldalix.server.StubServer;
 
@@ -31,7 +35,7 @@ import java.util.Map;
 
 /**
  * The account jobs of the Mine tab through their screens, against the server stand-in: password
- * login, logout from the settings, the signature of the profile, the writing plan target and a
+ * login, registration, password reset, logout from the settings, the signature of the profile, the writing plan target and a
  * feedback.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -109,7 +113,7 @@ public class MineAccountTest {
     }
 
     @Test
-    public void feedbackNeedsATypeAndTextThenReachesTheServer() {
+    public void feedbackNeedsATypeAndTextThenIsListedAsMine() {
         MineTestSupport.signIn("13800000034");
         SubmitFeedbackActivity submit = Robolectric.buildActivity(SubmitFeedbackActivity.class).setup().get();
 
@@ -124,6 +128,9 @@ public class MineAccountTest {
         Map<String, Object> row = StubServer.get().row("feedback", "content", "导出时卡住");
         assertNotNull(row);
         assertEquals("3", String.valueOf(row.get("scene")));
+
+        MyFeedbackActivity mine = Robolectric.buildActivity(MyFeedbackActivity.class).setup().get();
+        assertEquals(1, ((FeedbackAdapter) mine.rvFeedback.getAdapter()).getData().size());
     }
 
     @Test
@@ -156,5 +163,50 @@ public class MineAccountTest {
         Intent develop = Shadows.shadowOf(setting).getNextStartedActivity();
         assertEquals(DevelopActivity.class.getName(), develop.getComponent().getClassName());
         Robolectric.buildActivity(DevelopActivity.class, develop).setup();
+    }
+
+    @Test
+    public void registerRefusesDifferentPasswordsThenSignsInAndGoesToTheShelf() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.etPhone.setText("13800000037");
+        register.etCode.setText("123456");
+        register.etPwdFirst.setText("password123");
+        register.etPwdSecond.setText("password124");
+        assertTrue(register.tvReg.isEnabled());
+        register.tvReg.performClick();
+        assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
+
+        register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.etPhone.setText("13800000037");
+        register.etCode.setText("123456");
+        register.etPwdFirst.setText("password123");
+        register.etPwdSecond.setText("password123");
+        register.tvReg.performClick();
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(UserInfoManager.getInstance().isLogin());
+        assertEquals(MainActivity.class.getName(),
+                Shadows.shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(StubServer.get().row("user", "phone", "13800000037"));
+    }
+
+    @Test
+    public void retrieveAsksTheSlideCaptchaForTheCodeThenResetsThePassword() {
+        MineTestSupport.register("13800000038", "password123");
+        RetrieveActivity retrieve = Robolectric.buildActivity(RetrieveActivity.class).setup().get();
+        retrieve.etPhone.setText("13800000038");
+        retrieve.tvCode.performClick();
+        Dialog captcha = DialogHelper.getInstance().getCDDialog();
+        assertNotNull(captcha);
+        assertNotNull(captcha.findViewById(R.id.dragView));
+        DialogHelper.getInstance().dismissCDialog();
+
+        retrieve.etCode.setText("123456");
+        retrieve.etPwdFirst.setText("newpassword1");
+        retrieve.etPwdSecond.setText("newpassword1");
+        assertTrue(retrieve.tvLogin.isEnabled());
+        retrieve.tvLogin.performClick();
+        assertEquals("找回成功，请登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(PasswordUtils.passwordEncrypt("newpassword1"),
+                StubServer.get().row("user", "phone", "13800000038").get("password"));
     }
 }
