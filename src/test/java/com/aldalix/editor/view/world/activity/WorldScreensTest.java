@@ -1,0 +1,168 @@
+package com.aldalix.editor.view.world.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.aldalix.editor.R;
+import com.aldalix.editor.bean.MasterWorldDetailCommentBean;
+import com.aldalix.editor.bean.UserAddressBean;
+import com.aldalix.editor.bean.friend.FriendCircleBean;
+import com.aldalix.editor.bean.friend.FriendCommentBean;
+import com.aldalix.editor.greendao.bean.UserInfoBean;
+import com.aldalix.editor.utils.cn.CNPinyin;
+import com.aldalix.editor.view.mine.MineTestSupport;
+import com.tencent.imsdk.InMemoryImCloud;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.friendship.TIMFriendPendencyItem;
+import com.tencent.imsdk.friendship.TIMFriendResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Friends, moments and the master world, each through its screens against the server and IM stand-ins.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorldScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        MineTestSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        MineTestSupport.stop();
+    }
+
+    private static <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static Intent intent(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    private static void layout(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+    }
+
+    private static List<String> names(AddressBookActivity book) {
+        List<String> names = new ArrayList<>();
+        for (CNPinyin<UserAddressBean> c : book.contacts) {
+            names.add(c.data.getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void friendRequestIsSentAndAccepted() {
+        UserInfoBean a = MineTestSupport.signIn("13900000021");
+        String aUid = String.valueOf(a.getUid());
+        UserInfoBean b = MineTestSupport.signIn("13900000022");
+        String bUid = String.valueOf(b.getUid());
+        // B asks A from A's profile.
+        AddFriendsApplyActivity apply = open(AddFriendsApplyActivity.class,
+                intent(AddFriendsApplyActivity.class).putExtra("userId", aUid).putExtra("userName", "A"));
+        apply.tvApplySend.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(apply.isFinishing());
+
+        // A sees the request under new friends and accepts it.
+        TIMManager.getInstance().login(aUid, "sig", null);
+        NewFriendActivity newFriends = open(NewFriendActivity.class, intent(NewFriendActivity.class));
+        assertEquals(1, newFriends.adapter.getData().size());
+        assertEquals(bUid, ((TIMFriendPendencyItem) newFriends.adapter.getData().get(0)).getIdentifier());
+        layout(newFriends.rv);
+        newFriends.rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_tv_agree).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, newFriends.adapter.getData().size());
+
+        // B is now in A's address book.
+        AddressBookActivity book = open(AddressBookActivity.class, intent(AddressBookActivity.class));
+        boolean found = false;
+        for (CNPinyin<UserAddressBean> c : book.contacts) {
+            found |= bUid.equals(c.data.getIdentifier());
+        }
+        assertTrue(found);
+    }
+
+    @Test
+    public void addressBookIsSortedByPinyin() {
+        UserInfoBean me = MineTestSupport.signIn("13900000031");
+        String uid = String.valueOf(me.getUid());
+        String[][] friends = {{"py-zhang", "张伟"}, {"py-li", "李娜"}, {"py-a", "阿明"}};
+        for (String[] f : friends) {
+            InMemoryImCloud.get().setProfile(f[0], f[1], "");
+            InMemoryImCloud.get().addFriend(f[0], uid, "");
+            InMemoryImCloud.get().respond(uid, f[0], TIMFriendResponse.TIM_FRIEND_RESPONSE_AGREE_AND_ADD);
+        }
+        AddressBookActivity book = open(AddressBookActivity.class, intent(AddressBookActivity.class));
+        List<String> names = names(book);
+        assertTrue(names.indexOf("阿明") < names.indexOf("李娜"));
+        assertTrue(names.indexOf("李娜") < names.indexOf("张伟"));
+        assertEquals('Z', book.contacts.get(names.indexOf("张伟")).getFirstChar());
+    }
+
+    @Test
+    public void momentIsPostedAndCommented() {
+        MineTestSupport.signIn("13900000041");
+        PostMomentActivity post = open(PostMomentActivity.class, intent(PostMomentActivity.class));
+        post.etMoment.setText("今天写了三千字");
+        post.pageHeadFunctionText.performClick();
+        ShadowLooper.idleMainLooper();
+
+        MyWorldActivity feed = open(MyWorldActivity.class, intent(MyWorldActivity.class));
+        FriendCircleBean moment = null;
+        for (Object o : feed.friendCircleAdapter.getData()) {
+            if (o instanceof FriendCircleBean && "今天写了三千字".equals(((FriendCircleBean) o).getContent())) {
+                moment = (FriendCircleBean) o;
+            }
+        }
+        assertTrue(moment != null);
+
+        MyWorldDetailsActivity details = open(MyWorldDetailsActivity.class,
+                intent(MyWorldDetailsActivity.class).putExtra("mainId", moment.getId()));
+        details.imgClickComment.performClick();
+        details.emoticonBar.setCommentAboutData("", "写得好");
+        details.emoticonBar.findViewById(R.id.tv_send).performClick();
+        ShadowLooper.idleMainLooper();
+        List<FriendCommentBean> comments = details.friendCircle.getCommentList();
+        assertEquals("写得好", comments.get(comments.size() - 1).getContent());
+    }
+
+    @Test
+    public void masterWorldArticleIsCommented() {
+        MineTestSupport.signIn("13900000051");
+        MasterWorldDetailActivity detail = open(MasterWorldDetailActivity.class,
+                intent(MasterWorldDetailActivity.class).putExtra("urlId", "801"));
+        assertFalse(detail.isFinishing());
+        detail.tvCommentContent.performClick();
+        detail.ekBar.setCommentAboutData("", "受益匪浅");
+        detail.ekBar.findViewById(R.id.tv_send).performClick();
+        ShadowLooper.idleMainLooper();
+        boolean found = false;
+        for (MasterWorldDetailCommentBean.ContentBean.DataBean c : detail.commentAdapter.getData()) {
+            found |= "受益匪浅".equals(c.getContent());
+        }
+        assertTrue(found);
+    }
+}
