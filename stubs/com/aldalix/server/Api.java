@@ -228,14 +228,30 @@ final class Api {
             r.need("phone");
             return null;
         });
+        // The slide captcha: Base64 PNGs, the picture with a hole and the piece; the check takes the
+        // piece's left edge in picture pixels (tn_r) and, once passed, sends the SMS code.
         on("author/tnCode", r -> {
             String key = "m" + db.nextId();
-            db.add("captcha", map("memkey", key));
-            return map("memkey", key, "success", true, "images", s.storeFile(StubData.PNG), "im_slide", s.storeFile(StubData.PNG));
+            java.util.Random rnd = java.util.concurrent.ThreadLocalRandom.current();
+            int x = StubData.PIECE + 10 + rnd.nextInt(StubData.CAPTCHA_W - 2 * StubData.PIECE - 15);
+            byte[][] pngs = StubData.captcha(x, 5 + rnd.nextInt(StubData.CAPTCHA_H - StubData.PIECE - 10));
+            db.add("captcha", map("memkey", key, "x", x));
+            return map("memkey", key, "success", true, "images", Base64.getEncoder().encodeToString(pngs[0]),
+                    "im_slide", Base64.getEncoder().encodeToString(pngs[1]));
         });
         on("author/checkTncode", r -> {
-            boolean ok = db.find("captcha", "memkey", r.get("memkey")) != null && !r.get("tn_r").isEmpty();
-            return map("success", ok, "sendcode", ok, "codemsg", ok ? "验证码已发送" : "验证失败");
+            Map<String, Object> c = db.find("captcha", "memkey", r.get("memkey"));
+            boolean ok;
+            try {
+                ok = c != null && Math.abs(Double.parseDouble(r.get("tn_r")) - num(c.get("x"))) <= StubData.CAPTCHA_SLACK;
+            } catch (NumberFormatException e) {
+                ok = false;
+            }
+            if (ok) {
+                db.rows("captcha").remove(c);
+            }
+            boolean send = ok && !r.get("phone").isEmpty();
+            return map("success", ok, "sendcode", send, "codemsg", send ? "验证码已发送" : ok ? "验证通过" : "验证失败");
         });
         on("author/editPass", r -> {
             r.need("code");
@@ -347,7 +363,8 @@ final class Api {
             return null;
         });
         // VIP and payment: orders are recorded and stay unpaid; only StubServer.setVip changes that.
-        on("recharge/feeConfig", r -> StubData.PRICES);
+        on("recharge/feeConfig", r -> map("vip", StubData.VIP_PRICES, "pro", StubData.PRO_PRICES, "pro_change",
+                r.user != null && num(r.user.get("isVip")) == 1 ? StubData.PRO_UPGRADE : new ArrayList<>()));
         on("recharge/appWxPay", r -> {
             db.add("order", fields(r, "totalFee"));
             return null;
@@ -399,6 +416,21 @@ final class Api {
         on("books/editBook", r -> {
             Map<String, Object> b = own(r, "book", "book_id", Store.value(r.need("book_id")));
             b.putAll(fields(r, "book_name", "cate_id", "channel_type", "cover", "intro", "update_time"));
+            if (r.params.containsKey("cate_id")) {
+                // The category's name and its top category, from the shipped category tree.
+                b.put("cate_name", "");
+                b.put("first_cate_id", 0);
+                for (String sex : new String[] {"male", "female"}) {
+                    for (Map<String, Object> top : (List<Map<String, Object>>) StubData.CATES.get(sex)) {
+                        for (Map<String, Object> child : (List<Map<String, Object>>) top.get("children")) {
+                            if (Store.same(child.get("cate_id"), b.get("cate_id"))) {
+                                b.put("cate_name", child.get("cate_name"));
+                                b.put("first_cate_id", top.get("cate_id"));
+                            }
+                        }
+                    }
+                }
+            }
             return map("book_name", b.get("book_name"), "cover", b.get("cover"), "intro", b.get("intro"));
         });
         on("books/bookinfo", r -> {
@@ -412,8 +444,9 @@ final class Api {
             }
             return out;
         });
+        // Without status: the shelf's books; status=0: the books in the recycle bin.
         on("books/booksList", r -> {
-            int recycled = r.num("status", 0);
+            int recycled = r.params.containsKey("status") && r.num("status", 1) == 0 ? 1 : 0;
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> b : mine(r, "book")) {
                 if (num(b.get("recycled")) == recycled) {
@@ -423,7 +456,9 @@ final class Api {
             return out;
         });
         on("books/deleteBook", r -> {
-            own(r, "book", "book_id", Store.value(r.need("book_id"))).put("recycled", 1);
+            Map<String, Object> b = own(r, "book", "book_id", Store.value(r.need("book_id")));
+            b.put("recycled", 1);
+            b.put("del_time", StubServer.now());
             return null;
         });
         on("books/recycleBook", r -> {
@@ -520,7 +555,7 @@ final class Api {
                 String text = str(item.get("content"));
                 c.put("content", text);
                 c.put("word_count", text.length());
-                out.add(map("local_id", Store.value(str(item.get("localChapterId"))), "chapter_id", c.get("chapter_id")));
+                out.add(map("local_id", Store.value(str(item.get("local_id"))), "chapter_id", c.get("chapter_id")));
             }
             return out;
         });
@@ -728,7 +763,9 @@ final class Api {
         });
         on("authorcount/userData", r -> {
             List<Map<String, Object>> days = new ArrayList<>();
-            for (Map<String, Object> d : sorted(mine(r, "daily"), "date", false)) {
+            List<Map<String, Object>> daily = new ArrayList<>(mine(r, "daily"));
+            daily.sort(Comparator.comparing(d -> str(d.get("date"))));
+            for (Map<String, Object> d : daily) {
                 if (r.get("channel").isEmpty() || "2".equals(r.get("channel")) || Store.same(d.get("channel"), r.get("channel"))) {
                     days.add(d);
                 }
@@ -767,11 +804,21 @@ final class Api {
         });
         on("authorcount/getWritePlanData", r -> {
             Map<String, Object> p = db.find("plan", "uid", r.uid);
+            // The plan's week: seven days from plan_time, each with the words written that day
+            // (the daily rows carry their day as yyyy-MM-dd).
             List<Object> week = new ArrayList<>();
-            List<Map<String, Object>> days = sorted(mine(r, "daily"), "date", true);
-            for (Map<String, Object> d : days.subList(0, Math.min(7, days.size()))) {
-                week.add(map("word_num", num(d.get("netIncrease")), "no_punctuation_num", num(d.get("nopunctuation_increase_word_num")),
-                        "time", num(d.get("date"))));
+            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault());
+            for (int i = 0; p != null && i < 7; i++) {
+                long start = num(p.get("plan_time")) + i * 86400L;
+                String date = day.format(new java.util.Date(start * 1000));
+                long words = 0, noPunctuation = 0;
+                for (Map<String, Object> d : mine(r, "daily")) {
+                    if (date.equals(str(d.get("date")))) {
+                        words += num(d.get("netIncrease"));
+                        noPunctuation += num(d.get("nopunctuation_increase_word_num"));
+                    }
+                }
+                week.add(map("word_num", words, "no_punctuation_num", noPunctuation, "time", start));
             }
             return p == null ? null : map("id", p.get("id"), "plan_time", p.get("plan_time"), "plan_word_num", p.get("plan_word_num"),
                     "word_num_arr", week);
@@ -980,15 +1027,29 @@ final class Api {
             }
             return map("count", count, "headimg", head, "unread_status", count > 0);
         });
+        // Book comments: each main comment comes with its first reply (sonData), whose overplus
+        // counts the replies after it; sonCommentList pages through those. total counts all.
         on("comment/commentList", r -> {
             List<Map<String, Object>> top = new ArrayList<>();
-            for (Map<String, Object> c : db.where("comment", "book_id", Store.value(r.get("book_id")))) {
+            List<Map<String, Object>> all = db.where("comment", "book_id", Store.value(r.get("book_id")));
+            for (Map<String, Object> c : all) {
                 if (num(c.get("type")) == 0) {
                     top.add(c);
                 }
             }
-            top = sorted(top, "id", !"asc".equals(r.get("order")));
-            return map("total", top.size(), "content", page(top, r.num("pageIndex", 1), r.num("pageSize", 10)));
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> c : page(sorted(top, "id", !"asc".equals(r.get("order"))), r.num("pageIndex", 1),
+                    r.num("pageSize", 10))) {
+                Map<String, Object> m = bookComment(c);
+                List<Map<String, Object>> replies = sorted(db.where("comment", "mainid", c.get("id")), "id", false);
+                if (!replies.isEmpty()) {
+                    Map<String, Object> son = bookComment(replies.get(0));
+                    son.put("overplus", replies.size() - 1);
+                    m.put("sonData", son);
+                }
+                out.add(m);
+            }
+            return map("total", all.size(), "content", out);
         });
         on("comment/addComment", r -> {
             int id = db.nextId();
@@ -997,12 +1058,19 @@ final class Api {
             Map<String, Object> c = map("id", id, "content", r.need("comment"), "book_id", Store.value(r.get("book_id")),
                     "cp_cid", r.num("cp_cid", 0), "create_time", String.valueOf(StubServer.now()), "headimg", a.get("headimg"),
                     "nicker", a.get("nicker"), "uid", r.uid, "type", reply ? 1 : 0, "mainid", r.get("main_id").isEmpty() ? "0" : r.get("main_id"),
-                    "parent_id", r.get("parent_id"), "zan", 0, "cai", 0);
+                    "parent_id", r.num("parent_id", 0), "zan", 0, "cai", 0);
             db.add("comment", c);
             return map("id", id);
         });
-        on("comment/sonCommentList", r -> page(sorted(db.where("comment", "mainid", r.need("mainid")), "id", false),
-                r.num("pageIndex", 1), r.num("pageSize", 10)));
+        on("comment/sonCommentList", r -> {
+            List<Map<String, Object>> replies = sorted(db.where("comment", "mainid", r.need("mainid")), "id", false);
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> c : page(replies.subList(Math.min(1, replies.size()), replies.size()),
+                    r.num("pageIndex", 1), r.num("pageSize", 10))) {
+                out.add(bookComment(c));
+            }
+            return out;
+        });
         on("comment/cpList", r -> StubData.CP_LIST);
         on("comment/redPoint", r -> {
             List<Object> out = new ArrayList<>();
@@ -1070,7 +1138,7 @@ final class Api {
             db.add("articleComment", map("id", db.nextId(), "uid", r.uid, "parent_id", r.num("parent_id", 0),
                     "content", r.need("content"), "nicker", a.get("nicker"), "headimg", a.get("headimg"),
                     "create_time", StubServer.now(), "mainid", r.num("main_id", 0), "first_id", r.num("first_id", 0),
-                    "father_uid", parent == null ? "" : String.valueOf(parent.get("uid")), "level", a.get("level"),
+                    "father_uid", parent == null ? 0 : parent.get("uid"), "reply_uid", parent == null ? 0 : parent.get("uid"), "level", a.get("level"),
                     "reply_name", parent == null ? "" : parent.get("nicker"), "type", parent == null ? "0" : "1", "placement", 0));
             return null;
         });
@@ -1090,6 +1158,17 @@ final class Api {
             return map("total", firsts.size(), "data", data);
         });
         on("masterhome/sonComment", r -> db.where("articleComment", "first_id", Store.value(r.need("first_id"))));
+    }
+
+    /** A book comment as the list shows it: is_editor marks the book's author, replyName whom a reply answers. */
+    private Map<String, Object> bookComment(Map<String, Object> c) {
+        Map<String, Object> m = new LinkedHashMap<>(c);
+        Map<String, Object> book = db.find("book", "book_id", c.get("book_id"));
+        m.put("is_editor", book != null && Store.same(book.get("uid"), c.get("uid")) ? 1 : 0);
+        Map<String, Object> parent = Store.same(c.get("parent_id"), c.get("mainid")) ? null
+                : db.find("comment", "id", Store.value(str(c.get("parent_id"))));
+        m.put("replyName", parent == null ? "" : parent.get("nicker"));
+        return m;
     }
 
     private void message(Req r, Object to, Object mainId, int type, String content) {

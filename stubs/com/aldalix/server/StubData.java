@@ -4,15 +4,20 @@ package com.aldalix.server;
 
 import com.aldalix.server.StubServer.Store;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 final class StubData {
 
-    /** A 1x1 grey PNG: the picture served for covers and the slider captcha. */
+    /** A 1x1 grey PNG: the picture served for covers. */
     static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGOYCQAAmwCarS5ItAAAAABJRU5ErkJggg==");
 
@@ -20,13 +25,83 @@ final class StubData {
     static final Map<String, Object> VERSIONS = map("cateVersion", 1, "sensitiveVersion", 1, "peopleNameDataVersion", 1);
 
     static final Map<String, Object> CATES = map("version", 1,
-            "male", Arrays.asList(cate(1, "玄幻", 1, 11, "东方玄幻", 12, "异世大陆"), cate(2, "都市", 1, 21, "都市生活", 22, "异术超能")),
-            "female", Arrays.asList(cate(3, "古代言情", 2, 31, "宫闱宅斗", 32, "女尊王朝"), cate(4, "现代言情", 2, 41, "豪门总裁", 42, "婚恋情缘")));
+            "male", Arrays.asList(cate(1, "玄幻", 0, 11, "东方玄幻", 12, "异世大陆"), cate(2, "都市", 0, 21, "都市生活", 22, "异术超能")),
+            "female", Arrays.asList(cate(3, "古代言情", 1, 31, "宫闱宅斗", 32, "女尊王朝"), cate(4, "现代言情", 1, 41, "豪门总裁", 42, "婚恋情缘")));
 
-    static final Map<String, Object> PRICES = map(
-            "vip", Arrays.asList(price("1", "1", "18", "vip", "月度会员"), price("2", "12", "168", "vip", "年度会员")),
-            "pro", Arrays.asList(price("3", "12", "298", "pro", "专业版")),
-            "pro_change", Arrays.asList(price("4", "12", "130", "pro", "会员升级专业版")));
+    /**
+     * The three options of each tab; the upgrade of a VIP to Pro is offered to VIP accounts only
+     * (Api answers pro_change empty for the others).
+     */
+    static final List<Map<String, Object>> VIP_PRICES = Arrays.asList(price("1", "1个月", "18", "vip", "约0.60元/天"),
+            price("2", "3个月", "48", "vip", "约0.53元/天"), price("3", "12个月", "168", "vip", "约0.46元/天"));
+    static final List<Map<String, Object>> PRO_PRICES = Arrays.asList(price("4", "1个月", "30", "pro", "约1.00元/天"),
+            price("5", "3个月", "80", "pro", "约0.89元/天"), price("6", "12个月", "298", "pro", "约0.82元/天"));
+    static final List<Map<String, Object>> PRO_UPGRADE = Arrays.asList(price("7", "至会员到期", "130", "pro_change", "会员升级专业版"));
+
+    /** The slide captcha: picture size, piece size, and how far (picture pixels) a drop may miss. */
+    static final int CAPTCHA_W = 240, CAPTCHA_H = 120, PIECE = 40, CAPTCHA_SLACK = 5;
+
+    /**
+     * A captcha with the piece cut out at (x, y): [0] the picture with a dark hole, [1] the piece,
+     * a strip PIECE wide and as tall as the picture, clear but for the cut-out square.
+     */
+    static byte[][] captcha(int x, int y) {
+        int[] pic = new int[CAPTCHA_W * CAPTCHA_H];
+        int[] piece = new int[PIECE * CAPTCHA_H];
+        for (int j = 0; j < CAPTCHA_H; j++) {
+            for (int i = 0; i < CAPTCHA_W; i++) {
+                int c = 0xFF000000 | (80 + i * 150 / CAPTCHA_W) << 16 | (120 + j) << 8 | (((i / 20 + j / 20) & 1) == 0 ? 200 : 160);
+                boolean hole = i >= x && i < x + PIECE && j >= y && j < y + PIECE;
+                if (hole) {
+                    piece[j * PIECE + i - x] = c;
+                    c = 0xFF404040;
+                }
+                pic[j * CAPTCHA_W + i] = c;
+            }
+        }
+        return new byte[][] {png(CAPTCHA_W, CAPTCHA_H, pic), png(PIECE, CAPTCHA_H, piece)};
+    }
+
+    /** Encodes ARGB pixels as an RGBA PNG. */
+    static byte[] png(int w, int h, int[] argb) {
+        try {
+            ByteArrayOutputStream raw = new ByteArrayOutputStream();
+            try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
+                for (int j = 0; j < h; j++) {
+                    z.write(0);
+                    for (int i = 0; i < w; i++) {
+                        int c = argb[j * w + i];
+                        z.write(new byte[] {(byte) (c >> 16), (byte) (c >> 8), (byte) c, (byte) (c >>> 24)});
+                    }
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            DataOutputStream data = new DataOutputStream(out);
+            data.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+            ByteArrayOutputStream ihdr = new ByteArrayOutputStream();
+            DataOutputStream head = new DataOutputStream(ihdr);
+            head.writeInt(w);
+            head.writeInt(h);
+            head.write(new byte[] {8, 6, 0, 0, 0});
+            chunk(data, "IHDR", ihdr.toByteArray());
+            chunk(data, "IDAT", raw.toByteArray());
+            chunk(data, "IEND", new byte[0]);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void chunk(DataOutputStream out, String type, byte[] body) throws IOException {
+        byte[] t = type.getBytes("US-ASCII");
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(body);
+        out.writeInt(body.length);
+        out.write(t);
+        out.write(body);
+        out.writeInt((int) crc.getValue());
+    }
 
     static final List<Map<String, Object>> CP_LIST = Arrays.asList(map("cpname", "人物", "value", 1), map("cpname", "情节", "value", 2),
             map("cpname", "文笔", "value", 3));

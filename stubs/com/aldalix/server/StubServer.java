@@ -105,6 +105,12 @@ public final class StubServer {
         return store.find(table, key, value);
     }
 
+    /** Test control: where the piece of the captcha handed out last fits (its left edge, picture pixels). */
+    public synchronized int captchaAnswer() {
+        List<Map<String, Object>> open = store.rows("captcha");
+        return open.isEmpty() ? -1 : (Integer) open.get(open.size() - 1).get("x");
+    }
+
     static long now() {
         return System.currentTimeMillis() / 1000;
     }

@@ -2520,10 +2520,9 @@ public class BookDbManager {
      */
     public int getMaxOrderNum() {
         List<BookshelfBean> shuJiaBeans = getBookshelfListByType12();
-        if (shuJiaBeans != null) {
-            // getBookshelfListByType12 is assumed to list the shelf in descending order_num, so
-            // element 0 is the maximum. This reads index 0 without a size check, so an empty
-            // non-null list throws IndexOutOfBoundsException.
+        if (shuJiaBeans != null && !shuJiaBeans.isEmpty()) {
+            // getBookshelfListByType12 lists the shelf in descending order_num, so element 0 is
+            // the maximum; an empty shelf gives 0.
             return shuJiaBeans.get(0).getOrder_num();
         }
         return 0;

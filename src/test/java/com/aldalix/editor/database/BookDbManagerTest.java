@@ -64,7 +64,7 @@ public class BookDbManagerTest {
         BookDbManager db = BookDbManager.getInstance();
         // Catalogue and chapter texts are stored through the asynchronous session.
         waitFor(() -> db.getBookMuLuData("-1024").size() == 10
-                && db.getBookChapterData("-1024", "-102410") != null);
+                && db.getBookChapterInfoData("-1024", "-102410") != null);
 
         BookshelfBean shelf = db.getShuJiaBookForBookId("-1024");
         assertNotNull(shelf);

@@ -10,11 +10,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+
 @RunWith(RobolectricTestRunner.class)
 public class PrefsHelperTest {
 
     @Test
-    public void settingsAreKeptInTheOneSharedFile() {
+    public void settingsAreKeptInTheOneSharedFile() throws Exception {
+        // The helper keeps the preferences of the first application it saw; each test has a new one.
+        Field instance = PrefsHelper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         AppHelper.getInstance().setContext(RuntimeEnvironment.getApplication());
         PrefsHelper prefs = PrefsHelper.getInstance();
         prefs.putBoolean("gesture", true);

@@ -31,6 +31,8 @@ public class PushClickHandlerTest {
 
     @Test
     public void clickedPushOpensThePageOrClassItNames() throws JSONException {
+        // Signed out, as after a logout: earlier tests in this JVM leave their session in the singletons.
+        UserInfoManager.getInstance().clearUserInfo();
         Intent page = click("{\"url\":\"https://app.example/sign?a=1\",\"urlTitle\":\"Sign\"}");
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("Sign", page.getStringExtra("title"));

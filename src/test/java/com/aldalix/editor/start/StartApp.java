@@ -2,6 +2,7 @@ package com.aldalix.editor.start;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -52,6 +53,10 @@ public class StartApp {
             startServer();
             String pkg = RuntimeEnvironment.getApplication().getPackageName();
             say("application: " + RuntimeEnvironment.getApplication().getClass().getName());
+            // A user who answered "allow" to the permissions the manifest asks for.
+            String[] permissions = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getPackageInfo(pkg, PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
             Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
             if (intent == null) {
                 say("stopped: the manifest names no launcher activity yet");
@@ -73,6 +78,11 @@ public class StartApp {
     }
 
     private Intent run(Intent intent) throws Exception {
+        if (intent.getComponent() == null || !RuntimeEnvironment.getApplication().getPackageName()
+                .equals(intent.getComponent().getPackageName())) {
+            say("stopped: " + intent + " is a screen of another app");
+            return null;
+        }
         String name = intent.getComponent().getClassName();
         Class<?> cls;
         try {

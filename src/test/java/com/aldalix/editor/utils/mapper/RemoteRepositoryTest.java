@@ -17,6 +17,7 @@ import com.aldalix.editor.database.UserInfoManager;
 import com.aldalix.editor.greendao.bean.BookMuLuBean;
 import com.aldalix.editor.greendao.bean.UserInfoBean;
 import com.aldalix.editor.utils.AppHelper;
+import com.aldalix.editor.view.mine.MineTestSupport;
 import com.aldalix.server.StubServer;
 
 import org.junit.Before;
@@ -41,7 +42,7 @@ public class RemoteRepositoryTest {
     @Before
     public void setUp() throws Exception {
         AppHelper.getInstance().setContext(RuntimeEnvironment.getApplication());
-        baseUrl = StubServer.start();
+        baseUrl = MineTestSupport.startServer();
         assertEquals("the app talks to the stand-in", baseUrl,
                 RemoteRepository.getInstance().getRetrofit().baseUrl().toString());
     }

@@ -8,12 +8,14 @@ import com.aldalix.editor.database.UserInfoManager;
 import com.aldalix.editor.greendao.bean.UserInfoBean;
 import com.aldalix.editor.utils.AppHelper;
 import com.aldalix.editor.utils.PasswordUtils;
+import com.aldalix.editor.utils.mapper.ApiClient;
 import com.aldalix.editor.utils.mapper.RemoteRepository;
 import com.aldalix.server.StubServer;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -32,7 +34,7 @@ public final class MineTestSupport {
     /** Starts the server stand-in and runs the screens' io/main-thread work in place. */
     public static void start() throws Exception {
         AppHelper.getInstance().setContext(RuntimeEnvironment.getApplication());
-        StubServer.start();
+        startServer();
         // The IM kit as AppApplication starts it, so sign-in and logout reach it.
         TUIKit.init(RuntimeEnvironment.getApplication(), 1400265327, TUIKit.getConfigs());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
@@ -42,6 +44,24 @@ public final class MineTestSupport {
         UserInfoManager.getInstance().clearUserInfo();
         AppSettings.getInstance().saveUserIMSign("");
         AppSettings.getInstance().setGesturePwd("");
+    }
+
+    /**
+     * Starts the server stand-in and points the app's client at it. The client reads the address once,
+     * when it is built: one built earlier in this JVM by a test without the server is dropped.
+     */
+    public static String startServer() throws Exception {
+        String url = StubServer.start();
+        Field client = ApiClient.class.getDeclaredField("instance");
+        client.setAccessible(true);
+        ApiClient built = (ApiClient) client.get(null);
+        if (built != null && !url.equals(built.getRetrofit().baseUrl().toString())) {
+            client.set(null, null);
+            Field repository = RemoteRepository.class.getDeclaredField("instance");
+            repository.setAccessible(true);
+            repository.set(null, null);
+        }
+        return url;
     }
 
     public static void stop() {

@@ -27,7 +27,8 @@ public final class CatalogueTestSupport {
     public static String[] book(String phone, String name) {
         // Screens left on the app's stack by earlier tests would change where back and "open" go.
         AppManager.getAppManager().finishAllActivity();
-        MineTestSupport.signIn(phone.substring(0, phone.length() - 2) + String.format("%02d", ++accounts));
+        // A new account a call, in the 137 range that no test names (the count runs on across the JVM).
+        MineTestSupport.signIn("137" + phone.substring(3, phone.length() - 2) + String.format("%02d", ++accounts));
         Map<String, String> form = new HashMap<>();
         form.put("book_name", name);
         BookEditResultBean.ContentBean made = RemoteRepository.getInstance().addBook(form).blockingGet().getContent();

@@ -63,6 +63,7 @@ import com.aldalix.editor.view.main.fragment.NoteSortClickListener;
 import com.aldalix.editor.view.newcreate.fragment.NewCreateFragment;
 import com.aldalix.editor.view.newcreate.ireader.widget.IReaderGridLayout;
 import com.aldalix.editor.view.outline.OutlineNewActivity;
+import com.aldalix.editor.view.world.fragment.WorldFragment;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -104,8 +105,7 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
 
     NewCreateFragment newCreateFragment;
     NoteFragment noteFragment;
-    /** 世界标签：WorldFragment 编译通过前是空白页 */
-    Fragment worldFragment;
+    WorldFragment worldFragment;
     MineFragment mineFragment;
     /** 当前显示的标签 */
     int selTabPos = -1;
@@ -210,7 +210,7 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
         super.initData2(savedInstanceState);
         newCreateFragment = new NewCreateFragment();
         noteFragment = new NoteFragment();
-        worldFragment = new Fragment();
+        worldFragment = new WorldFragment();
         mineFragment = new MineFragment();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.add(R.id.main_container, newCreateFragment, "tab0");
@@ -318,6 +318,9 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
             case TAB_NOTE:
                 noteFragment.onFragmentPause();
                 break;
+            case TAB_WORLD:
+                worldFragment.onFragmentPause();
+                break;
             case TAB_MINE:
                 mineFragment.onFragmentPause();
                 break;
@@ -332,6 +335,9 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
                 break;
             case TAB_NOTE:
                 noteFragment.onFragmentResume();
+                break;
+            case TAB_WORLD:
+                worldFragment.onFragmentResume();
                 break;
             case TAB_MINE:
                 mineFragment.onFragmentResume();
@@ -1135,6 +1141,7 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
                     if (userRedPoint != null && userRedPoint.noError() && userRedPoint.getContent() != null) {
                         UserRedPoint.ContentBean content = userRedPoint.getContent();
                         unreadMsgCount = content.getNum();
+                        worldFragment.updateMsgSum(content.getIs_red() == 1, content.getNum(), content.getOut_red());
                         dsGoneRedSmallView(content.getOut_red());
                     } else {
                         unreadMsgCount = 0;

@@ -117,6 +117,14 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
     int commentSum;
     int pageCount;
     int orderType = 2;
+    /**
+     * What the bottom input sends: 1 a comment on the book, 2 a reply to the comment at commentPosition.
+     */
+    int sortPage = 1;
+    /**
+     * Where a new top-level comment goes in the list (0: on top).
+     */
+    int unusedCount = 0;
     int pageNum = 1;
     List<CommentData> pendingList = new ArrayList<>();
     static Map<String, String> editTextCache; //缓存输入的文字
@@ -514,7 +522,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
     }
 
 
-    private void showShaiDialog(List<CPInfo> shaiList) {
+    void showShaiDialog(List<CPInfo> shaiList) {
         CommentBottomShaiXuanDialog shaiXuanDialog = new CommentBottomShaiXuanDialog(currentActivity);
         shaiXuanDialog.show();
         shaiXuanDialog.setData(shaiList, shaiFilter);

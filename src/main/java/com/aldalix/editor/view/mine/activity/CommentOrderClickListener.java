@@ -18,6 +18,6 @@ class CommentOrderClickListener extends SafeClickListener {
         // scratch.
         activity.orderType = 1;
         activity.setOrderTypeChange();
-        activity.loadCommentList(true);
+        activity.loadComments(true);
     }
 }

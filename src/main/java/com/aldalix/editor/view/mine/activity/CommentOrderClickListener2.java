@@ -19,6 +19,6 @@ class CommentOrderClickListener2 extends SafeClickListener {
         activity.orderType = 2;
         // The order type must be set before the list reloads so the request uses the new ordering.
         activity.setOrderTypeChange();
-        activity.loadShaiList(true);
+        activity.loadShaiList();
     }
 }

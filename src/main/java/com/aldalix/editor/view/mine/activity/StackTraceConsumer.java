@@ -3,10 +3,9 @@ package com.aldalix.editor.view.mine.activity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Error handler that only prints the stack trace. The activity reference is kept but not used.
+ * A failed comment request of CommentActivity is only printed; the list stays as it was.
  */
 class StackTraceConsumer implements Consumer<Throwable> {
-
     final CommentActivity activity;
 
     StackTraceConsumer(CommentActivity activity) {
@@ -14,7 +13,7 @@ class StackTraceConsumer implements Consumer<Throwable> {
     }
 
     @Override
-    public void accept(Throwable throwable) throws Exception {
+    public void accept(Throwable throwable) {
         throwable.printStackTrace();
     }
 }

@@ -78,7 +78,7 @@ public class WritingScreensTest {
 
     @Test
     public void aNewChapterIsMadeFromTheEditor() throws Exception {
-        com.aldalix.server.StubServer.start();
+        com.aldalix.editor.view.mine.MineTestSupport.startServer();
         int before = db.getBookMuLuData(BOOK).size();
         CreateActivity a = Robolectric.buildActivity(CreateActivity.class, new Intent()
                 .putExtra("bookId", BOOK)

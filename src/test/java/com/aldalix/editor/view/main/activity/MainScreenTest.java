@@ -38,8 +38,15 @@ public class MainScreenTest {
     @Before
     public void setUp() throws Exception {
         AppHelper.getInstance().setContext(RuntimeEnvironment.getApplication());
+        // the screens' requests go to the server stand-in
+        com.aldalix.server.StubServer.start();
         for (String[] f : new String[][]{{"com.aldalix.editor.database.DatabaseManager", "mInstance"},
-                {"com.aldalix.editor.database.BookDbManager", "instance"}}) {
+                {"com.aldalix.editor.database.BookDbManager", "instance"},
+                {"com.aldalix.editor.utils.mapper.ApiClient", "instance"},
+                {"com.aldalix.editor.utils.mapper.RemoteRepository", "instance"},
+                {"com.aldalix.editor.database.UploadManager", "instance"},
+                {"com.aldalix.editor.database.LoginManager", "instance"},
+                {"com.aldalix.editor.database.ChapterSyncManager", "instance"}}) {
             Field field = Class.forName(f[0]).getDeclaredField(f[1]);
             field.setAccessible(true);
             field.set(null, null);

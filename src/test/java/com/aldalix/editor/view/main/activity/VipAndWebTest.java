@@ -45,7 +45,8 @@ public class VipAndWebTest {
         VipDetailActivity vip = Robolectric.buildActivity(VipDetailActivity.class).setup().get();
 
         vip.rlVipproTab.performClick();
-        assertEquals("升级12", vip.tvOptionTime4.getText().toString());
+        // Not a VIP, so no upgrade: the Pro tab offers its three plans.
+        assertEquals("¥298", vip.tvPrice3.getText().toString());
         vip.tvGotopay.performClick();
         vip.getWindow().getDecorView().findViewById(R.id.rl_view_alipay).performClick();
         vip.getWindow().getDecorView().findViewById(R.id.tv_toPay).performClick();

@@ -1,0 +1,122 @@
+package com.aldalix.editor.view.newcreate.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.widget.EditText;
+
+import com.aldalix.editor.R;
+import com.aldalix.editor.database.BookCreator;
+import com.aldalix.editor.database.BookDbManager;
+import com.aldalix.editor.database.ChapterSyncManager;
+import com.aldalix.editor.database.LoginManager;
+import com.aldalix.editor.database.UploadManager;
+import com.aldalix.editor.greendao.bean.BookshelfBean;
+import com.aldalix.editor.greendao.bean.UploadAllDataBean;
+import com.aldalix.editor.utils.DialogHelper;
+import com.aldalix.editor.view.main.activity.MainActivity;
+import com.aldalix.editor.view.mine.MineTestSupport;
+import com.aldalix.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/** The shelf on the main screen, signed in against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ShelfJobsTest {
+
+    /** These managers keep the first activity they were given. */
+    private static void resetManagers() {
+        for (Class<?> type : new Class<?>[]{BookCreator.class, UploadManager.class, LoginManager.class, ChapterSyncManager.class,
+                com.aldalix.editor.utils.mapper.ApiClient.class, com.aldalix.editor.utils.mapper.RemoteRepository.class}) {
+            try {
+                Field f = type.getDeclaredField("instance");
+                f.setAccessible(true);
+                f.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        MineTestSupport.start();
+        // the client reads the stand-in's address when it is made
+        resetManagers();
+        BookDbManager.getInstance().deleteAllBooks();
+        BookDbManager.getInstance().deleteUploadAllData();
+        MineTestSupport.signIn("138" + (10000000 + (int) (System.nanoTime() % 89999999L)));
+    }
+
+    @After
+    public void tearDown() {
+        DialogHelper.getInstance().clearAllDialog();
+        MineTestSupport.stop();
+    }
+
+    @Test
+    public void createdBookAppearsOnTheShelfAndIsStored() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NewCreateFragment shelf = (NewCreateFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
+
+        shelf.showEditBookDialog(false);
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        AlertDialog nameDialog = DialogHelper.getInstance().getCDDialog();
+        assertTrue(nameDialog.isShowing());
+        ((EditText) nameDialog.findViewById(R.id.et_input)).setText("远方");
+        nameDialog.findViewById(R.id.tv_ok).performClick();
+        ShadowLooper.idleMainLooper();
+
+        BookshelfBean first = shelf.bookshelfAdapter.getMockSource().get(0);
+        assertEquals("远方", first.getBook_name());
+        assertTrue(first.getBook_id() > 0);
+        BookshelfBean stored = BookDbManager.getInstance().selectBookshelfById(first.getBook_id());
+        assertNotNull(stored);
+        assertEquals(2, stored.getType());
+        assertNotNull(StubServer.get().row("book", "book_id", first.getBook_id()));
+    }
+
+    @Test
+    public void syncOnStartUploadsPendingChanges() {
+        // a book on the shelf, then a rename of it that did not reach the server yet
+        MainActivity warm = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NewCreateFragment shelf = (NewCreateFragment) warm.getSupportFragmentManager().findFragmentByTag("tab0");
+        shelf.showEditBookDialog(false);
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        AlertDialog nameDialog = DialogHelper.getInstance().getCDDialog();
+        ((EditText) nameDialog.findViewById(R.id.et_input)).setText("旧名");
+        nameDialog.findViewById(R.id.tv_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        int bookId = shelf.bookshelfAdapter.getMockSource().get(0).getBook_id();
+        warm.finish();
+
+        UploadAllDataBean rename = new UploadAllDataBean();
+        rename.setChange_type(2);
+        rename.setBook_id(bookId);
+        rename.setBookName("新名");
+        rename.setBookCateId("0");
+        rename.setChannel_type("0");
+        rename.setTime(System.currentTimeMillis() / 1000L + "");
+        BookDbManager.getInstance().addUpdateBookInfo(rename);
+        assertTrue(BookDbManager.getInstance().getUploadAllDataSize() > 0);
+
+        resetManagers();
+        // the next start syncs
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(3).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+
+        assertEquals(0, BookDbManager.getInstance().getUploadAllDataSize());
+        assertEquals("新名", StubServer.get().row("book", "book_id", bookId).get("book_name"));
+    }
+}
