@@ -295,6 +295,8 @@ final class Api {
             u.remove("password");
             u.remove("openid");
             u.put("token", r.token);
+            // The profile the app lets a user fill in is complete with a nickname and a head picture.
+            u.put("perfect", str(u.get("author_name")).isEmpty() || str(u.get("headimg")).isEmpty() ? 0 : 1);
             return u;
         });
         on("author/updateAuthor", r -> {
@@ -1105,7 +1107,8 @@ final class Api {
         });
         on("masterhome/lists", r -> {
             List<Map<String, Object>> rows = db.rows("article");
-            if ("1".equals(r.get("type")) && r.uid != null) {
+            // type 1: all articles; 2: those of the authors the user follows.
+            if ("2".equals(r.get("type")) && r.uid != null) {
                 rows = new ArrayList<>();
                 for (Map<String, Object> a : db.rows("article")) {
                     if (zanned("follow", a.get("author_uid"), r.uid)) {

@@ -1,5 +1,5 @@
 // Stands in for the app's server: the small data sets StubServer ships (book categories, sensitive
-// words, name data, prices, banners, news, master articles). Not app code.
+// words, name data, prices, banners, news, master articles, the slide captcha pictures). Not app code.
 package com.aldalix.server;
 
 import com.aldalix.server.StubServer.Store;

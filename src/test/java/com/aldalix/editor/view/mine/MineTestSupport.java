@@ -13,6 +13,7 @@ import com.aldalix.editor.utils.mapper.RemoteRepository;
 import com.aldalix.server.StubServer;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -37,11 +38,25 @@ public final class MineTestSupport {
         startServer();
         // The IM kit as AppApplication starts it, so sign-in and logout reach it.
         TUIKit.init(RuntimeEnvironment.getApplication(), 1400265327, TUIKit.getConfigs());
+        // A new event bus, as on a new start: screens of earlier tests stay registered on the old one, and
+        // its main-thread poster stays stuck once a test ends before the main looper ran its message.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        // Each test starts signed out (the app's singletons outlive a test).
-        BookDbManager.getInstance().delUserInfoFormDB();
+        // Each test starts signed out, with what SettingActivity.userLogout clears cleared (the app's
+        // singletons and their database outlive a test).
+        BookDbManager db = BookDbManager.getInstance();
+        db.clearUserCreateCountAboutData();
+        db.delUserInfoFormDB();
         UserInfoManager.getInstance().clearUserInfo();
+        db.deleteUploadAllData();
+        db.deleteAllNoteData();
+        db.deleteAllBooks();
+        db.deleteAllSyncData();
+        db.clearCreateBookNum();
+        AppSettings.getInstance().resetUnique_code();
         AppSettings.getInstance().saveUserIMSign("");
         AppSettings.getInstance().setGesturePwd("");
     }

@@ -571,7 +571,7 @@ public class WordPlanDetailsActivity extends BaseActivity {
      *
      * @param weekIndex 要对齐的周几
      */
-    private void alignWeekBar(int weekIndex) {
+    void alignWeekBar(int weekIndex) {
         final int fuWidth = llZhufuview.getWidth();
         final int zhuWidth = llZhuview.getWidth();
         // The row is split into seven equal columns, and the label is shifted by left padding so

@@ -1,7 +1,8 @@
 package com.aldalix.editor.view.mine.activity;
 
 /**
- * Runnable that calls selectWeek on the activity with a position fixed when the runnable is built.
+ * Runnable that aligns the bar label over a week day (alignWeekBar), with a position fixed when the
+ * runnable is built.
  */
 class WordPlanDetailsPositionRunnable implements Runnable {
     final WordPlanDetailsActivity activity;
@@ -16,6 +17,6 @@ class WordPlanDetailsPositionRunnable implements Runnable {
     public void run() {
         // Position is captured at construction, so a later change to the source value has no
         // effect.
-        this.activity.selectWeek(this.position);
+        this.activity.alignWeekBar(this.position);
     }
 }

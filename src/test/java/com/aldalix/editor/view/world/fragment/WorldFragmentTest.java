@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.aldalix.editor.database.UserInfoManager;
+import com.aldalix.editor.greendao.bean.UserInfoBean;
 import com.aldalix.editor.view.main.activity.WebActivity;
 import com.aldalix.editor.view.mine.MineTestSupport;
 import com.aldalix.editor.view.mine.activity.LoginActivity;
@@ -16,6 +17,8 @@ import com.aldalix.editor.view.mine.activity.RankActivity;
 import com.aldalix.editor.view.world.activity.AddressBookActivity;
 import com.aldalix.editor.view.world.activity.MasterWorldActivity;
 import com.aldalix.editor.view.world.activity.MyWorldActivity;
+
+import com.tencent.imsdk.InMemoryImCloud;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,6 +76,15 @@ public class WorldFragmentTest {
     public void signedOutRowAsksForLogin() {
         showTab();
         assertEquals(LoginActivity.class.getName(), click(fragment.rlWorldRank).getComponent().getClassName());
+    }
+
+    @Test
+    public void pendingFriendRequestsShowOnTheFriendsIcon() {
+        UserInfoBean me = MineTestSupport.signIn("13900000003");
+        InMemoryImCloud.get().addFriend("asker-1", String.valueOf(me.getUid()), "");
+        showTab();
+        assertEquals(View.VISIBLE, fragment.tvRedPoint.getVisibility());
+        assertEquals("1", fragment.tvRedPoint.getText().toString());
     }
 
     @Test
