@@ -70,6 +70,7 @@ public class UserInfoManager {
             userCurrInfo.setToken(info.getToken());
         if (!TextUtils.isEmpty(info.getSign()))
             userCurrInfo.setSign(info.getSign());
+        userCurrInfo.setPerfect(info.getPerfect());
         userCurrInfo.setInvite_code(info.getInvite_code());
         userCurrInfo.setIsBindPhone(info.getIsBindPhone());
         userCurrInfo.setPhone(info.getPhone());

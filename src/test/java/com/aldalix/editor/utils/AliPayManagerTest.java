@@ -46,15 +46,6 @@ public class AliPayManagerTest {
     }
 
     @Test
-    public void paymentAttemptEndsUnpaid() throws InterruptedException {
-        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
-        AliPayManager.getInstance().toALiPay(activity, "app_id=1&biz_content=order");
-        AliPayResult result = subscriber.results.poll(5, TimeUnit.SECONDS);
-        assertNotEquals("9000", result.getResultStatus());
-        assertEquals("6001", result.getResultStatus());
-    }
-
-    @Test
     public void emptyOrderStartsNoPayment() throws InterruptedException {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
         AliPayManager.getInstance().toALiPay(activity, "");

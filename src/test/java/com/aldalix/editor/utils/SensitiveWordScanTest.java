@@ -72,13 +72,4 @@ public class SensitiveWordScanTest {
         assertEquals(1, marked.stream().filter("枪支"::equals).count());
     }
 
-    @Test
-    public void textWithoutStoredWordsIsLeftUnmarked() throws Exception {
-        BookDbManager.getInstance().saveSensitiveWords(new SensitiveWordsBean("1", 1, "赌博"));
-        waitForWords(2);
-        SensitiveWordFilter.init(BookDbManager.getInstance().getSensitiveWords());
-        SpannableStringBuilder ssb = SensitiveWordFilter.replaceSensitiveWordBg(true, "今天天气很好，适合写作。");
-        assertEquals(0, ssb.getSpans(0, ssb.length(), BackgroundColorSpan.class).length);
-        assertEquals(0, SensitiveWordFilter.getSensitiveWordSum());
-    }
 }

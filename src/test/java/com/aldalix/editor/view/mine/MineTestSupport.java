@@ -4,6 +4,7 @@ import com.aldalix.editor.bean.LoginBean;
 import com.aldalix.editor.bean.UserInfoPackage;
 import com.aldalix.editor.database.AppSettings;
 import com.aldalix.editor.database.BookDbManager;
+import com.aldalix.editor.database.DatabaseManager;
 import com.aldalix.editor.database.UserInfoManager;
 import com.aldalix.editor.greendao.bean.UserInfoBean;
 import com.aldalix.editor.utils.AppHelper;
@@ -45,8 +46,14 @@ public final class MineTestSupport {
         bus.set(null, null);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        // Each test starts signed out, with what SettingActivity.userLogout clears cleared (the app's
-        // singletons and their database outlive a test).
+        // A fresh database, as each test has its own files: the last one stays open in the singletons,
+        // and an earlier test's asynchronous writes may still land in it.
+        for (Class<?> type : new Class<?>[]{DatabaseManager.class, BookDbManager.class}) {
+            Field f = type.getDeclaredField(type == DatabaseManager.class ? "mInstance" : "instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        // Each test starts signed out, with what SettingActivity.userLogout clears cleared.
         BookDbManager db = BookDbManager.getInstance();
         db.clearUserCreateCountAboutData();
         db.delUserInfoFormDB();

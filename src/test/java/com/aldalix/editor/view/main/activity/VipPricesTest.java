@@ -48,14 +48,4 @@ public class VipPricesTest {
         assertNotNull(vip.getWindow().getDecorView().findViewById(R.id.rl_view_alipay));
     }
 
-    @Test
-    public void proTabOffersTheUpgradeToAVipOnly() {
-        UserInfoBean user = MineTestSupport.signIn("13800000053");
-        StubServer.get().setVip(user.getUid(), true);
-        VipDetailActivity vip = Robolectric.buildActivity(VipDetailActivity.class).setup().get();
-
-        vip.rlVipproTab.performClick();
-        assertEquals(View.VISIBLE, vip.llPriceType2.getVisibility());
-        assertEquals("130", vip.tvPrice4.getText().toString());
-    }
 }

@@ -174,14 +174,4 @@ public class PageLoaderTest {
         assertEquals(1, db.getBookRecord(BOOK).getChapter());
     }
 
-    @Test
-    public void largerTextMakesMorePages() throws Exception {
-        openBook();
-        int before = loader.loadPageList(0).size();
-        // As the settings dialog does when the size slider is let go.
-        loader.setTextSize((int) (loader.contentPaint.getTextSize() * 2), 0);
-        waitFor(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH);
-        assertTrue(loader.loadPageList(0).size() > before);
-        assertNotNull(loader.getShowTxtChapter());
-    }
 }

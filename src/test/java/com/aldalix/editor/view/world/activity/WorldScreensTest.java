@@ -13,8 +13,10 @@ import com.aldalix.editor.bean.MasterWorldDetailCommentBean;
 import com.aldalix.editor.bean.UserAddressBean;
 import com.aldalix.editor.bean.friend.FriendCircleBean;
 import com.aldalix.editor.bean.friend.FriendCommentBean;
+import com.aldalix.editor.database.UserInfoManager;
 import com.aldalix.editor.greendao.bean.UserInfoBean;
 import com.aldalix.editor.utils.cn.CNPinyin;
+import com.aldalix.editor.utils.mapper.RemoteRepository;
 import com.aldalix.editor.view.mine.MineTestSupport;
 import com.tencent.imsdk.InMemoryImCloud;
 import com.tencent.imsdk.TIMManager;
@@ -28,10 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Friends, moments and the master world, each through its screens against the server and IM stand-ins.
@@ -79,9 +84,17 @@ public class WorldScreensTest {
         String aUid = String.valueOf(a.getUid());
         UserInfoBean b = MineTestSupport.signIn("13900000022");
         String bUid = String.valueOf(b.getUid());
-        // B asks A from A's profile.
-        AddFriendsApplyActivity apply = open(AddFriendsApplyActivity.class,
-                intent(AddFriendsApplyActivity.class).putExtra("userId", aUid).putExtra("userName", "A"));
+        // B completes the profile (a head picture beside the nickname), then asks A from A's page.
+        Map<String, String> head = new HashMap<>();
+        head.put("img", "iVBORw0KGgo=");
+        RemoteRepository.getInstance().uploadImg(head).blockingGet();
+        UserInfoManager.getInstance().setUserInfo(RemoteRepository.getInstance().userInfo().blockingGet().getContent());
+        WorldUserInfoActivity page = open(WorldUserInfoActivity.class,
+                intent(WorldUserInfoActivity.class).putExtra("userId", aUid));
+        page.addFriendButton.performClick();
+        Intent next = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(AddFriendsApplyActivity.class.getName(), next.getComponent().getClassName());
+        AddFriendsApplyActivity apply = open(AddFriendsApplyActivity.class, next);
         apply.tvApplySend.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(apply.isFinishing());
