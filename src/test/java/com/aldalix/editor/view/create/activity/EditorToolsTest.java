@@ -1,0 +1,134 @@
+package com.aldalix.editor.view.create.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.BackgroundColorSpan;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.aldalix.editor.R;
+import com.aldalix.editor.database.BookDbManager;
+import com.aldalix.editor.database.FirstBookInitializer;
+import com.aldalix.editor.greendao.bean.BookMuLuBean;
+import com.aldalix.editor.greendao.bean.SensitiveWordsBean;
+import com.aldalix.editor.utils.DialogHelper;
+import com.aldalix.editor.view.mine.MineTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * The editor's tools inside CreateActivity, opened with the extras its callers pass, on the built-in
+ * manual book (-1024).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditorToolsTest {
+    private static final String BOOK = "-1024";
+    private BookDbManager db;
+    private BookMuLuBean first;
+
+    @Before
+    public void setUp() throws Exception {
+        MineTestSupport.start();
+        db = BookDbManager.getInstance();
+        FirstBookInitializer.getInstance().addFirstBookToDB();
+        waitFor(() -> db.getBookMuLuData(BOOK).size() == 10);
+        first = db.getBookMuLuData(BOOK).get(0);
+    }
+
+    @After
+    public void tearDown() {
+        MineTestSupport.stop();
+    }
+
+    private CreateActivity open() {
+        return Robolectric.buildActivity(CreateActivity.class, new Intent()
+                .putExtra("bookId", BOOK)
+                .putExtra("mVolumeId", first.getVolume_id())
+                .putExtra("mChapterId", first.getChapter_id())).setup().get();
+    }
+
+    @Test
+    public void theSensitiveWordCheckMarksAListedWord() throws Exception {
+        db.saveSensitiveWords(new SensitiveWordsBean("1", 1, "青萍、白马"));
+        waitFor(() -> db.getSensitiveWords().contains("青萍"));
+        CreateActivity a = open();
+        a.contentEditText.setText("　　风起于青萍之末。");
+        a.sensitiveWordLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView result = DialogHelper.getInstance().getCDDialog().findViewById(R.id.tv_result);
+        assertEquals("本次检测，共发现1处敏感词！", result.getText().toString());
+        // "Check" puts the marked text into the editor.
+        DialogHelper.getInstance().getCDDialog().findViewById(R.id.tv_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Spanned text = a.contentEditText.getText();
+        BackgroundColorSpan[] marks = text.getSpans(0, text.length(), BackgroundColorSpan.class);
+        assertEquals(1, marks.length);
+        assertEquals("青萍", text.subSequence(text.getSpanStart(marks[0]), text.getSpanEnd(marks[0])).toString());
+    }
+
+    @Test
+    public void undoAndReplaceAllActOnTheChapter() throws Exception {
+        CreateActivity a = open();
+        a.contentEditText.setText("　　甲乙甲");
+        a.contentEditText.getText().append("丙");
+        a.findViewById(R.id.iv_chexiao).performClick();
+        assertEquals("　　甲乙甲", a.contentEditText.getText().toString());
+
+        a.findReplaceLayout.performClick();
+        ((EditText) a.findViewById(R.id.et_search)).setText("甲");
+        ((EditText) a.findViewById(R.id.et_replace)).setText("丁");
+        a.findViewById(R.id.tv_replaceall).performClick();
+        a.tvWancheng.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogHelper.getInstance().getCDDialog().findViewById(R.id.tv_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("　　丁乙丁", a.contentEditText.getText().toString());
+    }
+
+    @Test
+    public void aQuickPhraseIsInsertedIntoTheChapter() throws Exception {
+        db.saveKuaiJieYu(BOOK, "他说,她说");
+        CreateActivity a = open();
+        a.contentEditText.setText("　　");
+        assertEquals(2, a.llKuaijie.getChildCount());
+        a.llKuaijie.getChildAt(1).performClick();
+        assertEquals("　　她说", a.contentEditText.getText().toString());
+    }
+
+    @Test
+    public void aBookWithoutVolumesGetsItsFirstVolumeFromTheEditor() throws Exception {
+        String book = "77";
+        assertEquals(0, db.getBookVolumeList(book).size());
+        CreateActivity a = Robolectric.buildActivity(CreateActivity.class, new Intent()
+                .putExtra("bookId", book)).setup().get();
+        a.titleTextView.setText("第一章");
+        a.contentEditText.setText("　　开篇。");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(() -> db.getBookVolumeList(book).size() == 1);
+        assertEquals("第一卷", db.getBookVolumeList(book).get(0).getVolume_name());
+        waitFor(() -> db.getBookMuLuData(book).size() == 1);
+    }
+
+    private static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
