@@ -1,5 +1,7 @@
 package com.aldalix.editor.database;
 
+import static com.aldalix.editor.view.mine.MineTestSupport.resetSingleton;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -42,11 +44,6 @@ public class BookDbManagerTest {
         resetSingleton(BookDbManager.class, "instance");
     }
 
-    private static void resetSingleton(Class<?> type, String field) throws Exception {
-        Field f = type.getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     private static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
         long end = System.currentTimeMillis() + 10000;

@@ -1,5 +1,7 @@
 package com.aldalix.editor.ui.bookshelf;
 
+import static com.aldalix.editor.view.mine.MineTestSupport.resetSingleton;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -47,11 +49,6 @@ public class BookshelfAdapterTest {
         });
     }
 
-    private static void resetSingleton(Class<?> type, String field) throws Exception {
-        Field f = type.getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     /** Stores books on the shelf (type 2) and shows the shelf as it is stored. */
     private void shelfOf(String... names) {

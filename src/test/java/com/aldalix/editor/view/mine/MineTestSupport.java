@@ -1,5 +1,7 @@
 package com.aldalix.editor.view.mine;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import com.aldalix.editor.bean.LoginBean;
 import com.aldalix.editor.bean.UserInfoPackage;
 import com.aldalix.editor.database.AppSettings;
@@ -16,6 +18,8 @@ import com.tencent.qcloud.tim.uikit.TUIKit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
+
+import android.os.Looper;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -121,5 +125,22 @@ public final class MineTestSupport {
         AppSettings.getInstance().saveUserIMSign(sign);
         TUIKit.login(String.valueOf(profile.getUid()), sign, null);
         return profile;
+    }
+
+    public static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    public static void resetSingleton(Class<?> type, String field) throws Exception {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
     }
 }

@@ -1,5 +1,7 @@
 package com.aldalix.editor.view.create.activity;
 
+import static com.aldalix.editor.view.mine.MineTestSupport.resetSingleton;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,11 +35,6 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class EditorNotesTest {
 
-    private static void resetSingleton(Class<?> type, String field) throws Exception {
-        Field f = type.getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
         long end = System.currentTimeMillis() + 10000;

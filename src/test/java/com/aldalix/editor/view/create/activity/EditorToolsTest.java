@@ -1,5 +1,7 @@
 package com.aldalix.editor.view.create.activity;
 
+import static com.aldalix.editor.view.mine.MineTestSupport.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,14 +123,4 @@ public class EditorToolsTest {
         waitFor(() -> db.getBookMuLuData(book).size() == 1);
     }
 
-    private static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.call()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
 }

@@ -1,5 +1,8 @@
 package com.aldalix.editor.view.create.activity;
 
+import static com.aldalix.editor.view.mine.MineTestSupport.waitFor;
+import static com.aldalix.editor.view.mine.MineTestSupport.resetSingleton;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -170,20 +173,5 @@ public class WritingScreensTest {
         assertEquals(db.getBookMuLuData(BOOK).size(), list.getAdapter().getItemCount());
     }
 
-    private static void resetSingleton(Class<?> type, String field) throws Exception {
-        Field f = type.getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
-    private static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.call()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
 }

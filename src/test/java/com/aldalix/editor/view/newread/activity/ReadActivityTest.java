@@ -1,5 +1,8 @@
 package com.aldalix.editor.view.newread.activity;
 
+import static com.aldalix.editor.view.mine.MineTestSupport.waitFor;
+import static com.aldalix.editor.view.mine.MineTestSupport.resetSingleton;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,20 +54,5 @@ public class ReadActivityTest {
         assertEquals(0, page);
     }
 
-    private static void resetSingleton(Class<?> type, String field) throws Exception {
-        Field f = type.getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
-    private static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.call()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
 }

@@ -327,7 +327,7 @@ public class GestureCheckActivity extends BaseActivity implements GestureLockLis
     @Override
     protected void initView() {
         super.initView();
-        tvWangjipwd.setOnClickListener(new ForgotPwdClickListener(this));
+        tvWangjipwd.setOnClickListener(new SendCodeClickListener2(this));
     }
 
     @Override
