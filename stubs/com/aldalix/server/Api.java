@@ -368,8 +368,15 @@ final class Api {
         on("recharge/feeConfig", r -> map("vip", StubData.VIP_PRICES, "pro", StubData.PRO_PRICES, "pro_change",
                 r.user != null && num(r.user.get("isVip")) == 1 ? StubData.PRO_UPGRADE : new ArrayList<>()));
         on("recharge/appWxPay", r -> {
-            db.add("order", fields(r, "totalFee"));
-            return null;
+            int rid = db.nextId();
+            Map<String, Object> order = fields(r, "totalFee");
+            order.put("rid", rid);
+            order.put("prepayid", "wx" + StubServer.now() + rid);
+            db.add("order", order);
+            return map("rid", String.valueOf(rid), "appid", StubData.WX_APP_ID, "partnerid", StubData.WX_PARTNER_ID,
+                    "prepayid", order.get("prepayid"), "noncestr", Long.toHexString(System.nanoTime()),
+                    "timestamp", StubServer.now(), "packagevalue", "Sign=WXPay",
+                    "sign", "prepayid=" + order.get("prepayid") + "&total_fee=" + r.get("totalFee"));
         });
         on("alipay/createAppPay", r -> {
             int rid = db.nextId();
@@ -747,7 +754,10 @@ final class Api {
             db.add("synSeen", map("key", key, "syn_id", r.num("syn_id", 0)));
             return null;
         });
-        on("synchronization/appVersion", r -> null);
+        on("synchronization/appVersion", r -> {
+            Map<String, Object> latest = db.rows("appVersion").get(0);
+            return num(latest.get("version_code")) > r.num("version_code", 0) ? latest : null;
+        });
         on("sensitive/getSensitive", r -> {
             Map<String, Object> w = db.find("sensitive", "sensitive_type", r.get("sensitive_type"));
             if (w == null) {

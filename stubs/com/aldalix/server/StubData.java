@@ -38,6 +38,9 @@ final class StubData {
             price("5", "3个月", "80", "pro", "约0.89元/天"), price("6", "12个月", "298", "pro", "约0.82元/天"));
     static final List<Map<String, Object>> PRO_UPGRADE = Arrays.asList(price("7", "至会员到期", "130", "pro_change", "会员升级专业版"));
 
+    /** The WeChat merchant the orders of recharge/appWxPay are made out to. */
+    static final String WX_APP_ID = "wx5d0a1d2e3f4b6c7d", WX_PARTNER_ID = "1900000109";
+
     /** The slide captcha: picture size, piece size, and how far (picture pixels) a drop may miss. */
     static final int CAPTCHA_W = 240, CAPTCHA_H = 120, PIECE = 40, CAPTCHA_SLACK = 5;
 
@@ -116,6 +119,8 @@ final class StubData {
         for (int i = 0; i < names.length; i++) {
             db.add("name", map("type", String.valueOf(i + 1), "content", names[i]));
         }
+        // The latest release: the app's own, so no upgrade is offered until a test stores a newer one.
+        db.add("appVersion", map("version_code", 46, "version_name", "3.1.6", "describe", "", "app_url", ""));
         db.add("banner", map("id", 1, "img", "", "url", "", "is_link", 0, "sort", 1, "check_time", 0, "create_time", 0, "update_time", 0));
         for (int i = 1; i <= 3; i++) {
             db.add("news", map("id", 900 + i, "type", i % 2 + 1, "title", "写作小贴士 " + i, "desc", "关于写作的短文 " + i,

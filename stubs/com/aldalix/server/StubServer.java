@@ -100,6 +100,14 @@ public final class StubServer {
         }
     }
 
+    /** Test control: the latest release that synchronization/appVersion offers; its file is served from files/. */
+    public synchronized void setLatestVersion(int code, String name, String describe, byte[] apk) {
+        String file = "editor-" + name + ".apk";
+        files.put(file, apk);
+        store.rows("appVersion").set(0, StubData.map("version_code", code, "version_name", name, "describe", describe,
+                "app_url", baseUrl + "files/" + file));
+    }
+
     /** Test control: a row of a table of the store, e.g. ("user", "phone", "13800000000"). */
     public synchronized Map<String, Object> row(String table, String key, Object value) {
         return store.find(table, key, value);

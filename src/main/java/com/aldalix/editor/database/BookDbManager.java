@@ -7655,31 +7655,6 @@ public class BookDbManager {
     }
 
     /**
-     * 保存服务器返回的写作计划
-     */
-    public void saveWordPlanDbData(WordPlanBean wordPlanBean) {
-        if (wordPlanBean != null) {
-            saveWordPlanData(wordPlanBean);
-        }
-    }
-
-    /**
-     * 读取本地的写作计划，无有效计划时为null
-     */
-    public WordPlanBean getWordPlanFromDb() {
-        return getWordPlanData();
-    }
-
-    /**
-     * 标记是否有写作计划：是否有计划由计划表本身决定，标记为没有时清除计划
-     */
-    public void setIsHavePlanWordData(boolean have) {
-        if (!have) {
-            clearWordPlanData();
-        }
-    }
-
-    /**
      * 保存修改后的用户信息（本地只存一条）
      */
     public void updateUserInfo(UserInfoBean userInfoBean) {

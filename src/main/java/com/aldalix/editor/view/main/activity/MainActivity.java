@@ -50,11 +50,11 @@ import com.aldalix.editor.greendao.bean.UploadAllDataBean;
 import com.aldalix.editor.listener.DialogItemSelectListener;
 import com.aldalix.editor.mvp.contract.SyncContract;
 import com.aldalix.editor.presenter.SyncPresenter;
-import com.aldalix.editor.utils.AppUpdater;
 import com.aldalix.editor.utils.ChannelUtils;
 import com.aldalix.editor.utils.DialogHelper;
 import com.aldalix.editor.utils.ImageEncoder;
 import com.aldalix.editor.utils.LogUtils;
+import com.aldalix.editor.utils.UpdateChecker;
 import com.aldalix.editor.utils.mapper.RemoteRepository;
 import com.aldalix.editor.view.create.activity.DeflateBookCoverActivity;
 import com.aldalix.editor.view.main.fragment.MineFragment;
@@ -966,23 +966,7 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
     }
 
     void showAppUpgradeDialog(AppVersionBean.ContentBean content) {
-        MessageDialog dialog = new MessageDialog(this).builder();
-        dialog.setGone()
-                .setCancelable(false)
-                .setTitle("发现新版本 " + content.getVersion_name())
-                .setMsg(content.getDescribe())
-                .setNegativeButton("以后再说", null)
-                .setPositiveButton("立即更新", new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        AppUpdater updater = new AppUpdater(MainActivity.this);
-                        updater.setApp_url(content.getApp_url());
-                        updater.setName(content.getVersion_name());
-                        updater.setDescribe(content.getDescribe());
-                        updater.startDownApp();
-                    }
-                })
-                .show();
+        new UpdateChecker().showUpdateDialog(this, content.getVersion_name(), content.getDescribe(), content.getApp_url());
     }
 
     public void loadBooksCate() {

@@ -2,16 +2,16 @@ package com.aldalix.editor.view.main.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.aldalix.editor.bean.WXPayParamBean;
-import com.aldalix.editor.receiver.ErrCodeHolder;
+import com.aldalix.editor.utils.PayParams;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.reactivex.functions.Consumer;
 
-import org.greenrobot.eventbus.EventBus;
-
 /**
- * The WeChat order is created on the server. This build has no WeChat pay client to hand it to,
- * so the payment ends unpaid the way a cancelled one does (code -2); the order stays unpaid on
- * the server.
+ * Hands the WeChat order created on the server to the WeChat client; its answer comes back through
+ * WXPayEntryActivity as ErrCodeHolder.
  */
 class WxPayConsumer implements Consumer<WXPayParamBean> {
     final VipDetailActivity activity;
@@ -26,6 +26,17 @@ class WxPayConsumer implements Consumer<WXPayParamBean> {
             ToastUtils.showShort(bean.getMsg());
             return;
         }
-        EventBus.getDefault().post(new ErrCodeHolder(-2));
+        PayParams params = bean.getContent();
+        IWXAPI api = WXAPIFactory.createWXAPI(activity, params.getAppid());
+        api.registerApp(params.getAppid());
+        PayReq req = new PayReq();
+        req.appId = params.getAppid();
+        req.partnerId = params.getPartnerid();
+        req.prepayId = params.getPrepayid();
+        req.nonceStr = params.getNoncestr();
+        req.timeStamp = String.valueOf(params.getTimestamp());
+        req.packageValue = params.getPackagevalue();
+        req.sign = params.getSign();
+        api.sendReq(req);
     }
 }

@@ -201,19 +201,7 @@ public class MineFragment extends BaseFragment {
                 .getNetWordPlanData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(wordPlanBeanBaseResponse -> {
-                    // The response is saved first and then read back, so the success check relies
-                    // on what the database holds, not on the response itself.
-                    BookDbManager.getInstance().saveWordPlanDbData(wordPlanBeanBaseResponse.getContent());
-                    if (BookDbManager.getInstance().getWordPlanFromDb() != null) {
-                        BookDbManager.getInstance().setIsHavePlanWordData(true);
-                        ToastUtils.showShort("角色生成成功");
-                        startActivity(new Intent(activity, WordPlanDetailsActivity.class));
-                    } else {
-                        ToastUtils.showShort("获取计划错误，建议关闭app后重试");
-                    }
-                }, throwable -> {
-                }));
+                .subscribe(new WordPlanConsumer(this), new WordPlanErrorConsumer(this)));
     }
 
     /**

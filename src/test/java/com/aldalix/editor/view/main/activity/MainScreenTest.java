@@ -4,19 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.aldalix.editor.view.mine.MineTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.aldalix.editor.R;
+import com.aldalix.editor.app.AppConfig;
 import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.database.DatabaseManager;
 import com.aldalix.editor.database.GotoType;
 import com.aldalix.editor.greendao.bean.BookshelfBean;
 import com.aldalix.editor.utils.AppHelper;
 import com.aldalix.editor.utils.DialogHelper;
+import com.aldalix.server.StubServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -50,6 +55,41 @@ public class MainScreenTest {
             Field field = Class.forName(f[0]).getDeclaredField(f[1]);
             field.setAccessible(true);
             field.set(null, null);
+        }
+    }
+
+    @Test
+    public void newerVersionOnTheServerIsOfferedDownloadedAndInstalled() throws Exception {
+        // the download folder under this run's external storage, as the app computes it at its start
+        AppConfig.apkDir = android.os.Environment.getExternalStorageDirectory() + "/aldalix/apk";
+        StubServer.get().setLatestVersion(47, "3.1.7", "修复已知问题", new byte[8192]);
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            waitFor(() -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_ok) != null);
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView ok = dialog.findViewById(R.id.tv_update_ok);
+            assertEquals("立即更新", ok.getText().toString());
+            assertEquals("修复已知问题", ((TextView) dialog.findViewById(R.id.tv_update_content)).getText().toString());
+
+            ok.performClick();
+            assertEquals("正在更新", ((TextView) dialog.findViewById(R.id.tv_update_title)).getText().toString());
+            TextView percent = dialog.findViewById(R.id.tv_update_percent);
+            waitFor(() -> "100%".equals(percent.getText().toString()));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            assertEquals("立即安装", ok.getText().toString());
+            assertEquals(8192, new java.io.File(AppConfig.apkDir, "editor-3.1.7.apk").length());
+
+            // the button takes a second tap only a second after the first
+            Thread.sleep(1100);
+            shadowOf(main.getPackageManager()).setCanRequestPackageInstalls(true);
+            ok.performClick();
+            Intent install = shadowOf(main).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals("content://com.aldalix.editor.fileprovider/apk/editor-3.1.7.apk", install.getData().toString());
+        } finally {
+            StubServer.get().setLatestVersion(46, "3.1.6", "", new byte[0]);
         }
     }
 

@@ -2,6 +2,7 @@ package com.aldalix.editor.view.main.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -11,6 +12,8 @@ import com.aldalix.editor.greendao.bean.UserInfoBean;
 import com.aldalix.editor.view.mine.MineTestSupport;
 import com.aldalix.server.StubServer;
 
+import java.util.Map;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,6 +61,28 @@ public class VipAndWebTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals("已取消支付", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, UserInfoManager.getInstance().getUserInfo().getVipStatus());
+        assertEquals(0, ((Number) StubServer.get().row("user", "uid", user.getUid()).get("isVip")).intValue());
+    }
+
+    @Test
+    public void wechatPayHandsTheServersOrderToWeChatAndStaysUnpaid() {
+        UserInfoBean user = MineTestSupport.signIn("13800000052");
+        VipDetailActivity vip = Robolectric.buildActivity(VipDetailActivity.class).setup().get();
+
+        vip.tvGotopay.performClick();
+        vip.getWindow().getDecorView().findViewById(R.id.rl_view_wx).performClick();
+        vip.getWindow().getDecorView().findViewById(R.id.tv_toPay).performClick();
+
+        Map<String, Object> order = StubServer.get().row("order", "uid", user.getUid());
+        assertEquals("18", String.valueOf(order.get("totalFee")));
+        // The SDK takes the order and, with no WeChat app on this device, does not hand it on.
+        boolean sent = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10")) {
+            sent |= item.msg.startsWith("sendReq failed");
+        }
+        assertTrue(sent);
+        ShadowLooper.idleMainLooper();
         assertEquals(0, UserInfoManager.getInstance().getUserInfo().getVipStatus());
         assertEquals(0, ((Number) StubServer.get().row("user", "uid", user.getUid()).get("isVip")).intValue());
     }

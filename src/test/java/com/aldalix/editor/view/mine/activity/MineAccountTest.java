@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.aldalix.editor.R;
 import com.aldalix.editor.adapter.FeedbackAdapter;
+import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.database.UserInfoManager;
 import com.aldalix.editor.greendao.bean.UserInfoBean;
 import com.aldalix.editor.utils.DialogHelper;
@@ -110,6 +111,24 @@ public class MineAccountTest {
         Map<String, Object> saved = StubServer.get().row("plan", "uid", user.getUid());
         assertNotNull(saved);
         assertEquals("4000", String.valueOf(saved.get("plan_word_num")));
+    }
+
+    @Test
+    public void writingPlanRowOpensTheSetupWithoutAPlanAndTheDetailsOnceOneIsSaved() throws Exception {
+        MineTestSupport.signIn("13800000039");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_tab_mine).performClick();
+        main.findViewById(R.id.rl_wordplan).performClick();
+        assertEquals(WordPlanActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        WordPlanActivity plan = Robolectric.buildActivity(WordPlanActivity.class).setup().get();
+        plan.tvOk.performClick();
+        // The same account on a new install: the plan is only on the server.
+        BookDbManager.getInstance().clearWordPlanData();
+        Thread.sleep(1100); // the row takes a second tap only a second after the first
+        main.findViewById(R.id.rl_wordplan).performClick();
+        assertEquals(WordPlanDetailsActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(BookDbManager.getInstance().getIsHavePlanWordData());
     }
 
     @Test
