@@ -67,7 +67,7 @@ public class VipAndWebTest {
 
     @Test
     public void wechatPayHandsTheServersOrderToWeChatAndStaysUnpaid() {
-        UserInfoBean user = MineTestSupport.signIn("13800000052");
+        UserInfoBean user = MineTestSupport.signIn("13800000184");
         VipDetailActivity vip = Robolectric.buildActivity(VipDetailActivity.class).setup().get();
 
         vip.tvGotopay.performClick();

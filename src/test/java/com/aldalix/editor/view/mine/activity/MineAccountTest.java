@@ -115,7 +115,7 @@ public class MineAccountTest {
 
     @Test
     public void writingPlanRowOpensTheSetupWithoutAPlanAndTheDetailsOnceOneIsSaved() throws Exception {
-        MineTestSupport.signIn("13800000039");
+        MineTestSupport.signIn("13800000183");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_tab_mine).performClick();
         main.findViewById(R.id.rl_wordplan).performClick();
