@@ -19,6 +19,7 @@ class AliPayConsumer implements Consumer<AliPayParamBean> {
     @Override
     public void accept(AliPayParamBean bean) throws Exception {
         if (bean.noError() && bean.getContent() != null) {
+            activity.tradeNo = bean.getContent().getRid();
             AliPayManager.getInstance().toALiPay(activity, bean.getContent().getSign());
         } else {
             ToastUtils.showShort(bean.getMsg());

@@ -143,7 +143,7 @@ public class VipDetailActivity extends BaseActivity {
     TextView tvWebClose;
 
     /**
-     * Starts empty and is passed unchanged to checkRechargeResult by both payment callbacks.
+     * The order (rid) of the payment under way, passed to checkRechargeResult by both payment callbacks.
      */
     String tradeNo = "";
     /**当前价格类型,默认是vip*/

@@ -27,6 +27,7 @@ class WxPayConsumer implements Consumer<WXPayParamBean> {
             return;
         }
         PayParams params = bean.getContent();
+        activity.tradeNo = params.getRid();
         IWXAPI api = WXAPIFactory.createWXAPI(activity, params.getAppid());
         api.registerApp(params.getAppid());
         PayReq req = new PayReq();
