@@ -36,7 +36,7 @@ import java.util.regex.Pattern;
 public final class StubServer {
 
     /** The system property the app's ApiClient reads its base URL from. */
-    public static final String BASE_URL_PROPERTY = "editor.api.base_url";
+    private static final String BASE_URL_PROPERTY = "editor.api.base_url";
 
     private static StubServer running;
 

@@ -96,10 +96,6 @@ public class ClassifyView extends FrameLayout {
         }
     }
 
-    public boolean isSubContainerShowing() {
-        return subDialog != null && subDialog.isShowing();
-    }
-
     private static RecyclerView findRecyclerView(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;

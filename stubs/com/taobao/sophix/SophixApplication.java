@@ -14,16 +14,6 @@ public class SophixApplication extends Application {
     private Application realApplication;
 
     @Override
-    protected void attachBaseContext(Context base) {
-        super.attachBaseContext(base);
-    }
-
-    /** The application named by @SophixEntry, once onCreate has created it; null before. */
-    public Application getRealApplication() {
-        return realApplication;
-    }
-
-    @Override
     public void onCreate() {
         super.onCreate();
         Class<? extends Application> entry = findEntry();

@@ -1,5 +1,5 @@
 // Stand-in for the Sophix hot-patch SDK (com.taobao.sophix, not served by a registry): the patch manager.
-// There is no patch cloud here: initialize and queryAndLoadNewPatch record the call and report through the
+// There is no patch cloud here: initialize finds no local patch, and queryAndLoadNewPatch reports through the
 // status listener (on the main thread, as the real one answers later) that no patch was found.
 package com.taobao.sophix;
 
@@ -12,12 +12,7 @@ import com.taobao.sophix.listener.PatchLoadStatusListener;
 public final class SophixManager {
     private static final SophixManager INSTANCE = new SophixManager();
 
-    private Application context;
-    private String appVersion;
-    private boolean debug;
     private PatchLoadStatusListener listener;
-    private boolean initialized;
-    private int queries;
 
     private SophixManager() {
     }
@@ -27,12 +22,10 @@ public final class SophixManager {
     }
 
     public SophixManager setContext(Application context) {
-        this.context = context;
         return this;
     }
 
     public SophixManager setAppVersion(String appVersion) {
-        this.appVersion = appVersion;
         return this;
     }
 
@@ -41,7 +34,6 @@ public final class SophixManager {
     }
 
     public SophixManager setEnableDebug(boolean debug) {
-        this.debug = debug;
         return this;
     }
 
@@ -56,20 +48,10 @@ public final class SophixManager {
 
     /** Loads the local patch, of which there is none. */
     public void initialize() {
-        initialized = true;
-    }
-
-    public boolean isInitialized() {
-        return initialized;
-    }
-
-    public String getAppVersion() {
-        return appVersion;
     }
 
     /** Asks the patch cloud for a newer patch: the answer is always that there is none. */
     public void queryAndLoadNewPatch() {
-        queries++;
         final PatchLoadStatusListener l = listener;
         if (l == null) {
             return;
@@ -80,9 +62,5 @@ public final class SophixManager {
                 l.onLoad(0, PatchStatus.CODE_REQ_NOUPDATE, "no new patch", 0);
             }
         });
-    }
-
-    public int getQueryCount() {
-        return queries;
     }
 }

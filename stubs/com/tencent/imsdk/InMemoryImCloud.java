@@ -140,7 +140,6 @@ public final class InMemoryImCloud {
             return;
         }
         synchronized (this) {
-            msg.sent(from, conv);
             conversation(from, to).add(msg);
             TIMMessage copy = msg.copyFor(new TIMConversation(conv.getType(), to, from), from);
             conversation(to, from).add(copy);
@@ -173,28 +172,6 @@ public final class InMemoryImCloud {
                 }
             }
         });
-    }
-
-    synchronized long unread(String owner, String peer) {
-        if (owner == null) {
-            return 0;
-        }
-        long n = 0;
-        for (TIMMessage m : conversation(owner, peer)) {
-            if (!m.isSelf() && !m.isRead()) {
-                n++;
-            }
-        }
-        return n;
-    }
-
-    synchronized void markRead(String owner, String peer) {
-        if (owner == null) {
-            return;
-        }
-        for (TIMMessage m : conversation(owner, peer)) {
-            m.markRead();
-        }
     }
 
     private Set<String> friendsOf(String user) {

@@ -23,17 +23,4 @@ public class TIMConversation {
     public void sendMessage(TIMMessage msg, TIMValueCallBack<TIMMessage> callback) {
         InMemoryImCloud.get().send(this, owner, msg, callback);
     }
-
-    /** Messages received in this conversation and not yet read. */
-    public long getUnreadMessageNum() {
-        return InMemoryImCloud.get().unread(owner, peer);
-    }
-
-    /** Marks every received message of this conversation read. */
-    public void setReadMessage(TIMMessage lastRead, TIMCallBack callback) {
-        InMemoryImCloud.get().markRead(owner, peer);
-        if (callback != null) {
-            callback.onSuccess();
-        }
-    }
 }

@@ -11,8 +11,7 @@ import com.tencent.imsdk.friendship.TIMFriendResult;
 import java.util.List;
 
 public class TIMFriendshipManager {
-    public static final int TIM_FRIEND_TYPE_SINGLE = 1;
-    public static final int TIM_FRIEND_TYPE_BOTH = 2;
+    private static final int TIM_FRIEND_TYPE_BOTH = 2;
 
     private static final TIMFriendshipManager INSTANCE = new TIMFriendshipManager();
 

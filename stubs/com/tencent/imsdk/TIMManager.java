@@ -38,10 +38,6 @@ public class TIMManager {
         return true;
     }
 
-    public synchronized boolean isInitialized() {
-        return config != null;
-    }
-
     public synchronized void unInit() {
         loginUser = null;
         config = null;

@@ -6,11 +6,6 @@ import java.util.List;
 
 public class TIMMessage {
     private final List<TIMElem> elements = new ArrayList<>();
-    private String sender;
-    private TIMConversation conversation;
-    private boolean self;
-    private boolean read;
-    private long timestamp = System.currentTimeMillis() / 1000;
 
     /** Adds an element; 0 on success, 1 for a null element. */
     public int addElement(TIMElem elem) {
@@ -29,44 +24,10 @@ public class TIMMessage {
         return elements.size();
     }
 
-    public String getSender() {
-        return sender;
-    }
-
-    public TIMConversation getConversation() {
-        return conversation;
-    }
-
-    public boolean isSelf() {
-        return self;
-    }
-
-    public boolean isRead() {
-        return read;
-    }
-
-    public long timestamp() {
-        return timestamp;
-    }
-
-    /** The copy a receiver gets: the same elements, from the sender, in the receiver's conversation. */
+    /** The copy a receiver gets: the same elements. */
     TIMMessage copyFor(TIMConversation receiverConversation, String from) {
         TIMMessage m = new TIMMessage();
         m.elements.addAll(elements);
-        m.sender = from;
-        m.conversation = receiverConversation;
-        m.timestamp = timestamp;
         return m;
-    }
-
-    void sent(String from, TIMConversation senderConversation) {
-        sender = from;
-        conversation = senderConversation;
-        self = true;
-        read = true;
-    }
-
-    void markRead() {
-        read = true;
     }
 }

@@ -4,10 +4,6 @@ package com.tencent.imsdk;
 public class TIMTextElem extends TIMElem {
     private String text = "";
 
-    public void setText(String text) {
-        this.text = text;
-    }
-
     public String getText() {
         return text;
     }

@@ -1,25 +1,14 @@
-// Stand-in for Umeng share (com.umeng.socialize, needs the platforms' apps and clouds): keeps the platform
-// keys the app sets.
+// Stand-in for Umeng share (com.umeng.socialize, needs the platforms' apps and clouds): the platform keys the
+// app sets go nowhere, as no platform is reached.
 package com.umeng.socialize;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class PlatformConfig {
-    private static final Map<String, String> KEYS = new HashMap<>();
-
     private PlatformConfig() {
     }
 
     public static void setWeixin(String appId, String appSecret) {
-        KEYS.put("weixin", appId);
     }
 
     public static void setQQZone(String appId, String appKey) {
-        KEYS.put("qq", appId);
-    }
-
-    public static String getAppId(String platform) {
-        return KEYS.get(platform);
     }
 }

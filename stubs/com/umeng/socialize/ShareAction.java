@@ -7,27 +7,21 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.media.BaseMediaObject;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
-    private final Activity activity;
-    private BaseMediaObject media;
     private SHARE_MEDIA platform;
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
-        this.activity = activity;
     }
 
     public ShareAction withMedia(UMWeb web) {
-        media = web;
         return this;
     }
 
     public ShareAction withMedia(UMImage image) {
-        media = image;
         return this;
     }
 
@@ -39,10 +33,6 @@ public class ShareAction {
     public ShareAction setCallback(UMShareListener callback) {
         this.callback = callback;
         return this;
-    }
-
-    public BaseMediaObject getMedia() {
-        return media;
     }
 
     public void share() {

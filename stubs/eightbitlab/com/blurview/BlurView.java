@@ -29,18 +29,8 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
     private final int[] location = new int[2];
     private final int[] rootLocation = new int[2];
 
-    public BlurView(Context context) {
-        super(context);
-        setWillNotDraw(false);
-    }
-
     public BlurView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setWillNotDraw(false);
-    }
-
-    public BlurView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         setWillNotDraw(false);
     }
 

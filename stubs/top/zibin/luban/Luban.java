@@ -1,7 +1,7 @@
 // Stands in for Luban (top.zibin.luban, not in a registry): compresses images to JPEG files on a worker
 // thread. Images no larger than ignoreBy kilobytes are passed on as they are; larger ones are decoded at a
-// size whose longer side is at most 1280 pixels (halving) and written at quality 60 to the target folder
-// (the cache folder by default). The listener is called on the main thread for each image, in order.
+// size whose longer side is at most 1280 pixels (halving) and written at quality 60 to the cache folder.
+// The listener is called on the main thread for each image, in order.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -25,7 +25,6 @@ public class Luban {
     private final Context context;
     private final List<String> paths = new ArrayList<>();
     private int ignoreByKb = 100;
-    private String targetDir;
     private OnCompressListener listener;
 
     private Luban(Context context) {
@@ -48,19 +47,9 @@ public class Luban {
         return this;
     }
 
-    public Luban load(String path) {
-        paths.add(path);
-        return this;
-    }
-
     /** Size in kilobytes up to which an image is not compressed. */
     public Luban ignoreBy(int size) {
         this.ignoreByKb = size;
-        return this;
-    }
-
-    public Luban setTargetDir(String targetDir) {
-        this.targetDir = targetDir;
         return this;
     }
 
@@ -135,7 +124,7 @@ public class Luban {
         if (bitmap == null) {
             throw new IOException("cannot decode: " + path);
         }
-        File dir = targetDir != null ? new File(targetDir) : new File(context.getCacheDir(), "luban_disk_cache");
+        File dir = new File(context.getCacheDir(), "luban_disk_cache");
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("cannot create " + dir);
         }

@@ -9,14 +9,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PayTask {
-    public static final String CANCELLED = "6001";
+    private static final String CANCELLED = "6001";
 
     private static String nextResultStatus;
 
-    private final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     /** For tests only: the resultStatus the next payV2 answers (e.g. "9000"), once. */

@@ -26,10 +26,6 @@ public final class TimeUtils {
         return format.format(new Date(millis));
     }
 
-    public static long string2Millis(String time, String pattern) {
-        return string2Millis(time, new SimpleDateFormat(pattern, Locale.getDefault()));
-    }
-
     /** The time in milliseconds, or -1 where the text does not parse. */
     public static long string2Millis(String time, DateFormat format) {
         try {

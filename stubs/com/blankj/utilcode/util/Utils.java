@@ -7,21 +7,13 @@ import android.os.Looper;
 
 public final class Utils {
 
-    private static Application sApp;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private Utils() {
     }
 
-    public static void init(Application app) {
-        sApp = app;
-    }
-
-    /** The application: the one set by init, else the one the framework holds for this process. */
+    /** The application the framework holds for this process. */
     public static Application getApp() {
-        if (sApp != null) {
-            return sApp;
-        }
         Application app = fromFramework("android.app.ActivityThread", "currentApplication");
         if (app == null) {
             app = fromFramework("android.app.AppGlobals", "getInitialApplication");

@@ -25,10 +25,6 @@ public class VerifyEditText extends LinearLayout {
     private final EditText[] boxes = new EditText[COUNT];
     private inputCompleteListener listener;
 
-    public VerifyEditText(Context context) {
-        this(context, null);
-    }
-
     public VerifyEditText(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -105,10 +105,6 @@ public class BasePopupView extends FrameLayout {
         onDismiss();
     }
 
-    public boolean isShow() {
-        return showing;
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // Touches that reach this view fell outside the content.

@@ -72,10 +72,6 @@ public class ImageViewerPopupView extends BasePopupView {
         this.srcView = srcView;
     }
 
-    public int getCurrentPosition() {
-        return position;
-    }
-
     @Override
     protected void onCreate() {
         super.onCreate();

@@ -1,7 +1,6 @@
 // Stands in for SmartRefreshLayout 1.1.x (com.scwang.smartrefresh, not in a registry): a layout around one
 // content view; pulling the content down past the header height and letting go starts a refresh (the
-// OnRefreshListener is called) until finishRefresh(); pulling up at the end starts a load more when a
-// OnLoadMoreListener is set, until finishLoadMore().
+// OnRefreshListener is called) until finishRefresh().
 package com.scwang.smartrefresh.layout;
 
 import android.animation.Animator;
@@ -21,7 +20,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.coordinator.CoordinatorHelper;
 import com.scwang.smartrefresh.layout.listener.CoordinatorListener;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
@@ -35,14 +33,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private View content;
     private RefreshHeader header;
     private OnRefreshListener refreshListener;
-    private OnLoadMoreListener loadMoreListener;
     private RefreshState state = RefreshState.None;
     private boolean enableRefresh = true;
-    /** Set by the coordinator helper: refresh only while an app bar is expanded, load more while collapsed. */
+    /** Set by the coordinator helper: refresh only while an app bar is expanded. */
     private boolean coordinatorRefresh = true;
-    private boolean coordinatorLoadMore = true;
 
-    /** Current pull offset: positive pulls the header down, negative pulls the content up. */
+    /** Current pull offset of the header. */
     private int spinner;
     private float downX;
     private float downY;
@@ -56,10 +52,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             return SmartRefreshLayout.this;
         }
     };
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -89,13 +81,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 @Override
                 public void onCoordinatorUpdate(boolean enableRefresh, boolean enableLoadMore) {
                     coordinatorRefresh = enableRefresh;
-                    coordinatorLoadMore = enableLoadMore;
                 }
             });
         }
     }
 
-    @Override
     public RefreshLayout setRefreshHeader(@NonNull RefreshHeader newHeader) {
         if (header != null) {
             removeView(header.getView());
@@ -106,19 +96,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
-    @Override
-    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
-        loadMoreListener = listener;
-        return this;
-    }
-
-    @Override
     public RefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
@@ -132,11 +114,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public RefreshLayout finishRefresh() {
-        return finishRefresh(0);
-    }
-
-    @Override
-    public RefreshLayout finishRefresh(int delayed) {
         if (state == RefreshState.Refreshing) {
             setState(RefreshState.RefreshFinish);
             int hold = header != null ? header.onFinish(this, true) : 0;
@@ -145,30 +122,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 public void run() {
                     animateSpinner(0);
                 }
-            }, Math.max(0, delayed) + hold);
-        }
-        return this;
-    }
-
-    @Override
-    public RefreshLayout finishLoadMore() {
-        if (state == RefreshState.Loading) {
-            setState(RefreshState.LoadFinish);
-            animateSpinner(0);
+            }, hold);
         }
         return this;
     }
 
     @NonNull
-    @Override
     public RefreshState getState() {
         return state;
-    }
-
-    @NonNull
-    @Override
-    public ViewGroup getLayout() {
-        return this;
     }
 
     private void setState(RefreshState newState) {
@@ -262,7 +223,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             public void onAnimationEnd(Animator animation) {
                 animator = null;
                 moveSpinner(target);
-                if (target == 0 && state != RefreshState.Refreshing && state != RefreshState.Loading) {
+                if (target == 0 && state != RefreshState.Refreshing) {
                     setState(RefreshState.None);
                 }
             }
@@ -275,11 +236,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean canPullDown() {
         return enableRefresh && coordinatorRefresh && refreshListener != null && state == RefreshState.None
                 && content != null && !canScroll(content, downX, downY, -1);
-    }
-
-    private boolean canPullUp() {
-        return loadMoreListener != null && coordinatorLoadMore && state == RefreshState.None
-                && content != null && !canScroll(content, downX, downY, 1);
     }
 
     /** Whether the view, or the child under the touch point, can still scroll in the direction. */
@@ -316,7 +272,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 float dy = ev.getY() - getPaddingTop() - downY;
                 float dx = ev.getX() - getPaddingLeft() - downX;
                 if (Math.abs(dy) > touchSlop && Math.abs(dy) > Math.abs(dx)
-                        && (dy > 0 ? canPullDown() : canPullUp())) {
+                        && dy > 0 && canPullDown()) {
                     dragging = true;
                     downY += dy > 0 ? touchSlop : -touchSlop;
                 }
@@ -330,16 +286,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (!dragging) {
-            return ev.getActionMasked() == MotionEvent.ACTION_DOWN && (canPullDown() || canPullUp());
+            return ev.getActionMasked() == MotionEvent.ACTION_DOWN && canPullDown();
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE: {
                 float dy = (ev.getY() - getPaddingTop() - downY) * DRAG_RATE;
-                int offset = (int) Math.max(-maxDragHeight, Math.min(maxDragHeight, dy));
+                int offset = (int) Math.max(0, Math.min(maxDragHeight, dy));
                 if (offset > 0) {
                     setState(offset >= headerHeight ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
-                } else if (offset < 0) {
-                    setState(-offset >= headerHeight / 2 ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
                 }
                 moveSpinner(offset);
                 return true;
@@ -349,10 +303,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 dragging = false;
                 if (state == RefreshState.ReleaseToRefresh && ev.getActionMasked() == MotionEvent.ACTION_UP) {
                     startRefresh();
-                } else if (state == RefreshState.ReleaseToLoad && ev.getActionMasked() == MotionEvent.ACTION_UP) {
-                    setState(RefreshState.Loading);
-                    animateSpinner(0);
-                    loadMoreListener.onLoadMore(this);
                 } else {
                     setState(spinner > 0 ? RefreshState.PullDownCanceled : RefreshState.None);
                     animateSpinner(0);

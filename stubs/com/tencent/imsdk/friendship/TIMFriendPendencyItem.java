@@ -6,14 +6,12 @@ public class TIMFriendPendencyItem {
     private final String nickname;
     private final String addWording;
     private final long addTime;
-    private final int type;
 
     public TIMFriendPendencyItem(String identifier, String nickname, String addWording, long addTime, int type) {
         this.identifier = identifier;
         this.nickname = nickname;
         this.addWording = addWording;
         this.addTime = addTime;
-        this.type = type;
     }
 
     public String getIdentifier() {
@@ -30,10 +28,6 @@ public class TIMFriendPendencyItem {
 
     public long getAddTime() {
         return addTime;
-    }
-
-    public int getType() {
-        return type;
     }
 
     @Override

@@ -25,10 +25,6 @@ public class WebSettings {
         s.setJavaScriptEnabled(flag);
     }
 
-    public boolean getJavaScriptEnabled() {
-        return s.getJavaScriptEnabled();
-    }
-
     public void setBuiltInZoomControls(boolean enabled) {
         s.setBuiltInZoomControls(enabled);
     }
@@ -87,10 +83,6 @@ public class WebSettings {
 
     public void setTextZoom(int textZoom) {
         s.setTextZoom(textZoom);
-    }
-
-    public int getTextZoom() {
-        return s.getTextZoom();
     }
 
     public boolean getLoadsImagesAutomatically() {

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.AttributeSet;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -57,11 +56,6 @@ public class WebView extends FrameLayout {
         addView(system, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         system.setWebViewClient(new SystemClient());
         system.setWebChromeClient(new SystemChromeClient());
-    }
-
-    /** The system view that shows the page. */
-    public View getView() {
-        return system;
     }
 
     /** No X5 core is loaded, so there is no extension. */
@@ -131,10 +125,6 @@ public class WebView extends FrameLayout {
         system.onPause();
     }
 
-    public void onResume() {
-        system.onResume();
-    }
-
     public void destroy() {
         system.destroy();
     }
@@ -179,26 +169,9 @@ public class WebView extends FrameLayout {
 
     private static final class Ssl implements SslError, SslErrorHandler {
         final android.webkit.SslErrorHandler handler;
-        final android.net.http.SslError error;
 
-        Ssl(android.webkit.SslErrorHandler handler, android.net.http.SslError error) {
+        Ssl(android.webkit.SslErrorHandler handler) {
             this.handler = handler;
-            this.error = error;
-        }
-
-        @Override
-        public int getPrimaryError() {
-            return error.getPrimaryError();
-        }
-
-        @Override
-        public String getUrl() {
-            return error.getUrl();
-        }
-
-        @Override
-        public void proceed() {
-            handler.proceed();
         }
 
         @Override
@@ -236,32 +209,16 @@ public class WebView extends FrameLayout {
         }
 
         @Override
-        public void onReceivedHttpError(android.webkit.WebView view, final android.webkit.WebResourceRequest request,
+        public void onReceivedHttpError(android.webkit.WebView view, android.webkit.WebResourceRequest request,
                                         android.webkit.WebResourceResponse errorResponse) {
-            WebResourceRequest r = new WebResourceRequest() {
-                @Override
-                public Uri getUrl() {
-                    return request.getUrl();
-                }
-
-                @Override
-                public boolean isForMainFrame() {
-                    return request.isForMainFrame();
-                }
-
-                @Override
-                public String getMethod() {
-                    return request.getMethod();
-                }
-            };
-            client.onReceivedHttpError(WebView.this, r, new WebResourceResponse(errorResponse.getMimeType(),
-                    errorResponse.getStatusCode(), errorResponse.getReasonPhrase()));
+            client.onReceivedHttpError(WebView.this, new WebResourceRequest() {
+            }, new WebResourceResponse());
         }
 
         @Override
         public void onReceivedSslError(android.webkit.WebView view, android.webkit.SslErrorHandler handler,
                                        android.net.http.SslError error) {
-            Ssl ssl = new Ssl(handler, error);
+            Ssl ssl = new Ssl(handler);
             client.onReceivedSslError(WebView.this, ssl, ssl);
         }
     }
@@ -285,7 +242,7 @@ public class WebView extends FrameLayout {
                 public void onReceiveValue(Uri[] value) {
                     callback.onReceiveValue(value);
                 }
-            }, new WebChromeClient.FileChooserParams(params));
+            }, new WebChromeClient.FileChooserParams());
         }
     }
 }

@@ -1,33 +1,14 @@
-// Stand-in for Umeng share (com.umeng.socialize, needs the platforms' apps and clouds): what a shared medium
-// carries (title, description, thumbnail).
+// Stand-in for Umeng share (com.umeng.socialize, needs the platforms' apps and clouds): a shared medium's
+// title, description and thumbnail, which no platform receives here.
 package com.umeng.socialize.media;
 
 public abstract class BaseMediaObject {
-    private String title;
-    private String description;
-    private UMImage thumb;
-
     public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public String getDescription() {
-        return description;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
-    }
-
-    public UMImage getThumb() {
-        return thumb;
     }
 }

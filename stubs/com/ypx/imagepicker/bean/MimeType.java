@@ -9,8 +9,7 @@ public enum MimeType {
     PNG("image/png"),
     GIF("image/gif"),
     BMP("image/x-ms-bmp"),
-    WEBP("image/webp"),
-    MP4("video/mp4");
+    WEBP("image/webp");
 
     private final String mimeTypeName;
 
@@ -24,9 +23,5 @@ public enum MimeType {
 
     public static Set<MimeType> ofImage() {
         return EnumSet.of(JPEG, PNG, GIF, BMP, WEBP);
-    }
-
-    public static Set<MimeType> ofVideo() {
-        return EnumSet.of(MP4);
     }
 }

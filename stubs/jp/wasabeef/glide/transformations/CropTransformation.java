@@ -1,5 +1,5 @@
 // Stands in for glide-transformations (jp.wasabeef.glide.transformations, not in a registry): scales the
-// image to cover width x height and cuts that size out at the top, centre or bottom.
+// image to cover width x height and cuts that size out at the top.
 package jp.wasabeef.glide.transformations;
 
 import android.graphics.Bitmap;
@@ -13,16 +13,12 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 public class CropTransformation extends BitmapTransformation {
 
     public enum CropType {
-        TOP, CENTER, BOTTOM
+        TOP
     }
 
     private final int width;
     private final int height;
     private final CropType cropType;
-
-    public CropTransformation(int width, int height) {
-        this(width, height, CropType.CENTER);
-    }
 
     public CropTransformation(int width, int height, CropType cropType) {
         this.width = width;
@@ -40,20 +36,8 @@ public class CropTransformation extends BitmapTransformation {
         float scaledWidth = scale * toTransform.getWidth();
         float scaledHeight = scale * toTransform.getHeight();
         float left = (w - scaledWidth) / 2;
-        float top;
-        switch (cropType) {
-            case TOP:
-                top = 0;
-                break;
-            case BOTTOM:
-                top = h - scaledHeight;
-                break;
-            default:
-                top = (h - scaledHeight) / 2;
-                break;
-        }
         new Canvas(result).drawBitmap(toTransform, null,
-                new RectF(left, top, left + scaledWidth, top + scaledHeight), new Paint(Paint.FILTER_BITMAP_FLAG));
+                new RectF(left, 0, left + scaledWidth, scaledHeight), new Paint(Paint.FILTER_BITMAP_FLAG));
         return result;
     }
 

@@ -1,5 +1,5 @@
 // Stands in for glide-transformations (jp.wasabeef.glide.transformations, not in a registry): rounds the
-// chosen corners of the image with the radius, inside a margin.
+// corners of the image with the radius, inside a margin.
 package jp.wasabeef.glide.transformations;
 
 import android.graphics.Bitmap;
@@ -15,16 +15,12 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 public class RoundedCornersTransformation extends BitmapTransformation {
 
     public enum CornerType {
-        ALL, TOP_LEFT, TOP_RIGHT, BOTTOM_LEFT, BOTTOM_RIGHT, TOP, BOTTOM, LEFT, RIGHT
+        ALL
     }
 
     private final int radius;
     private final int margin;
     private final CornerType cornerType;
-
-    public RoundedCornersTransformation(int radius, int margin) {
-        this(radius, margin, CornerType.ALL);
-    }
 
     public RoundedCornersTransformation(int radius, int margin, CornerType cornerType) {
         this.radius = radius;
@@ -43,37 +39,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         paint.setShader(new BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         RectF box = new RectF(margin, margin, width - margin, height - margin);
         canvas.drawRoundRect(box, radius, radius, paint);
-        // Corners that stay square are filled back in.
-        float cx = box.centerX();
-        float cy = box.centerY();
-        if (!rounded(true, true)) canvas.drawRect(box.left, box.top, cx, cy, paint);
-        if (!rounded(true, false)) canvas.drawRect(cx, box.top, box.right, cy, paint);
-        if (!rounded(false, true)) canvas.drawRect(box.left, cy, cx, box.bottom, paint);
-        if (!rounded(false, false)) canvas.drawRect(cx, cy, box.right, box.bottom, paint);
         return result;
-    }
-
-    private boolean rounded(boolean top, boolean left) {
-        switch (cornerType) {
-            case ALL:
-                return true;
-            case TOP:
-                return top;
-            case BOTTOM:
-                return !top;
-            case LEFT:
-                return left;
-            case RIGHT:
-                return !left;
-            case TOP_LEFT:
-                return top && left;
-            case TOP_RIGHT:
-                return top && !left;
-            case BOTTOM_LEFT:
-                return !top && left;
-            default:
-                return !top && !left;
-        }
     }
 
     @Override

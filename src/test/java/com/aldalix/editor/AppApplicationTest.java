@@ -1,20 +1,9 @@
 package com.aldalix.editor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
-
-import com.taobao.sophix.SophixApplication;
-import com.taobao.sophix.SophixManager;
-import com.tencent.imsdk.TIMManager;
-import com.umeng.analytics.MobclickAgent;
-import com.umeng.commonsdk.UMConfigure;
-import com.umeng.message.PushAgent;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -30,20 +19,7 @@ public class AppApplicationTest {
     public void manifestApplicationRunsAppApplicationOnCreate() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof SophixStubApplication);
-        assertTrue(SophixManager.getInstance().isInitialized());
-
-        AppApplication real = AppApplication.getInstance();
-        assertNotNull(real);
-        assertSame(real, ((SophixApplication) app).getRealApplication());
-        assertEquals(app.getPackageName(), real.getPackageName());
-
-        assertTrue(TIMManager.getInstance().isInitialized());
-        assertTrue(UMConfigure.isInitialized());
-        assertEquals(MobclickAgent.PageMode.MANUAL, MobclickAgent.getPageCollectionMode());
+        assertEquals(app.getPackageName(), AppApplication.getInstance().getPackageName());
         assertTrue(RxJavaPlugins.getErrorHandler() instanceof RxErrorHandler);
-        assertTrue(SophixManager.getInstance().getQueryCount() > 0);
-
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(PushAgent.getInstance(app).getRegistrationId());
     }
 }

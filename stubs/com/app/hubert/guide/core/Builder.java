@@ -14,7 +14,6 @@ public class Builder {
     final Activity activity;
     String label;
     int showCounts = 1;
-    boolean alwaysShow;
     View anchor;
     OnGuideChangedListener onGuideChangedListener;
     final List<GuidePage> guidePages = new ArrayList<>();
@@ -32,11 +31,6 @@ public class Builder {
     /** How many times the guide with this label is shown at most. */
     public Builder setShowCounts(int count) {
         this.showCounts = count;
-        return this;
-    }
-
-    public Builder alwaysShow(boolean b) {
-        this.alwaysShow = b;
         return this;
     }
 

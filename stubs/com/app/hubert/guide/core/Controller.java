@@ -35,7 +35,7 @@ public class Controller {
     void show() {
         final SharedPreferences sp = prefs(builder.activity);
         final int shown = sp.getInt(builder.label, 0);
-        if (!builder.alwaysShow && shown >= builder.showCounts) {
+        if (shown >= builder.showCounts) {
             return;
         }
         if (pages.isEmpty() || showing) {
@@ -108,13 +108,5 @@ public class Controller {
         if (listener != null) {
             listener.onRemoved(this);
         }
-    }
-
-    public boolean isShowing() {
-        return showing;
-    }
-
-    public int getCurrentPage() {
-        return index;
     }
 }

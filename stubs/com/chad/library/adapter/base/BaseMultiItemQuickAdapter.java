@@ -14,7 +14,7 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
         extends BaseQuickAdapter<T, K> {
 
     private static final int DEFAULT_VIEW_TYPE = -0xff;
-    public static final int TYPE_NOT_FOUND = -404;
+    private static final int TYPE_NOT_FOUND = -404;
 
     private SparseIntArray layouts;
 
@@ -26,10 +26,6 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
     protected int getDefItemViewType(int position) {
         T item = mData.get(position);
         return item != null ? item.getItemType() : DEFAULT_VIEW_TYPE;
-    }
-
-    protected void setDefaultViewTypeLayout(int layoutResId) {
-        addItemType(DEFAULT_VIEW_TYPE, layoutResId);
     }
 
     @Override
@@ -63,7 +59,7 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
         super.remove(position);
     }
 
-    protected void removeAllChild(IExpandable parent, int parentPosition) {
+    private void removeAllChild(IExpandable parent, int parentPosition) {
         if (parent.isExpanded()) {
             List<MultiItemEntity> children = parent.getSubItems();
             if (children == null || children.size() == 0) {
@@ -77,7 +73,7 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
     }
 
     @SuppressWarnings("unchecked")
-    protected void removeDataFromParent(T child) {
+    private void removeDataFromParent(T child) {
         int position = getParentPosition(child);
         if (position >= 0) {
             IExpandable parent = (IExpandable) mData.get(position);

@@ -24,10 +24,10 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
-    public static final int HEADER_VIEW = 0x00000111;
-    public static final int LOADING_VIEW = 0x00000222;
-    public static final int FOOTER_VIEW = 0x00000333;
-    public static final int EMPTY_VIEW = 0x00000555;
+    private static final int HEADER_VIEW = 0x00000111;
+    private static final int LOADING_VIEW = 0x00000222;
+    private static final int FOOTER_VIEW = 0x00000333;
+    private static final int EMPTY_VIEW = 0x00000555;
 
     private static final int LOAD_DEFAULT = 1;
     private static final int LOAD_LOADING = 2;
@@ -43,9 +43,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;
     private FrameLayout mEmptyLayout;
-    private boolean mIsUseEmpty = true;
-    private boolean mHeadAndEmptyEnable;
-    private boolean mFootAndEmptyEnable;
 
     private RequestLoadMoreListener mRequestLoadMoreListener;
     private boolean mNextLoadEnable = false;
@@ -56,8 +53,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private OnItemClickListener mOnItemClickListener;
     private OnItemLongClickListener mOnItemLongClickListener;
-    private OnItemChildClickListener mOnItemChildClickListener;
-    private OnItemChildLongClickListener mOnItemChildLongClickListener;
+    OnItemChildClickListener mOnItemChildClickListener;
     private SpanSizeLookup mSpanSizeLookup;
 
     private RecyclerView mRecyclerView;
@@ -72,10 +68,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public interface OnItemChildClickListener {
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    public interface OnItemChildLongClickListener {
-        boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     public interface RequestLoadMoreListener {
@@ -114,13 +106,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mRecyclerView = recyclerView;
     }
 
-    public void bindToRecyclerView(RecyclerView recyclerView) {
-        if (getRecyclerView() != recyclerView) {
-            setRecyclerView(recyclerView);
-            recyclerView.setAdapter(this);
-        }
-    }
-
     // ---- data ----
 
     public List<T> getData() {
@@ -148,14 +133,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void replaceData(Collection<? extends T> data) {
-        if (data != mData) {
-            mData.clear();
-            mData.addAll(data);
-        }
-        notifyDataSetChanged();
-    }
-
     public void addData(T data) {
         mData.add(data);
         notifyItemInserted(mData.size() + getHeaderLayoutCount());
@@ -171,12 +148,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
-        compatibilityDataSizeChanged(newData.size());
-    }
-
-    public void addData(int position, Collection<? extends T> newData) {
-        mData.addAll(position, newData);
-        notifyItemRangeInserted(position + getHeaderLayoutCount(), newData.size());
         compatibilityDataSizeChanged(newData.size());
     }
 
@@ -201,14 +172,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     // ---- headers, footers, empty view ----
-
-    public LinearLayout getHeaderLayout() {
-        return mHeaderLayout;
-    }
-
-    public LinearLayout getFooterLayout() {
-        return mFooterLayout;
-    }
 
     public int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
@@ -272,43 +235,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return index;
     }
 
-    public void removeHeaderView(View header) {
-        if (getHeaderLayoutCount() == 0) {
-            return;
-        }
-        mHeaderLayout.removeView(header);
-        if (mHeaderLayout.getChildCount() == 0) {
-            int position = getHeaderViewPosition();
-            if (position != -1) {
-                notifyItemRemoved(position);
-            }
-        }
-    }
-
-    public void removeFooterView(View footer) {
-        if (getFooterLayoutCount() == 0) {
-            return;
-        }
-        mFooterLayout.removeView(footer);
-        if (mFooterLayout.getChildCount() == 0) {
-            int position = getFooterViewPosition();
-            if (position != -1) {
-                notifyItemRemoved(position);
-            }
-        }
-    }
-
-    public void removeAllHeaderView() {
-        if (getHeaderLayoutCount() == 0) {
-            return;
-        }
-        mHeaderLayout.removeAllViews();
-        int position = getHeaderViewPosition();
-        if (position != -1) {
-            notifyItemRemoved(position);
-        }
-    }
-
     public void removeAllFooterView() {
         if (getFooterLayoutCount() == 0) {
             return;
@@ -321,21 +247,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private int getHeaderViewPosition() {
-        if (getEmptyViewCount() == 1) {
-            return mHeadAndEmptyEnable ? 0 : -1;
-        }
-        return 0;
+        return getEmptyViewCount() == 1 ? -1 : 0;
     }
 
     private int getFooterViewPosition() {
-        if (getEmptyViewCount() == 1) {
-            int position = 1;
-            if (mHeadAndEmptyEnable && getHeaderLayoutCount() != 0) {
-                position++;
-            }
-            return mFootAndEmptyEnable ? position : -1;
-        }
-        return getHeaderLayoutCount() + mData.size();
+        return getEmptyViewCount() == 1 ? -1 : getHeaderLayoutCount() + mData.size();
     }
 
     private static LinearLayout newFixedLayout(Context context, int orientation) {
@@ -356,7 +272,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         setEmptyView(view);
     }
 
-    /** Needs the RecyclerView bound first (bindToRecyclerView or setOnLoadMoreListener with it). */
+    /** Needs the RecyclerView bound first (setOnLoadMoreListener with it). */
     public void setEmptyView(int layoutResId) {
         if (getRecyclerView() == null) {
             throw new RuntimeException("please bind recyclerView first!");
@@ -385,45 +301,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             ((ViewGroup) parent).removeView(emptyView);
         }
         mEmptyLayout.addView(emptyView);
-        mIsUseEmpty = true;
         if (insert && getEmptyViewCount() == 1) {
-            int position = 0;
-            if (mHeadAndEmptyEnable && getHeaderLayoutCount() != 0) {
-                position++;
-            }
-            notifyItemInserted(position);
+            notifyItemInserted(0);
         }
     }
 
-    public View getEmptyView() {
-        return mEmptyLayout;
-    }
-
-    public void isUseEmpty(boolean isUseEmpty) {
-        mIsUseEmpty = isUseEmpty;
-    }
-
-    public void setHeaderAndEmpty(boolean isHeadAndEmpty) {
-        setHeaderFooterEmpty(isHeadAndEmpty, false);
-    }
-
-    public void setHeaderFooterEmpty(boolean isHeadAndEmpty, boolean isFootAndEmpty) {
-        mHeadAndEmptyEnable = isHeadAndEmpty;
-        mFootAndEmptyEnable = isFootAndEmpty;
-    }
-
-    public int getEmptyViewCount() {
-        if (mEmptyLayout == null || mEmptyLayout.getChildCount() == 0 || !mIsUseEmpty) {
+    private int getEmptyViewCount() {
+        if (mEmptyLayout == null || mEmptyLayout.getChildCount() == 0) {
             return 0;
         }
         return mData.size() == 0 ? 1 : 0;
     }
 
     // ---- load more ----
-
-    public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener) {
-        openLoadMore(requestLoadMoreListener);
-    }
 
     public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener, RecyclerView recyclerView) {
         openLoadMore(requestLoadMoreListener);
@@ -440,7 +330,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** 1 while the load-more row is shown at the end of the list. */
-    public int getLoadMoreViewCount() {
+    private int getLoadMoreViewCount() {
         if (mRequestLoadMoreListener == null || !mLoadMoreEnable) {
             return 0;
         }
@@ -450,16 +340,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData.size() == 0 ? 0 : 1;
     }
 
-    public int getLoadMoreViewPosition() {
+    private int getLoadMoreViewPosition() {
         return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
-    }
-
-    public boolean isLoading() {
-        return mLoading;
-    }
-
-    public boolean isLoadMoreEnable() {
-        return mLoadMoreEnable;
     }
 
     public void setEnableLoadMore(boolean enable) {
@@ -485,10 +367,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mNextLoadEnable = true;
         mLoadMoreStatus = LOAD_DEFAULT;
         notifyItemChanged(getLoadMoreViewPosition());
-    }
-
-    public void loadMoreEnd() {
-        loadMoreEnd(false);
     }
 
     /** No more pages: the row says so, or goes away when gone is true. */
@@ -593,26 +471,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemChildClickListener = listener;
     }
 
-    public void setOnItemChildLongClickListener(OnItemChildLongClickListener listener) {
-        mOnItemChildLongClickListener = listener;
-    }
-
-    public final OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
-    }
-
-    public final OnItemLongClickListener getOnItemLongClickListener() {
-        return mOnItemLongClickListener;
-    }
-
-    public final OnItemChildClickListener getOnItemChildClickListener() {
-        return mOnItemChildClickListener;
-    }
-
-    public final OnItemChildLongClickListener getOnItemChildLongClickListener() {
-        return mOnItemChildLongClickListener;
-    }
-
     public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
         mSpanSizeLookup = spanSizeLookup;
     }
@@ -622,14 +480,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemCount() {
         if (getEmptyViewCount() == 1) {
-            int count = 1;
-            if (mHeadAndEmptyEnable && getHeaderLayoutCount() != 0) {
-                count++;
-            }
-            if (mFootAndEmptyEnable && getFooterLayoutCount() != 0) {
-                count++;
-            }
-            return count;
+            return 1;
         }
         return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
     }
@@ -637,17 +488,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemViewType(int position) {
         if (getEmptyViewCount() == 1) {
-            boolean header = mHeadAndEmptyEnable && getHeaderLayoutCount() != 0;
-            switch (position) {
-                case 0:
-                    return header ? HEADER_VIEW : EMPTY_VIEW;
-                case 1:
-                    return header ? EMPTY_VIEW : FOOTER_VIEW;
-                case 2:
-                    return FOOTER_VIEW;
-                default:
-                    return EMPTY_VIEW;
-            }
+            return EMPTY_VIEW;
         }
         int headers = getHeaderLayoutCount();
         if (position < headers) {
@@ -800,13 +641,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---- views of bound rows ----
 
-    public View getViewByPosition(int position, int viewId) {
-        if (getRecyclerView() == null) {
-            throw new RuntimeException("please bind recyclerView first!");
-        }
-        return getViewByPosition(getRecyclerView(), position, viewId);
-    }
-
     /** The view with the id in the row at the adapter position, or null when that row is not laid out. */
     public View getViewByPosition(RecyclerView recyclerView, int position, int viewId) {
         if (recyclerView == null) {
@@ -821,7 +655,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---- expand / collapse ----
 
-    public boolean isExpandable(T item) {
+    private boolean isExpandable(T item) {
         return item instanceof IExpandable;
     }
 
@@ -937,13 +771,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public int expandAll(int position, boolean init) {
         return expandAll(position, true, !init);
-    }
-
-    /** Expands every expandable item in the list. */
-    public void expandAll() {
-        for (int i = mData.size() - 1 + getHeaderLayoutCount(); i >= getHeaderLayoutCount(); i--) {
-            expandAll(i, false, false);
-        }
     }
 
     public int collapse(int position) {

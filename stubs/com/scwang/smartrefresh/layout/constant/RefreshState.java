@@ -7,14 +7,5 @@ public enum RefreshState {
     PullDownCanceled,
     ReleaseToRefresh,
     Refreshing,
-    RefreshFinish,
-    PullUpToLoad,
-    ReleaseToLoad,
-    Loading,
-    LoadFinish;
-
-    public boolean isDragging() {
-        return this == PullDownToRefresh || this == ReleaseToRefresh
-                || this == PullUpToLoad || this == ReleaseToLoad;
-    }
+    RefreshFinish
 }

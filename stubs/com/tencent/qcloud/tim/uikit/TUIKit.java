@@ -81,8 +81,4 @@ public class TUIKit {
             LISTENERS.add(listener);
         }
     }
-
-    public static synchronized void removeIMEventListener(IMEventListener listener) {
-        LISTENERS.remove(listener);
-    }
 }

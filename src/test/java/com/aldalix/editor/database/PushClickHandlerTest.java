@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import com.aldalix.editor.AppApplication;
 import com.aldalix.editor.view.main.activity.MainActivity;
 import com.aldalix.editor.view.main.activity.WebActivity;
-import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
 import org.json.JSONException;
@@ -23,9 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 public class PushClickHandlerTest {
 
     private static Intent click(String extra) throws JSONException {
-        UMessage msg = new UMessage(new JSONObject("{\"body\":{\"after_open\":\"go_app\"},\"extra\":" + extra + "}"));
-        PushAgent.getInstance(AppApplication.getInstance()).click(msg);
+        UMessage msg = new UMessage(new JSONObject("{\"extra\":" + extra + "}"));
         Application app = RuntimeEnvironment.getApplication();
+        new PushClickHandler(PushManager.getInstance()).launchApp(app, msg);
         return shadowOf(app).getNextStartedActivity();
     }
 

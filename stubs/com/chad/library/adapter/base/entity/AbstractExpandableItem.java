@@ -25,7 +25,7 @@ public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
         return mSubItems;
     }
 
-    public boolean hasSubItem() {
+    private boolean hasSubItem() {
         return mSubItems != null && mSubItems.size() > 0;
     }
 
@@ -39,10 +39,6 @@ public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
             return mSubItems.get(position);
         }
         return null;
-    }
-
-    public int getSubItemPosition(T subItem) {
-        return mSubItems != null ? mSubItems.indexOf(subItem) : -1;
     }
 
     public void addSubItem(T subItem) {
@@ -67,13 +63,5 @@ public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
 
     public boolean removeSubItem(T subItem) {
         return mSubItems != null && mSubItems.remove(subItem);
-    }
-
-    public boolean removeSubItem(int position) {
-        if (mSubItems != null && position >= 0 && position < mSubItems.size()) {
-            mSubItems.remove(position);
-            return true;
-        }
-        return false;
     }
 }

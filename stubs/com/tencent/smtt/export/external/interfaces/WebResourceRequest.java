@@ -1,12 +1,5 @@
 // Stand-in for the Tencent X5 web core (com.tencent.smtt, downloads a native browser core at run time): a request the page made.
 package com.tencent.smtt.export.external.interfaces;
 
-import android.net.Uri;
-
 public interface WebResourceRequest {
-    Uri getUrl();
-
-    boolean isForMainFrame();
-
-    String getMethod();
 }

@@ -137,7 +137,7 @@ public class BookDetailsTest {
         com.chad.library.adapter.base.BaseQuickAdapter adapter =
                 (com.chad.library.adapter.base.BaseQuickAdapter) covers.rvBookCover.getAdapter();
         assertEquals(2, adapter.getData().size());
-        adapter.getOnItemClickListener().onItemClick(adapter, null, 1);
+        covers.rvBookCover.findViewHolderForAdapterPosition(1).itemView.performClick();
         ShadowActivity shadow = Shadows.shadowOf(covers);
         assertEquals(1010, shadow.getResultCode());
         assertEquals(adapter.getData().get(1), shadow.getResultIntent().getStringExtra("cover"));

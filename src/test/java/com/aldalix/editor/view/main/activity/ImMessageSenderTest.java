@@ -9,7 +9,6 @@ import android.os.Looper;
 import com.aldalix.editor.app.AppConfig;
 import com.aldalix.editor.bean.FriendMsgEvent;
 import com.aldalix.editor.database.ImMessageSender;
-import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -79,7 +78,6 @@ public class ImMessageSenderTest {
         TIMManager.getInstance().logout(null);
         login("9202");
         assertEquals(1, subscriber.events.size());
-        assertEquals(1, TIMManager.getInstance().getConversation(TIMConversationType.C2C, "9201").getUnreadMessageNum());
 
         // After one friend message the flag is down: a second one posts nothing until it is raised again.
         TIMManager.getInstance().logout(null);

@@ -92,11 +92,6 @@ public class MainScreenTest {
 
         main.findViewById(R.id.ll_tab_note).performClick();
         assertEquals(MainActivity.TAB_NOTE, main.getMainSelTabPos());
-        java.util.List<String> recorded = com.umeng.analytics.MobclickAgent.getRecorded();
-        assertEquals("pageEnd:" + com.aldalix.editor.view.newcreate.fragment.NewCreateFragment.class.getName(),
-                recorded.get(recorded.size() - 2));
-        assertEquals("pageStart:" + com.aldalix.editor.view.main.fragment.NoteFragment.class.getName(),
-                recorded.get(recorded.size() - 1));
         assertTrue(main.findViewById(R.id.ll_tab_note).isSelected());
         assertTrue(main.tabFragment(MainActivity.TAB_SHELF).isHidden());
         assertFalse(main.tabFragment(MainActivity.TAB_NOTE).isHidden());

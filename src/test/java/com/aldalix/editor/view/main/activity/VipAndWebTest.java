@@ -65,7 +65,7 @@ public class VipAndWebTest {
     public void webBridgeOpensAnActivityByClassName() {
         Intent page = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", "about:blank");
         WebActivity web = Robolectric.buildActivity(WebActivity.class, page).setup().get();
-        WebActivity.JsBridge bridge = (WebActivity.JsBridge) Shadows.shadowOf((android.webkit.WebView) web.webView.getView())
+        WebActivity.JsBridge bridge = (WebActivity.JsBridge) Shadows.shadowOf((android.webkit.WebView) web.webView.getChildAt(0))
                 .getJavascriptInterface("android");
         assertNotNull(bridge);
 

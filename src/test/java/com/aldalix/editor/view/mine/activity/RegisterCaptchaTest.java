@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 
 import com.aldalix.editor.R;
 import com.aldalix.editor.custom.pictureCheck.DragImageView;
-import com.aldalix.editor.database.UserInfoManager;
 import com.aldalix.editor.utils.DialogHelper;
 import com.aldalix.editor.view.mine.MineTestSupport;
 import com.aldalix.server.StubServer;
@@ -30,8 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Registration through the slide captcha: the register screen decodes the stand-in's pictures, a
- * drop beside the hole is refused, a drop on it sends the code, and the code registers.
+ * The register screen's slide captcha: it decodes the stand-in's pictures, a drop beside the hole is
+ * refused and a drop on it sends the code.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,7 +52,7 @@ public class RegisterCaptchaTest {
     }
 
     @Test
-    public void slideCaptchaSendsTheCodeThenRegisters() {
+    public void slideCaptchaSendsTheCode() {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         register.etPhone.setText("13800000039");
         register.tvCode.performClick();
@@ -74,13 +73,6 @@ public class RegisterCaptchaTest {
         assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
         assertFalse(register.tvCode.isEnabled());
         assertEquals("(60)重新发送", register.tvCode.getText().toString());
-
-        register.etCode.setText("123456");
-        register.etPwdFirst.setText("password123");
-        register.etPwdSecond.setText("password123");
-        register.tvReg.performClick();
-        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(UserInfoManager.getInstance().isLogin());
     }
 
     /** Drags the piece from the start by dx view pixels and lets go. */

@@ -65,10 +65,8 @@ public class CatalogueTest {
         return Robolectric.buildActivity(VolumeMuLuActivity.class, intent).setup().get();
     }
 
-    private static void childClick(BaseQuickAdapter adapter, int viewId, int position) {
-        View v = new View(RuntimeEnvironment.getApplication());
-        v.setId(viewId);
-        adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
+    private static void childClick(VolumeMuLuActivity activity, int viewId, int position) {
+        activity.rvMulu.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -92,7 +90,7 @@ public class CatalogueTest {
         assertEquals("第二章", ((BookMuLuBean) data.get(2)).getChapter_name());
         assertEquals("第二卷", ((VolumeBean) data.get(3)).getVolume_name());
 
-        childClick(activity.adapter, R.id.item_view, 1);
+        childClick(activity, R.id.item_view, 1);
         Intent started = started(activity, CreateActivity.class);
         assertNotNull(started);
         assertEquals("101", started.getStringExtra("mChapterId"));
@@ -112,7 +110,7 @@ public class CatalogueTest {
         assertNotNull(StubServer.get().row("volume", "id", Integer.valueOf(made.getId())));
 
         int row = activity.adapter.getData().indexOf(made);
-        childClick(activity.adapter, R.id.iv_addchapter, row);
+        childClick(activity, R.id.iv_addchapter, row);
         List<BookMuLuBean> chapters = BookDbManager.getInstance().getVolumeBookMuLuListData(bookId, made.getId());
         assertEquals(1, chapters.size());
         Intent started = started(activity, CreateActivity.class);
