@@ -22,7 +22,7 @@ class UploadAllRunnable implements Runnable {
         // ClassCastException.
         List<UploadAllDataBean> uploads = this.uploads;
         for (UploadAllDataBean data : uploads) {
-            uploader.uploadSingleData(data);
+            uploader.deleteOutline(data);
         }
     }
 }

@@ -18,12 +18,12 @@ class UploadQueueRunnable implements Runnable {
 
     /**
      * Sends every pending item in list order; success or failure of each item is left to
-     * uploadItem.
+     * deleteOutlines.
      */
     @Override
     public void run() {
         for (UploadAllDataBean bean : (List<UploadAllDataBean>) pendingList) {
-            uploadManager.uploadItem(bean);
+            uploadManager.deleteOutlines(bean);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.aldalix.editor.view.main.activity;
 
 import android.view.View;
 
-import com.hjq.permissions.XXPermissions;
+import lib.permission.util.PermissionUtils2;
 
 class LunchPermissionClickListener implements View.OnClickListener {
     final LunchActivity activity;
@@ -16,6 +16,6 @@ class LunchPermissionClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        XXPermissions.gotoPermissionSettings(activity);
+        PermissionUtils2.gotoPermissionSettings(activity);
     }
 }

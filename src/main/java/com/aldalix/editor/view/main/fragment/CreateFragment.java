@@ -53,25 +53,26 @@ import com.aldalix.editor.bean.CreateChapterBean;
 import com.aldalix.editor.bean.LoginEvent;
 import com.aldalix.editor.custom.BookShelfItemDecoration;
 import com.aldalix.editor.custom.EmptyShelfItemDecoration;
-import com.aldalix.editor.custom.roundcorners.RoundImageView;
+import com.aldalix.editor.custom.RoundImageView;
 import com.aldalix.editor.custom.SyncProgressView;
 import com.aldalix.editor.custom.dialog.BookShelfMenuDialog;
-import com.aldalix.editor.custom.dialog.AlertDialogBuilder;
+import com.aldalix.editor.custom.dialog.TipAlertDialog;
 import com.aldalix.editor.greendao.bean.BookChapterBean;
 import com.aldalix.editor.greendao.bean.BookCommentSeeBean;
 import com.aldalix.editor.greendao.bean.BookInfoBean;
 import com.aldalix.editor.greendao.bean.BookMuLuBean;
-import com.aldalix.editor.greendao.bean.BookshelfBean;
+import com.aldalix.editor.greendao.bean.ShuJiaBookBean;
 import com.aldalix.editor.greendao.bean.UploadAllDataBean;
-import com.aldalix.editor.database.AppSettings;
-import com.aldalix.editor.database.BookDbManager;
+import com.aldalix.editor.manager.BookDbManager;
 import com.aldalix.editor.manager.FirstBookManager;
-import com.aldalix.editor.database.UserInfoManager;
+import com.aldalix.editor.manager.SpManager;
+import com.aldalix.editor.manager.UserManager;
 import com.aldalix.editor.utils.ChapterNameUtils;
-import com.aldalix.editor.utils.DialogHelper;
-import com.aldalix.editor.utils.FileUtils;
-import com.aldalix.editor.utils.CommonUtils;
-import com.aldalix.editor.utils.mapper.RemoteRepository;
+import com.aldalix.editor.utils.DialogUtils;
+import com.aldalix.editor.utils.FileHelper;
+import com.aldalix.editor.utils.LogUtil;
+import com.aldalix.editor.utils.NumberUtils;
+import com.aldalix.editor.utils.api.ApiRepository;
 import com.aldalix.editor.view.main.activity.MainActivity;
 import com.aldalix.editor.view.outline.OutlineNewActivity;
 import com.eightbitlab.supportrenderscriptblur.SupportRenderScriptBlur;
@@ -135,7 +136,7 @@ public class CreateFragment extends BaseFragment {
     BookShelfMenuDialog menuDialog;
     BookShelfListAdapter bookAdapter;
     BookShelfGridAdapter gridAdapter;
-    List<BookshelfBean> books = new ArrayList<>();
+    List<ShuJiaBookBean> books = new ArrayList<>();
     private List<Integer> selectedPositions;
     Map<String, Integer> editPositions;
     int currentPosition = 0;
@@ -150,7 +151,7 @@ public class CreateFragment extends BaseFragment {
     private Button deleteButton;
     CheckBox checkBox;
     int pageIndex;
-    private android.support.v7.widget.SnapHelper snapHelper;
+    private android.support.v7.widget.ya snapHelper;
 
     boolean syncing = false;
     boolean isListView = true; // 书架布局样式，初始为列表
@@ -246,12 +247,12 @@ public class CreateFragment extends BaseFragment {
         } else if (requestCode == 1021 && data != null) {
             Uri uri = data.getData();
             if (uri != null) {
-                DialogHelper.getInstance().showProgressDialog(activity, "正在导入");
+                DialogUtils.getInstance().showProgressDialog(activity, "正在导入");
                 String filePath;
                 // From API 24 (Android 7.0) the path is resolved through FileHelper; older
                 // versions use FileUtil.getPath.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    filePath = FileUtils.getFilePathFromURI(activity, uri);
+                    filePath = FileHelper.getFilePathFromURI(activity, uri);
                 } else {
                     filePath = FileUtil.getPath(activity, uri);
                 }
@@ -261,7 +262,7 @@ public class CreateFragment extends BaseFragment {
                 if (!StringUtils.isEmpty(filePath)) {
                     // The charset is detected from the file before reading, so the content is
                     // decoded with the encoding the file actually uses.
-                    String charset = FileUtils.getCharset(new File(filePath));
+                    String charset = FileHelper.getCharset(new File(filePath));
                     String bookContent = FileIOUtils.readFile2String(filePath, charset);
                     LogUtils.e("URI: charset: " + charset);
                     String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
@@ -270,7 +271,7 @@ public class CreateFragment extends BaseFragment {
                     LogUtils.e("URI: " + bookName);
                     importBookFromFile(bookName, bookContent);
                 } else {
-                    DialogHelper.getInstance().dismissProgressDialog();
+                    DialogUtils.getInstance().dismissProgressDialog();
                     ToastUtils.showShort("获取书籍路径失败");
                 }
             }
@@ -283,7 +284,7 @@ public class CreateFragment extends BaseFragment {
         EventBus.getDefault().register(this);
         selectedPositions = new ArrayList<>();
         editPositions = new HashMap<>();
-        isListView = AppSettings.getInstance().getSharedBookshelfViewtype() ? true : false;
+        isListView = SpManager.getInstance().getSharedBookshelfViewtype() ? true : false;
     }
 
     @Override
@@ -320,7 +321,7 @@ public class CreateFragment extends BaseFragment {
         View emptyView = getLayoutInflater().inflate(R.layout.item_book_shelf_empty, (ViewGroup) rvBookshelf.getParent(), false);
         ImageView ivBookCover = emptyView.findViewById(R.id.iv_bookCover);
         createBookText = emptyView.findViewById(R.id.tv_createBook);
-        if (UserInfoManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().isLogin()) {
             createBookText.setText("创建新书");
         } else {
             createBookText.setText("去登录");
@@ -344,7 +345,7 @@ public class CreateFragment extends BaseFragment {
         gridCreateText = emptyView.findViewById(R.id.tv_bookName);
         gridAdapter.setEmptyView(emptyView);
         if (gridCreateText != null) {
-            if (UserInfoManager.getInstance().isLogin()) {
+            if (UserManager.getInstance().isLogin()) {
                 gridCreateText.setText("创建新书");
             } else {
                 gridCreateText.setText("去登录");
@@ -363,7 +364,7 @@ public class CreateFragment extends BaseFragment {
         bookAdapter.setOnItemLongClickListener(new ListItemLongClickListener(this));
         bookAdapter.setOnItemChildLongClickListener(new ListItemChildLongClickListener(this));
         bookAdapter.setOnItemChildClickListener(new ListItemChildClickListener(this));
-        AlertDialogBuilder m_dailog = new AlertDialogBuilder(activity).builder();
+        TipAlertDialog m_dailog = new TipAlertDialog(activity).builder();
         rvBookshelf.addOnScrollListener(new BookShelfScrollListener(this));
         deleteButton.setOnClickListener(new DeleteBookClickListener(this, m_dailog));
         tvCancel.setOnClickListener(new CancelEditClickListener(this));
@@ -473,7 +474,7 @@ public class CreateFragment extends BaseFragment {
         map.put("width", 320);
         map.put("touchOutside", false);
         map.put("setCancelable", false);
-        DialogHelper.getInstance().showCDialog(dialog, activity, map);
+        DialogUtils.getInstance().showCDialog(dialog, activity, map);
     }
 
     /**
@@ -484,7 +485,7 @@ public class CreateFragment extends BaseFragment {
         if (editPositions != null && editPositions.size() > 0) {
             LogUtils.e(editPositions);
             for (Integer position : editPositions.values()) {
-                com.aldalix.editor.utils.LogUtils.e("position: " + position);
+                LogUtil.e("position: " + position);
                 selectedPositions.add(position);
             }
             // Sorting the positions in descending order lets each books.remove(sel) below run
@@ -507,7 +508,7 @@ public class CreateFragment extends BaseFragment {
                         sb.append(",");
                     }
                     localId.add(books.get(sel).getBook_id());
-                    BookshelfBean book = books.get(sel);
+                    ShuJiaBookBean book = books.get(sel);
                     if (book != null) {
                         // The shelf entry's status is set to 1 in the database before the book
                         // leaves the in-memory list. This happens while `sel` still refers to the
@@ -526,7 +527,7 @@ public class CreateFragment extends BaseFragment {
                 int sel = selectedPositions.get(0);
                 deletedIds = books.get(sel).getBook_id() + "";
                 localId.add(books.get(sel).getBook_id());
-                BookshelfBean book = books.get(sel);
+                ShuJiaBookBean book = books.get(sel);
                 if (book != null) {
                     BookDbManager.getInstance().updateShuJiaBookStatus(book.getBook_id() + "", 1);
                 }
@@ -596,14 +597,14 @@ public class CreateFragment extends BaseFragment {
             selectedPositions.clear();
 
             if (createBookText != null) {
-                if (UserInfoManager.getInstance().isLogin()) {
+                if (UserManager.getInstance().isLogin()) {
                     createBookText.setText("创建新书");
                 } else {
                     createBookText.setText("去登录");
                 }
             }
             if (gridCreateText != null) {
-                if (UserInfoManager.getInstance().isLogin()) {
+                if (UserManager.getInstance().isLogin()) {
                     gridCreateText.setText("创建新书");
                 } else {
                     gridCreateText.setText("去登录");
@@ -623,7 +624,7 @@ public class CreateFragment extends BaseFragment {
      * 在书架头部插入一本待创建的书
      */
     private void addBookPlaceholder(boolean isListView) {
-        BookshelfBean shuJiaBookBean = new BookshelfBean();
+        ShuJiaBookBean shuJiaBookBean = new ShuJiaBookBean();
         // Branches on the field, not on the parameter with the same name. The parameter is only
         // passed on to the dialog runnable.
         if (this.isListView) {
@@ -681,9 +682,9 @@ public class CreateFragment extends BaseFragment {
         map.put("height", 144);
         map.put("touchOutside", false);
         map.put("setCancelable", false);
-        DialogHelper.getInstance().showCDialog(dialog, activity, map);
-        DialogHelper.getInstance().setOnCDDialogDismissListener(new AddBookDialogDismissListener(this));
-        AlertDialog cdDialog = DialogHelper.getInstance().getCDDialog();
+        DialogUtils.getInstance().showCDialog(dialog, activity, map);
+        DialogUtils.getInstance().setOnCDDialogDismissListener(new AddBookDialogDismissListener(this));
+        AlertDialog cdDialog = DialogUtils.getInstance().getCDDialog();
         if (cdDialog != null) {
             // 清除 FLAG_ALT_FOCUSABLE_IM，使对话框中可弹出软键盘
             cdDialog.getWindow().clearFlags(131072);
@@ -713,12 +714,12 @@ public class CreateFragment extends BaseFragment {
         }
         Map<String, String> map = new HashMap<>();
         map.put("book_id", BookDbManager.getInstance().syncId(bookId + ""));
-        map.put("unique_code", AppSettings.getInstance().getUnique_code());
+        map.put("unique_code", SpManager.getInstance().getUnique_code());
         // The update time is in whole seconds. The same value is given to the error consumer so a
         // failed delete can be queued with a matching timestamp.
         String time = (System.currentTimeMillis() / 1000l) + "";
         map.put("update_time", time);
-        addDisposable(RemoteRepository.getInstance().softDeleteBook(map)
+        addDisposable(ApiRepository.getInstance().softDeleteBook(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -742,7 +743,7 @@ public class CreateFragment extends BaseFragment {
         // `books` is replaced with a new list rather than cleared. Adapters that still hold the
         // old list keep it until setNewData is called below.
         books = new ArrayList<>();
-        List<BookshelfBean> shuJiaBookList = BookDbManager.getInstance().getShuJiaBookList();
+        List<ShuJiaBookBean> shuJiaBookList = BookDbManager.getInstance().getShuJiaBookList();
         // The shelf is filled only after bookAdapter exists. Before initWidget, an empty or
         // missing database list falls through to the empty-shelf branch.
         if (shuJiaBookList != null && shuJiaBookList.size() > 0 && bookAdapter != null) {
@@ -780,14 +781,14 @@ public class CreateFragment extends BaseFragment {
             }
         } else {
             if (createBookText != null) {
-                if (UserInfoManager.getInstance().isLogin()) {
+                if (UserManager.getInstance().isLogin()) {
                     createBookText.setText("创建新书");
                 } else {
                     createBookText.setText("去登录");
                 }
             }
             if (gridCreateText != null) {
-                if (UserInfoManager.getInstance().isLogin()) {
+                if (UserManager.getInstance().isLogin()) {
                     gridCreateText.setText("创建新书");
                 } else {
                     gridCreateText.setText("去登录");
@@ -839,14 +840,13 @@ public class CreateFragment extends BaseFragment {
     /**
      * 评论红点：上报已发布书籍的评论查看时间
      */
-    private void reportCommentClicks(List<BookshelfBean> list) {
+    private void reportCommentClicks(List<ShuJiaBookBean> list) {
         List<BookCommentSeeBean> beanList = new ArrayList<>();
         beanList.clear();
-        for (BookshelfBean bean : list) {
+        for (ShuJiaBookBean bean : list) {
             // Only published books (is_pub == 1) are reported, and each carries the click time
             // stored locally for that book.
-            BookInfoBean info = BookDbManager.getInstance().selectBookInfo(bean.getBook_id() + "");
-            if (info != null && info.getIs_pub() == 1) { //已发布的书籍
+            if (bean.getIs_pub() == 1) { //已发布的书籍
                 BookCommentSeeBean seeBean = new BookCommentSeeBean();
                 seeBean.setBook_id(bean.getBook_id()+"");
                 seeBean.setClick_time(BookDbManager.getInstance().getCommentClickTime(bean.getBook_id()+""));
@@ -867,8 +867,8 @@ public class CreateFragment extends BaseFragment {
         Map<String, String> map = new HashMap<>();
         map.put("list", list_s);
         map.put("update_time", (System.currentTimeMillis() / 1000l) + "");
-        map.put("unique_code", AppSettings.getInstance().getUnique_code());
-        addDisposable(RemoteRepository.getInstance().redPoint(map)
+        map.put("unique_code", SpManager.getInstance().getUnique_code());
+        addDisposable(ApiRepository.getInstance().redPoint(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RedPointConsumer(this), new RedPointErrorConsumer(this))
@@ -881,9 +881,9 @@ public class CreateFragment extends BaseFragment {
     private void createBookRemote(String bookName, boolean openOutline) {
         Map<String, String> map = new HashMap<>();
         map.put("book_name", bookName);
-        map.put("unique_code", AppSettings.getInstance().getUnique_code());
+        map.put("unique_code", SpManager.getInstance().getUnique_code());
         map.put("update_time", (System.currentTimeMillis() / 1000l) + "");
-        addDisposable(RemoteRepository.getInstance().addBook(map)
+        addDisposable(ApiRepository.getInstance().addBook(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -937,7 +937,7 @@ public class CreateFragment extends BaseFragment {
     }
 
     final void removePlaceholderBook() {
-        DialogHelper.getInstance().dismissCDialog();
+        DialogUtils.getInstance().dismissCDialog();
         tvTitle.setText("创作");
         if (isListView) {
             try {
@@ -1002,17 +1002,17 @@ public class CreateFragment extends BaseFragment {
         map.put("height", 300);
         map.put("touchOutside", false);
         map.put("setCancelable", true);
-        DialogHelper.getInstance().showCDialog(dialog, activity, map);
+        DialogUtils.getInstance().showCDialog(dialog, activity, map);
     }
 
     private void updateBookshelfItem(int bookId, String bookName, int localId) {
-        BookshelfBean bean = null;
+        ShuJiaBookBean bean = null;
         if (isListView) {
             // The new book is always the row at index 0, where addBookPlaceholder inserted it in
             // whichever view is active.
-            bean = (BookshelfBean) bookAdapter.getData().get(0);
+            bean = (ShuJiaBookBean) bookAdapter.getData().get(0);
         } else {
-            bean = (BookshelfBean) gridAdapter.getData().get(0);
+            bean = (ShuJiaBookBean) gridAdapter.getData().get(0);
         }
         bean.setBook_id(bookId);
         bean.setBook_name(bookName);
@@ -1052,7 +1052,7 @@ public class CreateFragment extends BaseFragment {
         // a book with no chapters gets a number of one more than whatever getLastMuluOrderNum
         // returns for it.
         int lastOrderNum = BookDbManager.getInstance().getLastMuluOrderNum(bookId + "") + 1;
-        String lastChapterName = BookDbManager.getInstance().getLastMuluChapterName(bookId + "", "");
+        String lastChapterName = BookDbManager.getInstance().getLastMuluChapterName(bookId);
         String newChapterName = ChapterNameUtils.createChapterNameAddOne(lastChapterName);
         Map<String, String> map = new HashMap<>();
         map.put("book_id", BookDbManager.getInstance().syncId(bookId + ""));
@@ -1061,9 +1061,9 @@ public class CreateFragment extends BaseFragment {
         // get different update times. For example, t=1000 with order 3 sends 1003.
         map.put("update_time", (System.currentTimeMillis() / 1000 + lastOrderNum) + "");
         map.put("order_num", lastOrderNum + "");
-        map.put("unique_code", AppSettings.getInstance().getUnique_code());
+        map.put("unique_code", SpManager.getInstance().getUnique_code());
         // 新建章节
-        addDisposable(RemoteRepository.getInstance().createNewChapter(map)
+        addDisposable(ApiRepository.getInstance().createChapter(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FirstChapterConsumer(this, bookId, newChapterName),
@@ -1121,8 +1121,8 @@ public class CreateFragment extends BaseFragment {
     final void queueChapterUpload(String bookId, String chapterId, String newChapterName, int lastOrderNum, String localChapterId) {
         UploadAllDataBean uploadChapterData = new UploadAllDataBean();
         uploadChapterData.setChange_type(4);
-        uploadChapterData.setBook_id(CommonUtils.toInt(bookId, 0));
-        uploadChapterData.setChapter_id(CommonUtils.toInt(chapterId, 0));
+        uploadChapterData.setBook_id(NumberUtils.toInt(bookId, 0));
+        uploadChapterData.setChapter_id(NumberUtils.toInt(chapterId, 0));
         uploadChapterData.setChapter_name(newChapterName);
         uploadChapterData.setLocalChapter_id(localChapterId);
         uploadChapterData.setOrder_num(lastOrderNum);
@@ -1138,7 +1138,7 @@ public class CreateFragment extends BaseFragment {
         if (listView) {
             // The chosen layout is saved first, so initData restores it next time and showTip
             // knows whether the list is in use.
-            AppSettings.getInstance().setSharedBookshelfViewtype(true);
+            SpManager.getInstance().setSharedBookshelfViewtype(true);
             rvBookshelf.setVisibility(View.VISIBLE);
             rvBookshelfGrid.setVisibility(View.GONE);
             bookAdapter.setNewData(books);
@@ -1146,7 +1146,7 @@ public class CreateFragment extends BaseFragment {
             // position.
             rvBookshelfGrid.scrollToPosition(0);
         } else {
-            AppSettings.getInstance().setSharedBookshelfViewtype(false);
+            SpManager.getInstance().setSharedBookshelfViewtype(false);
             rvBookshelf.setVisibility(View.GONE);
             rvBookshelfGrid.setVisibility(View.VISIBLE);
             gridAdapter.setNewData(books);
@@ -1156,7 +1156,7 @@ public class CreateFragment extends BaseFragment {
 
     public void showTip() {
         // The guide is shown only in list layout, because its pages highlight list-mode views.
-        if (AppSettings.getInstance().getSharedBookshelfViewtype()) {
+        if (SpManager.getInstance().getSharedBookshelfViewtype()) {
             startNewbieGuide();
         }
     }
@@ -1213,7 +1213,7 @@ public class CreateFragment extends BaseFragment {
     }
 
     public void createChapter(String book_id, boolean createImportBook, RoundImageView ri) {
-        String lastChapterName = BookDbManager.getInstance().getLastMuluChapterName(book_id, "");
+        String lastChapterName = BookDbManager.getInstance().getLastMuluChapterName(book_id);
         String newChapterName = ChapterNameUtils.createChapterNameAddOne(lastChapterName);
         int lastOrderNum = BookDbManager.getInstance().getLastMuluOrderNum(book_id) + 1;
         Map<String, String> map = new HashMap<>();
@@ -1221,8 +1221,8 @@ public class CreateFragment extends BaseFragment {
         map.put("chapter_name", newChapterName);
         map.put("update_time", (System.currentTimeMillis() / 1000 + lastOrderNum) + "");
         map.put("order_num", lastOrderNum + "");
-        map.put("unique_code", AppSettings.getInstance().getUnique_code());
-        addDisposable(RemoteRepository.getInstance().createNewChapter(map)
+        map.put("unique_code", SpManager.getInstance().getUnique_code());
+        addDisposable(ApiRepository.getInstance().createChapter(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CreateChapterConsumer(this, book_id, newChapterName, ri),
@@ -1270,10 +1270,10 @@ public class CreateFragment extends BaseFragment {
         // The request sends the `deletedIds` field. deleteBooks passes that same value, so the
         // parameter and the field match.
         map.put("book_id", BookDbManager.getInstance().syncId(deletedIds));
-        map.put("unique_code", AppSettings.getInstance().getUnique_code());
+        map.put("unique_code", SpManager.getInstance().getUnique_code());
         String time = (System.currentTimeMillis() / 1000l) + "";
         map.put("update_time", time);
-        addDisposable(RemoteRepository.getInstance().softDeleteBook(map)
+        addDisposable(ApiRepository.getInstance().softDeleteBook(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -1286,7 +1286,7 @@ public class CreateFragment extends BaseFragment {
     public boolean getIsSync(String bookId) {
         boolean isHaveSysnData = BookDbManager.getInstance().getIsHaveSysnDataForBookId(bookId);
         if (isHaveSysnData) {
-            AlertDialogBuilder dailog = new AlertDialogBuilder(activity).builder();
+            TipAlertDialog dailog = new TipAlertDialog(activity).builder();
             dailog.setGone().
                     setCancelable(false)
                     .setMsg("正在同步")
@@ -1298,9 +1298,9 @@ public class CreateFragment extends BaseFragment {
     private void importBookFromFile(String bookName, String bookContent) {
         Map<String, String> map = new HashMap<>();
         map.put("book_name", bookName);
-        map.put("unique_code", AppSettings.getInstance().getUnique_code());
+        map.put("unique_code", SpManager.getInstance().getUnique_code());
         map.put("update_time", (System.currentTimeMillis() / 1000l) + "");
-        addDisposable(RemoteRepository.getInstance().addBook(map)
+        addDisposable(ApiRepository.getInstance().addBook(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -1309,7 +1309,7 @@ public class CreateFragment extends BaseFragment {
                                 importBookId = book.getContent().getBook_id();
                                 if (importBookId == 0) {
                                     ToastUtils.showShort("书籍创建失败");
-                                    DialogHelper.getInstance().dismissProgressDialog();
+                                    DialogUtils.getInstance().dismissProgressDialog();
                                     return;
                                 } else {
                                     saveLocalBook(importBookId, bookName, 0);
@@ -1331,7 +1331,7 @@ public class CreateFragment extends BaseFragment {
                             createImportChapter(bookContent, localId);
                             // 保存到同步数据库，以便之后上传
                             queueBookUpload(localId, bookName);
-                            DialogHelper.getInstance().dismissProgressDialog();
+                            DialogUtils.getInstance().dismissProgressDialog();
                             throwable.printStackTrace();
                         }
                 )
@@ -1339,7 +1339,7 @@ public class CreateFragment extends BaseFragment {
     }
 
     private void saveLocalBook(int bookId, String bookName, int localId) {
-        BookshelfBean bean = new BookshelfBean();
+        ShuJiaBookBean bean = new ShuJiaBookBean();
         bean.setBook_id(bookId);
         bean.setBook_name(bookName);
         bean.setOrder_time((int) (System.currentTimeMillis() / 1000l));
@@ -1417,22 +1417,22 @@ public class CreateFragment extends BaseFragment {
             // carry on with the rest.
             UploadAllDataBean bean = uploadImportScrollDataList.get(0);
             Map<String, String> map = new HashMap<>();
-            map.put("unique_code", AppSettings.getInstance().getUnique_code());
+            map.put("unique_code", SpManager.getInstance().getUnique_code());
             map.put("book_id", bean.getBook_id() + "");
             map.put("list", bean.getImportBookChapterJson());
-            addDisposable(RemoteRepository.getInstance().batchCreateChapter(map)
+            addDisposable(ApiRepository.getInstance().batchCreateChapter(map)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BatchCreateChapterConsumer(this, uploadImportScrollDataList),
                             new BatchCreateChapterErrorConsumer(this, uploadImportScrollDataList)));
         } else {
-            DialogHelper.getInstance().dismissProgressDialog();
+            DialogUtils.getInstance().dismissProgressDialog();
             ToastUtils.showShort("导入成功");
         }
     }
 
     private void exportBookTxt(String bookId) {
-        String bookName = BookDbManager.getInstance().selectBookName(CommonUtils.toInt(bookId, 0));
+        String bookName = BookDbManager.getInstance().selectBookName(NumberUtils.toInt(bookId, 0));
         String p = Environment.getExternalStorageDirectory().getPath();
         // The export file is named after the book and saved under the external storage root. A
         // book with the same name overwrites the earlier export.
@@ -1443,7 +1443,7 @@ public class CreateFragment extends BaseFragment {
         if (beanList != null && beanList.size() > 0) {
             new Thread(new ExportBookRunnable(this, beanList, bookId, filePath, bookName)).start();
         } else {
-            DialogHelper.getInstance().dismissProgressDialog();
+            DialogUtils.getInstance().dismissProgressDialog();
         }
     }
 }

@@ -17,9 +17,9 @@ class UserInfoConsumer implements Consumer<OtherUserInfoPackage> {
 
     @Override
     public void accept(OtherUserInfoPackage otherUserInfoPackage) throws Exception {
-        // Content must also be non-null, so bindUserInfo never receives null.
+        // Content must also be non-null, so showUserInfo never receives null.
         if (otherUserInfoPackage != null && otherUserInfoPackage.noError() && otherUserInfoPackage.getContent() != null) {
-            activity.bindUserInfo(otherUserInfoPackage.getContent());
+            activity.showUserInfo(otherUserInfoPackage.getContent());
         } else {
             activity.onUserInfoFailed();
         }

@@ -435,7 +435,7 @@ public class WorldUserInfoActivity extends BaseActivity implements OnRefreshList
         );
     }
 
-    private void showUserInfo(OtherUserInfoBean infoBean) {
+    void showUserInfo(OtherUserInfoBean infoBean) {
         setPageTitle(infoBean.getAuthor_name());
         String sign = infoBean.getSign();
         if (!TextUtils.isEmpty(sign)) {

@@ -30,7 +30,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /**
- * Start and main screen (issue 8): Welcome, the tabs, the opened book.
+ * Start and main screen: Welcome, the tabs, the opened book.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
