@@ -412,12 +412,16 @@ final class Api {
                     "is_pub", 0, "recycled", 0, "type", 0, "group_id", 0));
             db.add("book", b);
             int volumeId = db.nextId();
-            db.add("volume", map("id", volumeId, "book_id", bookId, "order_num", 1, "status", 0, "volume_name", "第一卷", "uid", r.uid));
+            db.add("volume", map("id", volumeId, "book_id", bookId, "order_num", 1, "status", 1, "volume_name", "第一卷", "uid", r.uid));
             return map("book_id", bookId, "volume_id", volumeId);
         });
         on("books/editBook", r -> {
             Map<String, Object> b = own(r, "book", "book_id", Store.value(r.need("book_id")));
             b.putAll(fields(r, "book_name", "cate_id", "channel_type", "cover", "intro", "update_time"));
+            // A cover picked from the album comes as Base64; it is stored and answered by its address.
+            if (!r.get("cover").isEmpty() && !r.get("cover").startsWith("http")) {
+                b.put("cover", s.storeFile(Base64.getMimeDecoder().decode(r.get("cover").getBytes(StandardCharsets.US_ASCII))));
+            }
             if (r.params.containsKey("cate_id")) {
                 // The category's name and its top category, from the shipped category tree.
                 b.put("cate_name", "");
@@ -457,9 +461,10 @@ final class Api {
             }
             return out;
         });
+        // Without status: into the recycle bin; status=1: back out of it.
         on("books/deleteBook", r -> {
             Map<String, Object> b = own(r, "book", "book_id", Store.value(r.need("book_id")));
-            b.put("recycled", 1);
+            b.put("recycled", r.num("status", 0) == 1 ? 0 : 1);
             b.put("del_time", StubServer.now());
             return null;
         });
@@ -482,7 +487,10 @@ final class Api {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> b : mine(r, "book")) {
                 if (num(b.get("recycled")) == 0) {
-                    list.add(bookInfo(b));
+                    // A book on the shelf is stored by the app with type 2.
+                    Map<String, Object> item = new LinkedHashMap<>(bookInfo(b));
+                    item.put("type", 2);
+                    list.add(item);
                 }
             }
             return map("create_time", "", "update_time", "", "version", "0", "shelf_list", list);
@@ -510,7 +518,7 @@ final class Api {
             own(r, "book", "book_id", bookId);
             int id = db.nextId();
             db.add("volume", map("id", id, "book_id", bookId, "order_num", db.where("volume", "book_id", bookId).size() + 1,
-                    "status", 0, "volume_name", r.need("volume_name"), "uid", r.uid));
+                    "status", 1, "volume_name", r.need("volume_name"), "uid", r.uid));
             return map("volume_id", id);
         });
         on("volume/volumeList", r -> sorted(db.where("volume", "book_id", Store.value(r.need("book_id"))), "order_num", false));
@@ -533,7 +541,7 @@ final class Api {
             int id = db.nextId();
             Map<String, Object> c = fields(r, "chapter_name", "volume_id", "order_num");
             c.putAll(map("chapter_id", id, "book_id", bookId, "word_count", 0, "nopunctuation_word_count", 0,
-                    "create_time", now, "update_time", now, "status", 0, "del_time", 0, "content", ""));
+                    "create_time", now, "update_time", now, "status", 1, "del_time", 0, "content", ""));
             if (!c.containsKey("order_num")) {
                 c.put("order_num", db.where("chapter", "book_id", bookId).size() + 1);
             }

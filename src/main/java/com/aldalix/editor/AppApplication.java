@@ -3,6 +3,7 @@ package com.aldalix.editor;
 import android.app.Application;
 import android.support.v7.app.AppCompatDelegate;
 
+import com.aldalix.editor.database.AppSettings;
 import com.aldalix.editor.database.PushManager;
 import com.aldalix.editor.utils.AppHelper;
 import com.aldalix.editor.utils.ChannelUtils;
@@ -111,6 +112,7 @@ public class AppApplication extends Application {
         super.onCreate();
         instance = this;
         initUtils();
+        AppSettings.getInstance().setUnique_code();
         initTuiKit();
         initEasyFloat();
         initUmeng();

@@ -865,6 +865,7 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
         syncInProgress = false;
         newCreateFragment.synFinish();
         newCreateFragment.refreshBookList();
+        noteFragment.refreshNoteList();
         if (synLastId > 0) {
             Map<String, String> map = new HashMap<>();
             map.put("syn_id", synLastId + "");
@@ -1118,6 +1119,7 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
             getRedPointSum();
             topBlurView.post(new StartSyncRunnable(this));
         } else {
+            AppSettings.getInstance().setIsLogined(false);
             unreadMsgCount = 0;
             refreshRedPoint();
         }

@@ -70,10 +70,7 @@ public class MineAccountTest {
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(UserInfoManager.getInstance().isLogin());
 
-        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.etPhone.setText("13800000031");
-        login.etPwd.setText("password123");
-        login.tvLogin.performClick();
+        login("13800000031", "password123");
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertTrue(UserInfoManager.getInstance().isLogin());
         UserInfoBean user = UserInfoManager.getInstance().getUserInfo();
@@ -81,9 +78,18 @@ public class MineAccountTest {
         assertFalse(user.getToken().isEmpty());
     }
 
+    private static void login(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.etPhone.setText(phone);
+        login.etPwd.setText(password);
+        login.tvLogin.performClick();
+    }
+
     @Test
-    public void settingsLogoutClearsTheSession() {
-        MineTestSupport.signIn("13800000032");
+    public void settingsLogoutClearsTheSessionThenTheSameRunSignsInAgain() {
+        MineTestSupport.register("13800000032", "password123");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        login("13800000032", "password123");
         assertTrue(UserInfoManager.getInstance().isLogin());
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
 
@@ -92,8 +98,13 @@ public class MineAccountTest {
         assertNotNull(confirm);
         confirm.findViewById(R.id.btn_pos).performClick();
         ShadowLooper.idleMainLooper();
-
         assertFalse(UserInfoManager.getInstance().isLogin());
+
+        login("13800000032", "password999");
+        assertFalse(UserInfoManager.getInstance().isLogin());
+        login("13800000032", "password123");
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(UserInfoManager.getInstance().isLogin());
     }
 
     @Test
