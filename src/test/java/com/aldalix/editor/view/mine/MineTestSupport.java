@@ -127,6 +127,15 @@ public final class MineTestSupport {
         return profile;
     }
 
+    /** A request form of key/value pairs. */
+    public static Map<String, String> form(String... kv) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            map.put(kv[i], kv[i + 1]);
+        }
+        return map;
+    }
+
     public static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (!done.call()) {

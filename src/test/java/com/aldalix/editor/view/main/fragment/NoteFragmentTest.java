@@ -120,7 +120,7 @@ public class NoteFragmentTest {
     public void deletingANoteRemovesItHereAndOnTheServer() {
         MineTestSupport.signIn("13800000111");
         String memoId = String.valueOf(com.aldalix.editor.utils.mapper.RemoteRepository.getInstance()
-                .addMemo(form("unique_code", "dev", "content", "gone soon", "color", AppUrls.colorArray[0],
+                .addMemo(MineTestSupport.form("unique_code", "dev", "content", "gone soon", "color", AppUrls.colorArray[0],
                         "update_time", "1700000000"))
                 .blockingGet().getContent().getMemo_id());
         List<NoteBean> notes = new ArrayList<>();
@@ -156,13 +156,5 @@ public class NoteFragmentTest {
         Intent add = shadowOf(fragment.getActivity()).getNextStartedActivity();
         assertEquals(AddNoteActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(AppUrls.colorArray[3], add.getStringExtra("color"));
-    }
-
-    private static java.util.Map<String, String> form(String... kv) {
-        java.util.Map<String, String> map = new java.util.HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            map.put(kv[i], kv[i + 1]);
-        }
-        return map;
     }
 }

@@ -119,4 +119,42 @@ public class ShelfJobsTest {
         assertEquals(0, BookDbManager.getInstance().getUploadAllDataSize());
         assertEquals("新名", StubServer.get().row("book", "book_id", bookId).get("book_name"));
     }
+
+    @Test
+    public void anotherDevicesBookAndNoteArriveWithTheSyncOnTheShelfAndTheNotesTab() {
+        com.aldalix.editor.utils.mapper.RemoteRepository server = com.aldalix.editor.utils.mapper.RemoteRepository.getInstance();
+        server.addBook(MineTestSupport.form("book_name", "别处的书", "import", "0", "unique_code", "dev2",
+                "update_time", "1700000000")).blockingGet();
+        server.addMemo(MineTestSupport.form("content", "别处的便签", "color", com.aldalix.editor.app.AppUrls.colorArray[0],
+                "unique_code", "dev2", "update_time", "1700000000")).blockingGet();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(3).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+
+        NewCreateFragment shelf = (NewCreateFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
+        assertEquals("别处的书", shelf.bookshelfAdapter.getMockSource().get(0).getBook_name());
+        android.support.v7.widget.RecyclerView notes = main.getSupportFragmentManager().findFragmentByTag("tab1")
+                .getView().findViewById(R.id.rv_note);
+        java.util.List<?> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) notes.getAdapter()).getData();
+        assertEquals("别处的便签", ((com.aldalix.editor.greendao.bean.NoteBean) shown.get(0)).getContent());
+    }
+
+    @Test
+    public void aBookRestoredFromTheRecycleBinIsRestoredOnTheServer() {
+        com.aldalix.editor.utils.mapper.RemoteRepository server = com.aldalix.editor.utils.mapper.RemoteRepository.getInstance();
+        String bookId = server.addBook(MineTestSupport.form("book_name", "回收的书", "import", "0", "unique_code", "dev2",
+                "update_time", "1700000000")).blockingGet().getContent().getBook_id() + "";
+        server.softDeleteBook(MineTestSupport.form("book_id", bookId, "unique_code", "dev2", "update_time", "1700000001")).blockingGet();
+        assertEquals("1", String.valueOf(StubServer.get().row("book", "book_id", Integer.valueOf(bookId)).get("recycled")));
+
+        com.aldalix.editor.view.create.activity.DelBookListActivity bin =
+                Robolectric.buildActivity(com.aldalix.editor.view.create.activity.DelBookListActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        android.support.v7.widget.RecyclerView list = bin.findViewById(R.id.rv_recovery);
+        list.measure(1080 | android.view.View.MeasureSpec.EXACTLY, 1920 | android.view.View.MeasureSpec.EXACTLY);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_ll_recovery).performClick();
+
+        assertEquals("0", String.valueOf(StubServer.get().row("book", "book_id", Integer.valueOf(bookId)).get("recycled")));
+    }
 }
