@@ -42,6 +42,8 @@ public class AppApplicationTest {
         assertEquals(MobclickAgent.PageMode.MANUAL, MobclickAgent.getPageCollectionMode());
         assertTrue(RxJavaPlugins.getErrorHandler() instanceof RxErrorHandler);
         assertTrue(SophixManager.getInstance().getQueryCount() > 0);
+        // every request carries this device's code
+        assertEquals(32, com.aldalix.editor.database.AppSettings.getInstance().getUnique_code().length());
 
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(PushAgent.getInstance(app).getRegistrationId());

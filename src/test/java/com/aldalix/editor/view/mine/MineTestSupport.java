@@ -48,6 +48,10 @@ public final class MineTestSupport {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // ButterKnife's clicks stay off when an earlier test ended before its re-enable post ran.
+        Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         // A fresh database, as each test has its own files: the last one stays open in the singletons,

@@ -92,6 +92,12 @@ public class MineAccountTest {
         login("13800000032", "password123");
         assertTrue(UserInfoManager.getInstance().isLogin());
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        String[] words = {"退出登录", "注销账号", "悬浮窗权限", "新功能教学", "数据统计", "修改手势密码"};
+        android.view.ViewGroup[] rows = {setting.llSetLogout, setting.rlCancelAccount, setting.rlFloatpermiss,
+                setting.rlNoviceTeaching, setting.rlStatisticsSet, setting.rlUpdategesture};
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(words[i], ((android.widget.TextView) rows[i].getChildAt(0)).getText().toString());
+        }
 
         setting.llSetLogout.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -159,6 +165,24 @@ public class MineAccountTest {
 
         info.findViewById(R.id.page_head_function_text).performClick();
         assertEquals("日更三千", StubServer.get().row("user", "uid", user.getUid()).get("sign"));
+    }
+
+    @Test
+    public void anAvatarFromTheAlbumGoesToTheCropScreenTheManifestDeclares() {
+        MineTestSupport.signIn("13800000039");
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        info.rlUserImg.performClick();
+        android.widget.TextView album = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_album);
+        assertEquals("从手机相册选择", album.getText().toString());
+        album.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent pick = Shadows.shadowOf(info).getNextStartedActivity();
+        Shadows.shadowOf(info).receiveResult(pick, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.parse("content://media/external/images/media/8")));
+
+        Intent crop = Shadows.shadowOf(info).getNextStartedActivity();
+        assertEquals("com.yalantis.ucrop.UCropActivity", crop.getComponent().getClassName());
+        assertNotNull(info.getPackageManager().resolveActivity(crop, 0));
     }
 
     @Test

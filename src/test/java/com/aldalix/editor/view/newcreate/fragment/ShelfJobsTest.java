@@ -70,7 +70,12 @@ public class ShelfJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NewCreateFragment shelf = (NewCreateFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
 
-        shelf.showEditBookDialog(false);
+        shelf.rlAddBook.performClick();
+        android.view.View menu = org.robolectric.Shadows.shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("新建书籍", ((android.widget.TextView) menu.findViewById(R.id.tv_addbook)).getText().toString());
+        assertEquals("新建大纲", ((android.widget.TextView) menu.findViewById(R.id.tv_addoutline)).getText().toString());
+        assertEquals("导入书籍", ((android.widget.TextView) menu.findViewById(R.id.tv_importBook)).getText().toString());
+        menu.findViewById(R.id.tv_addbook).performClick();
         ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
         AlertDialog nameDialog = DialogHelper.getInstance().getCDDialog();
         assertTrue(nameDialog.isShowing());
@@ -156,5 +161,35 @@ public class ShelfJobsTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_ll_recovery).performClick();
 
         assertEquals("0", String.valueOf(StubServer.get().row("book", "book_id", Integer.valueOf(bookId)).get("recycled")));
+    }
+
+    @Test
+    public void aCoverPickedFromTheAlbumIsStoredOnTheServerAndKeptByItsAddress() {
+        int bookId = com.aldalix.editor.utils.mapper.RemoteRepository.getInstance().addBook(MineTestSupport.form(
+                "book_name", "换封面", "import", "0", "unique_code", "dev2", "update_time", "1700000000"))
+                .blockingGet().getContent().getBook_id();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(3).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+        NewCreateFragment shelf = (NewCreateFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
+        main.openBookImg(null, null, shelf.bookshelfAdapter.getMockSource().get(0), 0, false);
+
+        main.findViewById(R.id.tv_change_cover).performClick();
+        android.widget.TextView album = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_album);
+        assertEquals("从手机相册选择", album.getText().toString());
+        album.performClick();
+        ShadowLooper.idleMainLooper();
+        android.content.Intent pick = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/7");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(8, 6, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        org.robolectric.Shadows.shadowOf(main.getContentResolver())
+                .registerInputStream(picked, new java.io.ByteArrayInputStream(png.toByteArray()));
+        org.robolectric.Shadows.shadowOf(main).receiveResult(pick, android.app.Activity.RESULT_OK, new android.content.Intent().setData(picked));
+        ShadowLooper.idleMainLooper();
+
+        String cover = String.valueOf(StubServer.get().row("book", "book_id", bookId).get("cover"));
+        assertTrue(cover, cover.startsWith("http"));
+        assertEquals(cover, BookDbManager.getInstance().selectBookshelfById(bookId).getCover());
     }
 }
