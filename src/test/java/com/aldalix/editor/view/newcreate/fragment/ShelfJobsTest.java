@@ -128,8 +128,11 @@ public class ShelfJobsTest {
     @Test
     public void anotherDevicesBookAndNoteArriveWithTheSyncOnTheShelfAndTheNotesTab() {
         com.aldalix.editor.utils.mapper.RemoteRepository server = com.aldalix.editor.utils.mapper.RemoteRepository.getInstance();
-        server.addBook(MineTestSupport.form("book_name", "别处的书", "import", "0", "unique_code", "dev2",
-                "update_time", "1700000000")).blockingGet();
+        com.aldalix.editor.bean.BookEditResultBean book = server.addBook(MineTestSupport.form("book_name", "别处的书",
+                "import", "0", "unique_code", "dev2", "update_time", "1700000000")).blockingGet();
+        server.createNewChapter(MineTestSupport.form("book_id", book.getContent().getBook_id() + "", "volume_id",
+                book.getContent().getVolume_id() + "", "chapter_name", "第一章", "order_num", "1", "unique_code", "dev2",
+                "update_time", "1700000001")).blockingGet();
         server.addMemo(MineTestSupport.form("content", "别处的便签", "color", com.aldalix.editor.app.AppUrls.colorArray[0],
                 "unique_code", "dev2", "update_time", "1700000000")).blockingGet();
 
@@ -138,6 +141,10 @@ public class ShelfJobsTest {
 
         NewCreateFragment shelf = (NewCreateFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
         assertEquals("别处的书", shelf.bookshelfAdapter.getMockSource().get(0).getBook_name());
+        // the new volume and chapter count as present, not deleted
+        String bookId = book.getContent().getBook_id() + "";
+        assertEquals(1, BookDbManager.getInstance().getBookVolumeList(bookId).size());
+        assertEquals("第一章", BookDbManager.getInstance().getBookMuLuAllDataDesc(bookId).get(0).getChapter_name());
         android.support.v7.widget.RecyclerView notes = main.getSupportFragmentManager().findFragmentByTag("tab1")
                 .getView().findViewById(R.id.rv_note);
         java.util.List<?> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) notes.getAdapter()).getData();
