@@ -21,5 +21,7 @@ public class AppApplicationTest {
         assertTrue(app instanceof SophixStubApplication);
         assertEquals(app.getPackageName(), AppApplication.getInstance().getPackageName());
         assertTrue(RxJavaPlugins.getErrorHandler() instanceof RxErrorHandler);
+        // every request carries this device's code
+        assertEquals(32, com.aldalix.editor.database.AppSettings.getInstance().getUnique_code().length());
     }
 }

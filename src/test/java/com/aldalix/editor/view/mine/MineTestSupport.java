@@ -48,6 +48,10 @@ public final class MineTestSupport {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // ButterKnife's clicks stay off when an earlier test ended before its re-enable post ran.
+        Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         // A fresh database, as each test has its own files: the last one stays open in the singletons,
@@ -125,6 +129,15 @@ public final class MineTestSupport {
         AppSettings.getInstance().saveUserIMSign(sign);
         TUIKit.login(String.valueOf(profile.getUid()), sign, null);
         return profile;
+    }
+
+    /** A request form of key/value pairs. */
+    public static Map<String, String> form(String... kv) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            map.put(kv[i], kv[i + 1]);
+        }
+        return map;
     }
 
     public static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
