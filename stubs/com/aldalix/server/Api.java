@@ -845,9 +845,14 @@ final class Api {
             }
             return map("ownData", own, "list", list);
         });
-        on("im/imUser", r -> null);
+        // The account's name and head picture become its IM profile, which friend requests and lists show.
+        Handler imProfile = r -> {
+            com.tencent.imsdk.InMemoryImCloud.get().setProfile(String.valueOf(r.uid), str(r.user.get("author_name")), str(r.user.get("headimg")));
+            return null;
+        };
+        on("im/imUser", imProfile);
         on("im/getSign", r -> map("sign", "s" + r.uid, "uid", r.uid));
-        on("im/editImInfo", r -> null);
+        on("im/editImInfo", imProfile);
     }
 
     // ---- friends, moments, comments, news, master articles ----
@@ -909,7 +914,12 @@ final class Api {
             db.rows("moment").remove(own(r, "moment", "id", Store.value(r.need("id"))));
             return null;
         });
-        on("friend/friList", r -> moments(r, m -> Store.same(m.get("uid"), r.uid) || friends(r.uid, m.get("uid"))));
+        on("friend/friList", r -> {
+            if (r.num("page_index", 1) == 1) {
+                r.user.put("momentsSeen", StubServer.now());
+            }
+            return moments(r, m -> Store.same(m.get("uid"), r.uid) || friends(r.uid, m.get("uid")));
+        });
         on("friend/myList", r -> moments(r, m -> Store.same(m.get("uid"), r.uid)));
         on("friend/othermanList", r -> moments(r, m -> Store.same(m.get("uid"), r.get("uid"))));
         on("friend/info", r -> {
@@ -977,7 +987,8 @@ final class Api {
                 u = user(Store.value(r.get("num")));
             }
             if (u == null) {
-                throw new Fail(400, "未找到该用户");
+                // No such user: a success with an empty uid, which the app answers with its own dialog.
+                return map("uid", "");
             }
             return map("uid", String.valueOf(u.get("uid")), "author_name", u.get("author_name"), "headimg", u.get("headimg"));
         });
@@ -1009,6 +1020,9 @@ final class Api {
                     "speed", 0, "pic", u.get("pic"), "is_friend", friends(r.uid, u.get("uid")) ? 1 : 0);
         });
         on("friend/msgList", r -> {
+            if (r.num("page_index", 1) == 1) {
+                r.user.put("msgRead", StubServer.now());
+            }
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> m : page(sorted(db.where("worldMsg", "to", r.uid), "create_time", true),
                     r.num("page_index", 1), r.num("page_size", 10))) {
@@ -1267,7 +1281,21 @@ final class Api {
             return answered;
         });
         on("feedback/myFeed", r -> sorted(mine(r, "feedback"), "id", true));
-        on("forum/htmlRed", r -> map("headimg", r.user.get("headimg"), "is_red", 0, "num", 0, "out_red", 0));
+        // num: messages about my moments since I last opened them, and friend requests I have not seen;
+        // is_red: a friend's moment newer than my last look at the feed; out_red: the circle, which has no
+        // data here.
+        on("forum/htmlRed", r -> {
+            long num = com.tencent.imsdk.InMemoryImCloud.get().pendencies(String.valueOf(r.uid),
+                    com.tencent.imsdk.friendship.TIMPendencyType.TIM_PENDENCY_COME_IN).getUnreadCnt();
+            for (Map<String, Object> m : db.where("worldMsg", "to", r.uid)) {
+                num += num(m.get("create_time")) > num(r.user.get("msgRead")) ? 1 : 0;
+            }
+            int isRed = 0;
+            for (Map<String, Object> m : db.rows("moment")) {
+                isRed |= friends(r.uid, m.get("uid")) && num(m.get("create_time")) > num(r.user.get("momentsSeen")) ? 1 : 0;
+            }
+            return map("headimg", r.user.get("headimg"), "is_red", isRed, "num", num, "out_red", 0);
+        });
         on("forum/back", r -> null);
     }
 }

@@ -120,7 +120,8 @@ public final class MineTestSupport {
         profile.setIsBindPhone(true);
         UserInfoManager.getInstance().setUserInfo(profile);
         BookDbManager.getInstance().saveUserInfoToDB(profile);
-        // The IM sign and login, as LoginSignConsumer2 does after the profile.
+        // IM: joined as RegisterActivity.addToIM does, then the sign and login, as LoginSignConsumer2 does after the profile.
+        RemoteRepository.getInstance().addToIM().blockingGet();
         String sign = RemoteRepository.getInstance().getSign().blockingGet().getContent().getSign();
         AppSettings.getInstance().saveUserIMSign(sign);
         TUIKit.login(String.valueOf(profile.getUid()), sign, null);

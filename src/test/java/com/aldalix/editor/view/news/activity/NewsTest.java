@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.aldalix.editor.R;
 import com.aldalix.editor.view.main.fragment.CenterFragment;
@@ -63,12 +64,16 @@ public class NewsTest {
         layout(list);
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
         assertTrue(adapter.getData().size() > 0);
-        list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView.performClick();
+        View item = list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView;
+        assertTrue(item.findViewById(R.id.item_tv_title).getHeight() > 0);
+        item.performClick();
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), open.getComponent().getClassName());
 
         DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, open).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(details.newsContent.getTitle().startsWith("写作小贴士"));
+        // The article's body goes into the page's web view.
+        assertTrue(shadowOf((WebView) details.detailNewsView.webView.getView()).getLastLoadDataWithBaseURL().data.contains("每天写一点"));
     }
 }

@@ -4,11 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.aldalix.editor.R;
+import com.aldalix.editor.bean.MasterSonCommentBean;
 import com.aldalix.editor.bean.MasterWorldDetailCommentBean;
 import com.aldalix.editor.bean.UserAddressBean;
 import com.aldalix.editor.bean.friend.FriendCircleBean;
@@ -18,6 +26,7 @@ import com.aldalix.editor.greendao.bean.UserInfoBean;
 import com.aldalix.editor.utils.cn.CNPinyin;
 import com.aldalix.editor.utils.mapper.RemoteRepository;
 import com.aldalix.editor.view.mine.MineTestSupport;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.imsdk.InMemoryImCloud;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.friendship.TIMFriendPendencyItem;
@@ -31,9 +40,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -79,6 +92,7 @@ public class WorldScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void friendRequestIsSentAndAccepted() {
         UserInfoBean a = MineTestSupport.signIn("13900000021");
         String aUid = String.valueOf(a.getUid());
@@ -91,6 +105,9 @@ public class WorldScreensTest {
         UserInfoManager.getInstance().setUserInfo(RemoteRepository.getInstance().userInfo().blockingGet().getContent());
         WorldUserInfoActivity page = open(WorldUserInfoActivity.class,
                 intent(WorldUserInfoActivity.class).putExtra("userId", aUid));
+        // A's header shows, and on a full-size screen the notice that moments are for friends.
+        assertTrue(page.addFriendButton.getHeight() > 0);
+        assertEquals("我的世界动态\n仅好友可见", page.rlNofriendTxt.getText().toString());
         page.addFriendButton.performClick();
         Intent next = Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals(AddFriendsApplyActivity.class.getName(), next.getComponent().getClassName());
@@ -105,12 +122,15 @@ public class WorldScreensTest {
         assertEquals(1, newFriends.adapter.getData().size());
         assertEquals(bUid, ((TIMFriendPendencyItem) newFriends.adapter.getData().get(0)).getIdentifier());
         layout(newFriends.rv);
-        newFriends.rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_tv_agree).performClick();
+        View row = newFriends.rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(b.getAuthor_name(), ((TextView) row.findViewById(R.id.item_tv_userName)).getText().toString());
+        row.findViewById(R.id.item_tv_agree).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(0, newFriends.adapter.getData().size());
 
         // B is now in A's address book.
         AddressBookActivity book = open(AddressBookActivity.class, intent(AddressBookActivity.class));
+        assertTrue(book.rv.getChildCount() > 0);
         boolean found = false;
         for (CNPinyin<UserAddressBean> c : book.contacts) {
             found |= bUid.equals(c.data.getIdentifier());
@@ -136,21 +156,30 @@ public class WorldScreensTest {
     }
 
     @Test
-    public void momentIsPostedAndCommented() {
+    public void momentIsPostedAndCommented() throws Exception {
         MineTestSupport.signIn("13900000041");
         PostMomentActivity post = open(PostMomentActivity.class, intent(PostMomentActivity.class));
         post.etMoment.setText("今天写了三千字");
-        post.pageHeadFunctionText.performClick();
+        // A photo taken through the picker's camera: the add cell, then "shoot", and the camera answers.
+        post.rvSelectImg.getChildAt(0).findViewById(R.id.iv_item_fb_img_default).performClick();
         ShadowLooper.idleMainLooper();
+        post.selectDialog.findViewById(R.id.dialog_tv_shoot).performClick();
+        Intent camera = Shadows.shadowOf(post).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(post.getContentResolver()).registerInputStream((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
+                new ByteArrayInputStream(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")));
+        Shadows.shadowOf(post).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        post.pageHeadFunctionText.performClick();
+        MineTestSupport.waitFor(post::isFinishing);
 
         MyWorldActivity feed = open(MyWorldActivity.class, intent(MyWorldActivity.class));
+        assertTrue(feed.recyclerView.getChildCount() > 1);
         FriendCircleBean moment = null;
         for (Object o : feed.friendCircleAdapter.getData()) {
             if (o instanceof FriendCircleBean && "今天写了三千字".equals(((FriendCircleBean) o).getContent())) {
                 moment = (FriendCircleBean) o;
             }
         }
-        assertTrue(moment != null);
+        assertEquals(1, moment.getPic().size());
 
         MyWorldDetailsActivity details = open(MyWorldDetailsActivity.class,
                 intent(MyWorldDetailsActivity.class).putExtra("mainId", moment.getId()));
@@ -160,6 +189,16 @@ public class WorldScreensTest {
         ShadowLooper.idleMainLooper();
         List<FriendCommentBean> comments = details.friendCircle.getCommentList();
         assertEquals("写得好", comments.get(comments.size() - 1).getContent());
+    }
+
+    @Test
+    public void unknownUserSearchShowsTheAppsDialog() {
+        MineTestSupport.signIn("13900000023");
+        AddFriendActivity add = open(AddFriendActivity.class, intent(AddFriendActivity.class));
+        add.etFriendId.setText("13900009999");
+        add.llSearch.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("该用户不存在", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_title)).getText().toString());
     }
 
     @Test
@@ -177,5 +216,29 @@ public class WorldScreensTest {
             found |= "受益匪浅".equals(c.getContent());
         }
         assertTrue(found);
+        // The comment row shows below the article; pinned by the editors (placement 1), it carries the badge.
+        assertEquals(2, detail.recyclerView.getChildCount());
+        detail.commentAdapter.getData().get(0).setPlacement(1);
+        detail.commentAdapter.notifyDataSetChanged();
+        ShadowLooper.idleMainLooper();
+        TextView text = detail.recyclerView.getChildAt(1).findViewById(R.id.item_tv_superComment);
+        ImageSpan[] badge = ((Spanned) text.getText()).getSpans(0, text.length(), ImageSpan.class);
+        assertTrue(badge[0].getDrawable() instanceof GradientDrawable);
+    }
+
+    @Test
+    public void commentRepliesOpenBelowTheComment() {
+        MineTestSupport.signIn("13900000052");
+        MasterWorldDetailActivity detail = open(MasterWorldDetailActivity.class,
+                intent(MasterWorldDetailActivity.class).putExtra("urlId", "802"));
+        detail.addComment("开头很重要", "802", "0", "0");
+        String first = String.valueOf(detail.commentAdapter.getData().get(0).getId());
+        detail.addComment("同意", "802", first, first);
+        ShadowLooper.idleMainLooper();
+        detail.recyclerView.getChildAt(1).findViewById(R.id.item_ll_commentView).performClick();
+        MasterWorldCommentActivity replies = open(MasterWorldCommentActivity.class, Shadows.shadowOf(detail).getNextStartedActivity());
+        RecyclerView list = replies.recyclerViewBottomComment;
+        assertEquals(2, list.getChildCount());
+        assertEquals("同意", ((MasterSonCommentBean.ContentBean) ((BaseQuickAdapter) list.getAdapter()).getData().get(0)).getContent());
     }
 }

@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.TextView;
+
+import com.aldalix.editor.R;
 
 import com.aldalix.editor.database.UserInfoManager;
 import com.aldalix.editor.greendao.bean.UserInfoBean;
+import com.aldalix.editor.view.main.activity.MainActivity;
 import com.aldalix.editor.view.main.activity.WebActivity;
 import com.aldalix.editor.view.mine.MineTestSupport;
 import com.aldalix.editor.view.mine.activity.LoginActivity;
@@ -85,6 +89,17 @@ public class WorldFragmentTest {
         showTab();
         assertEquals(View.VISIBLE, fragment.tvRedPoint.getVisibility());
         assertEquals("1", fragment.tvRedPoint.getText().toString());
+    }
+
+    @Test
+    public void pendingFriendRequestShowsOnTheWorldTab() {
+        UserInfoBean me = MineTestSupport.signIn("13900000004");
+        InMemoryImCloud.get().addFriend("asker-2", String.valueOf(me.getUid()), "");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        TextView red = main.findViewById(R.id.tv_world_red_point);
+        assertEquals(View.VISIBLE, red.getVisibility());
+        assertEquals("1", red.getText().toString());
     }
 
     @Test
