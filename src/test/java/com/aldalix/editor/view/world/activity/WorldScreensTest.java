@@ -162,6 +162,7 @@ public class WorldScreensTest {
         post.etMoment.setText("今天写了三千字");
         // A photo taken through the picker's camera: the add cell, then "shoot", and the camera answers.
         post.rvSelectImg.getChildAt(0).findViewById(R.id.iv_item_fb_img_default).performClick();
+        // The dialog is drawn before it is tapped: ButterKnife lets clicks in again through the shown view.
         ShadowLooper.idleMainLooper();
         post.selectDialog.findViewById(R.id.dialog_tv_shoot).performClick();
         Intent camera = Shadows.shadowOf(post).getNextStartedActivityForResult().intent;

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.aldalix.editor.R;
-
 import com.aldalix.editor.database.UserInfoManager;
 import com.aldalix.editor.greendao.bean.UserInfoBean;
 import com.aldalix.editor.view.main.activity.MainActivity;
