@@ -6,7 +6,7 @@ import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 import java.util.ArrayList;
 
 /**
- * Image picker callback for posting; the picked items are ignored here.
+ * Image picker callback for posting: the picker answers with the whole selection, which replaces the grid.
  */
 class PostMomentPickListener implements OnImagePickCompleteListener {
 
@@ -18,5 +18,6 @@ class PostMomentPickListener implements OnImagePickCompleteListener {
 
     @Override
     public void onImagePickComplete(ArrayList<ImageItem> items) {
+        new PostMomentImageResultListener(activity).onImagePickComplete(items);
     }
 }

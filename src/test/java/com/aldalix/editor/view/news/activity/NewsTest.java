@@ -74,6 +74,6 @@ public class NewsTest {
         ShadowLooper.idleMainLooper();
         assertTrue(details.newsContent.getTitle().startsWith("写作小贴士"));
         // The article's body goes into the page's web view.
-        assertTrue(shadowOf((WebView) details.detailNewsView.webView.getView()).getLastLoadDataWithBaseURL().data.contains("每天写一点"));
+        assertTrue(shadowOf((WebView) details.detailNewsView.webView.getChildAt(0)).getLastLoadDataWithBaseURL().data.contains("每天写一点"));
     }
 }

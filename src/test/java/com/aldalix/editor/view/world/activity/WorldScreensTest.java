@@ -45,6 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -166,9 +168,19 @@ public class WorldScreensTest {
         ShadowLooper.idleMainLooper();
         post.selectDialog.findViewById(R.id.dialog_tv_shoot).performClick();
         Intent camera = Shadows.shadowOf(post).getNextStartedActivityForResult().intent;
+        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
         Shadows.shadowOf(post.getContentResolver()).registerInputStream((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
-                new ByteArrayInputStream(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")));
+                new ByteArrayInputStream(png));
         Shadows.shadowOf(post).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        // Then one from the album: the picker answers with the whole selection.
+        File album = new File(post.getCacheDir(), "album.png");
+        Files.write(album.toPath(), png);
+        ShadowLooper.idleMainLooper();
+        post.rvSelectImg.getChildAt(1).findViewById(R.id.iv_item_fb_img_default).performClick();
+        ShadowLooper.idleMainLooper();
+        post.selectDialog.findViewById(R.id.dialog_tv_album).performClick();
+        Intent pick = Shadows.shadowOf(post).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(post).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(album)));
         post.pageHeadFunctionText.performClick();
         MineTestSupport.waitFor(post::isFinishing);
 
@@ -180,7 +192,7 @@ public class WorldScreensTest {
                 moment = (FriendCircleBean) o;
             }
         }
-        assertEquals(1, moment.getPic().size());
+        assertEquals(2, moment.getPic().size());
 
         MyWorldDetailsActivity details = open(MyWorldDetailsActivity.class,
                 intent(MyWorldDetailsActivity.class).putExtra("mainId", moment.getId()));
