@@ -47,6 +47,7 @@ public class WordPlanWeekTest {
 
         WordPlanActivity plan = Robolectric.buildActivity(WordPlanActivity.class).setup().get();
         plan.planWordNum = 3000;
+        assertEquals("确定", plan.tvOk.getText().toString());
         plan.tvOk.performClick();
 
         WordPlanDetailsActivity details = Robolectric.buildActivity(WordPlanDetailsActivity.class).setup().get();
