@@ -181,6 +181,7 @@ public class WorldScreensTest {
         post.selectDialog.findViewById(R.id.dialog_tv_album).performClick();
         Intent pick = Shadows.shadowOf(post).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(post).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(album)));
+        assertTrue(post.pageHeadFunctionText.isShown() && "发布".contentEquals(post.pageHeadFunctionText.getText()));
         post.pageHeadFunctionText.performClick();
         MineTestSupport.waitFor(post::isFinishing);
 
