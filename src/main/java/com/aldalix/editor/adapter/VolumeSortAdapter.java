@@ -126,13 +126,11 @@ public class VolumeSortAdapter extends BaseQuickAdapter<VolumeBean, BaseViewHold
         helper.getView(R.id.iv_drag).setOnTouchListener(new View.OnTouchListener() {//触摸touch事件
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // The start position is recorded only on touch down; any other touch event resets
-                // it to 0, so it is only right if the drag begins before a later event on the
-                // handle.
+                // Touch down starts the drag and records where it starts; the drag's later events
+                // (the handle gets ACTION_CANCEL) leave that position alone.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {//按下时
+                    dragListener.onRoomDragFlagClick(helper);
                     dragStartPosition = helper.getAdapterPosition();
-                } else {
-                    dragStartPosition = 0;
                 }
                 // Returns false so the touch still reaches the drag helper and the row.
                 return false;

@@ -52,6 +52,9 @@ public class ShiGuangJiBeanDao extends AbstractDao<ShiGuangJiBean, Long> {
                 "\"WORD_COUNT\" INTEGER NOT NULL ," + // 4: word_count
                 "\"CREATE_TIME\" INTEGER NOT NULL ," + // 5: create_time
                 "\"CONTENT\" TEXT);"); // 6: content
+        // Add Indexes
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_SHI_GUANG_JI_BEAN_BOOK_ID_CHAPTER_ID_CREATE_TIME ON \"SHI_GUANG_JI_BEAN\"" +
+                " (\"BOOK_ID\" ASC,\"CHAPTER_ID\" ASC,\"CREATE_TIME\" ASC);");
     }
 
     /** Drops the underlying database table. */

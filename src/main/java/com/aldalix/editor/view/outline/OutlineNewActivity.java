@@ -1,6 +1,7 @@
 package com.aldalix.editor.view.outline;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.ActivityOptionsCompat;
@@ -400,6 +401,11 @@ public class OutlineNewActivity extends BaseActivity {
     public void onOutlineDel(OutlineDelEvent event) {
         newItemPosition = -1;
         canAddOutline = true;
-        recyclerView.postDelayed(new DeleteOutlineRunnable(this, event), 300);
+        // A new card left empty (outline_id 0) leaves no blank row behind.
+        BookDbManager.getInstance().deleteOutlineData(bookId, "0");
+        // From API 21 the editor's OutlineEditEvent follows and reloads the list; remove by position only without it.
+        if (Build.VERSION.SDK_INT < 21) {
+            recyclerView.postDelayed(new DeleteOutlineRunnable(this, event), 300);
+        }
     }
 }

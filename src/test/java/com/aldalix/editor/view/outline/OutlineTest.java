@@ -27,9 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The outline of a book: add (through the editor screen), edit, delete, filter by kind and sort;
@@ -151,6 +153,39 @@ public class OutlineTest {
         assertEquals(0, list.adapter.getData().size());
         assertEquals(0, BookDbManager.getInstance().getAllOutline(bookId).size());
         assertNull(StubServer.get().row("outline", "book_id", Integer.parseInt(bookId)));
+    }
+
+    @Test
+    public void deletingOneOfThreeKeepsTheOtherTwoAndAnAbandonedNewCardGoes() {
+        outline(11, 1, 1, "一");
+        outline(12, 1, 2, "二");
+        outline(13, 1, 3, "三");
+        OutlineNewActivity list = open().get();
+        // "二" is row 1 (highest order first); its editor deletes it after the confirmation.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OutlineNewEditActivity.class)
+                .putExtra("mBookId", bookId).putExtra("position", 1).putExtra("outlineId", 12).putExtra("type", 1);
+        editor(intent).tvItemDel.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("三;一;", contents(list.adapter.getData()));
+
+        list.ivAddOutline.performClick();
+        list.recyclerView.measure(0, 0);
+        list.recyclerView.layout(0, 0, 480, 800);
+        ShadowLooper.idleMainLooper();
+        // Left at once with nothing written.
+        editor(Shadows.shadowOf(list).getNextStartedActivity()).tvItemSave.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("三;一;", contents(list.adapter.getData()));
+        assertEquals("三;一;", contents(BookDbManager.getInstance().getAllOutline(bookId)));
+    }
+
+    private static String contents(List<OutlineMultipleBean> outlines) {
+        StringBuilder text = new StringBuilder();
+        for (OutlineMultipleBean o : outlines) {
+            text.append(o.getContent()).append(";");
+        }
+        return text.toString();
     }
 
     @Test

@@ -106,6 +106,9 @@ class PublishWebHandler extends Handler {
           registerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           ComponentName registerComponent = new ComponentName("com.aldalix.editor", loginActivity);
           registerIntent.setComponent(registerComponent);
+          registerIntent.putExtra("bookId", host.activity.bookId)
+              .putExtra("mVolumeId", host.activity.volumeId)
+              .putExtra("mChapterId", host.activity.chapterId);
           host.activity.startActivityForResult(
               registerIntent
               , 1005

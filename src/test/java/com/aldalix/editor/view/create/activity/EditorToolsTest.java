@@ -20,6 +20,8 @@ import com.aldalix.editor.greendao.bean.BookMuLuBean;
 import com.aldalix.editor.greendao.bean.SensitiveWordsBean;
 import com.aldalix.editor.utils.DialogHelper;
 import com.aldalix.editor.view.mine.MineTestSupport;
+import com.aldalix.editor.view.volume.CatalogueTestSupport;
+import com.aldalix.server.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,6 +109,28 @@ public class EditorToolsTest {
         assertEquals(2, a.llKuaijie.getChildCount());
         a.llKuaijie.getChildAt(1).performClick();
         assertEquals("　　她说", a.contentEditText.getText().toString());
+    }
+
+    @Test
+    public void twoSavedVersionsAreListedOnceEachInTheTimeMachine() throws Exception {
+        String[] book = CatalogueTestSupport.book("13800000301", "时光之书");
+        String chapter = CatalogueTestSupport.serverChapter(book[0], book[1], "第一章", 1).getChapter_id();
+        CreateActivity a = Robolectric.buildActivity(CreateActivity.class, new Intent().putExtra("bookId", book[0])
+                .putExtra("mVolumeId", book[1]).putExtra("mChapterId", chapter)).setup().get();
+        // Past 300 typed characters the editor keeps a version, here two, a second apart.
+        for (String text : new String[]{"　　" + "春".repeat(301), "　　" + "夏".repeat(302)}) {
+            a.contentEditText.setText(text);
+            waitFor(() -> StubServer.get().row("blade", "content", text) != null);
+            Thread.sleep(1000);
+        }
+        a.timeMachineLayout.performClick();
+        Intent started = shadowOf(a).getNextStartedActivity();
+        // Opened twice: the server's list is kept in the background after the first opening.
+        Robolectric.buildActivity(ShiGuangJiActivity.class, started).setup();
+        Thread.sleep(300);
+        ShiGuangJiActivity list = Robolectric.buildActivity(ShiGuangJiActivity.class, started).setup().get();
+        assertEquals(2, list.adapter.getData().size());
+        assertEquals(2, db.getShiGuangList(book[0], chapter).size());
     }
 
     @Test

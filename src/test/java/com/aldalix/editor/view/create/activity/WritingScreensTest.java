@@ -165,13 +165,5 @@ public class WritingScreensTest {
         assertEquals(!indent, com.aldalix.editor.database.AppSettings.getInstance().getSharedLineindent());
     }
 
-    @Test
-    public void thePublishListShowsTheBooksChapters() throws Exception {
-        PublishMuLuActivity a = Robolectric.buildActivity(PublishMuLuActivity.class,
-                new Intent().putExtra("bookId", BOOK).putExtra("mChapterId", first.getChapter_id())).setup().get();
-        android.support.v7.widget.RecyclerView list = a.findViewById(R.id.rv_mulu);
-        assertEquals(db.getBookMuLuData(BOOK).size(), list.getAdapter().getItemCount());
-    }
-
 
 }

@@ -12,12 +12,21 @@ import android.content.Context;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 
+import com.aldalix.editor.R;
 import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.database.DatabaseManager;
 import com.aldalix.editor.greendao.bean.NameBean;
 import com.aldalix.editor.utils.AppHelper;
+import com.aldalix.editor.utils.mapper.RemoteRepository;
+import com.aldalix.editor.view.create.activity.CreateRandomNameActivity;
+import com.aldalix.editor.view.mine.MineTestSupport;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,6 +105,35 @@ public class NameToolsTest {
         gongFa.tvType2.performClick();
         assertTrue(gongFa.tvType2.isSelected());
         assertEquals(Arrays.asList("遁影术"), distinct(shownNames(gongFa.gvRandomname)));
+    }
+
+    @Test
+    public void placeAndGongFaTabsFillFromTheServersNameData() throws Exception {
+        MineTestSupport.startServer();
+        // As NameDataConsumer keeps the stand-in's sensitive/nameData answer after the sync.
+        BookDbManager.getInstance().saveNameData(RemoteRepository.getInstance().getNameData().blockingGet().getContent().getData());
+        waitFor(() -> BookDbManager.getInstance().getNameData("17") != null);
+        CreateRandomNameActivity a = Robolectric.buildActivity(CreateRandomNameActivity.class).setup().get();
+        ViewPager pager = a.findViewById(R.id.vp_contentView);
+        SmartTabLayout tabs = a.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View place = ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(1).getView();
+        ((EditText) place.findViewById(R.id.et_surname)).setText("阳");
+        place.findViewById(R.id.bt_randomname).performClick();
+        List<String> shown = shownNames(place.findViewById(R.id.gv_randomname));
+        assertEquals(30, shown.size());
+        for (String n : shown) {
+            assertTrue(n, n.length() == 2 && n.endsWith("阳"));
+        }
+
+        tabs.getTabAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View gongFa = ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(2).getView();
+        List<String> kinds = Arrays.asList(BookDbManager.getInstance().getNameData("18"));
+        shown = shownNames(gongFa.findViewById(R.id.gv_randomname));
+        assertEquals(30, shown.size());
+        assertTrue(kinds.containsAll(shown));
     }
 
     private static <T extends Fragment> T host(T fragment) {

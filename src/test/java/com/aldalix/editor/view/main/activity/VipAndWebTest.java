@@ -1,13 +1,19 @@
 package com.aldalix.editor.view.main.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.aldalix.editor.R;
+import com.aldalix.editor.database.BookDbManager;
+import com.aldalix.editor.database.FirstBookInitializer;
 import com.aldalix.editor.database.UserInfoManager;
+import com.aldalix.editor.greendao.bean.BookMuLuBean;
 import com.aldalix.editor.greendao.bean.UserInfoBean;
+import com.aldalix.editor.view.create.activity.PublishContentsActivity;
+import com.aldalix.editor.view.create.activity.PublishMuLuActivity;
 import com.aldalix.editor.view.mine.MineTestSupport;
 import com.aldalix.server.StubServer;
 
@@ -17,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -62,17 +67,32 @@ public class VipAndWebTest {
     }
 
     @Test
-    public void webBridgeOpensAnActivityByClassName() {
-        Intent page = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", "about:blank");
+    public void webBridgesOpenThePublishListsOnTheBooksChapters() throws Exception {
+        BookDbManager db = BookDbManager.getInstance();
+        FirstBookInitializer.getInstance().addFirstBookToDB();
+        MineTestSupport.waitFor(() -> db.getBookMuLuData("-1024").size() == 10);
+        BookMuLuBean first = db.getBookMuLuData("-1024").get(0);
+        Intent page = new Intent().putExtra("url", "about:blank").putExtra("bookId", "-1024")
+                .putExtra("mVolumeId", first.getVolume_id()).putExtra("mChapterId", first.getChapter_id());
+
         WebActivity web = Robolectric.buildActivity(WebActivity.class, page).setup().get();
-        WebActivity.JsBridge bridge = (WebActivity.JsBridge) Shadows.shadowOf((android.webkit.WebView) web.webView.getView())
-                .getJavascriptInterface("android");
-        assertNotNull(bridge);
-
-        bridge.jumpToNative("com.aldalix.editor.view.mine.activity.SettingActivity");
+        ((WebActivity.JsBridge) Shadows.shadowOf((android.webkit.WebView) web.webView.getView()).getJavascriptInterface("android"))
+                .jumpToNative(PublishMuLuActivity.class.getName());
         ShadowLooper.idleMainLooper();
+        PublishMuLuActivity mulu = Robolectric.buildActivity(PublishMuLuActivity.class,
+                Shadows.shadowOf(web).getNextStartedActivity()).setup().get();
+        assertFalse(mulu.isFinishing());
+        assertEquals(10, ((RecyclerView) mulu.findViewById(R.id.rv_mulu)).getAdapter().getItemCount());
 
-        Intent started = Shadows.shadowOf(web).getNextStartedActivity();
-        assertEquals("com.aldalix.editor.view.mine.activity.SettingActivity", started.getComponent().getClassName());
+        PublishWebActivity publish = Robolectric.buildActivity(PublishWebActivity.class, page).setup().get();
+        ((PublishWebActivity.JsBridge) Shadows.shadowOf((android.webkit.WebView) publish.webView.getView()).getJavascriptInterface("android"))
+                .jumpToNative(PublishContentsActivity.class.getName());
+        ShadowLooper.idleMainLooper();
+        PublishContentsActivity contents = Robolectric.buildActivity(PublishContentsActivity.class,
+                Shadows.shadowOf(publish).getNextStartedActivity()).setup().get();
+        assertFalse(contents.isFinishing());
+        // The book's volumes, the current one opened on its chapters.
+        int rows = db.getBookVolumeList("-1024").size() + db.getVolumeBookMuLuListData("-1024", first.getVolume_id()).size();
+        assertEquals(rows, ((RecyclerView) contents.findViewById(R.id.rv_mulu)).getAdapter().getItemCount());
     }
 }

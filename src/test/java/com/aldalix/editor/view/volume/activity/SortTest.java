@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
+import com.aldalix.editor.R;
 import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.greendao.bean.BookMuLuBean;
 import com.aldalix.editor.greendao.bean.VolumeBean;
@@ -24,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -66,9 +71,22 @@ public class SortTest {
         VolumeSortActivity activity = Robolectric.buildActivity(VolumeSortActivity.class, intent).setup().get();
         assertEquals(2, activity.adapter.getData().size());
 
-        // The second volume dragged to the top: the adapter swaps, then reports the finished drag.
-        activity.adapter.onMove(1, 0);
-        new VolumeSortDragListener(activity, null).onSelectedChanged(9, 1, 0);
+        // The second volume dragged by its handle above the first.
+        RecyclerView list = activity.recyclerView;
+        View row = list.getChildAt(1);
+        int[] at = new int[2];
+        int[] handle = new int[2];
+        list.getLocationInWindow(at);
+        row.findViewById(R.id.iv_drag).getLocationInWindow(handle);
+        float x = handle[0] - at[0] + 2;
+        float y = handle[1] - at[1] + 2;
+        float[] moves = {y, y - 5, y - row.getHeight() / 2f, y - row.getHeight() - 5, y - row.getHeight() - 5};
+        for (int i = 0; i < moves.length; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, i * 20, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, moves[i], 0));
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 200, MotionEvent.ACTION_UP, x, moves[4], 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(activity.pageHeadFunctionText.isEnabled());
         activity.pageHeadFunctionText.performClick();
 
