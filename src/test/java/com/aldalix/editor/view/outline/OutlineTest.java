@@ -157,9 +157,9 @@ public class OutlineTest {
 
     @Test
     public void deletingOneOfThreeKeepsTheOtherTwoAndAnAbandonedNewCardGoes() {
-        outline(11, 1, 1, "一");
-        outline(12, 1, 2, "二");
-        outline(13, 1, 3, "三");
+        for (int i = 1; i <= 3; i++) {
+            outline(10 + i, 1, i, "一二三".substring(i - 1, i));
+        }
         OutlineNewActivity list = open().get();
         // "二" is row 1 (highest order first); its editor deletes it after the confirmation.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OutlineNewEditActivity.class)

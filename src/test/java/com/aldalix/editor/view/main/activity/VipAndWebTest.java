@@ -3,6 +3,7 @@ package com.aldalix.editor.view.main.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
@@ -12,6 +13,7 @@ import com.aldalix.editor.database.FirstBookInitializer;
 import com.aldalix.editor.database.UserInfoManager;
 import com.aldalix.editor.greendao.bean.BookMuLuBean;
 import com.aldalix.editor.greendao.bean.UserInfoBean;
+import com.aldalix.editor.utils.ClickUtils;
 import com.aldalix.editor.view.create.activity.PublishContentsActivity;
 import com.aldalix.editor.view.create.activity.PublishMuLuActivity;
 import com.aldalix.editor.view.mine.MineTestSupport;
@@ -76,23 +78,28 @@ public class VipAndWebTest {
                 .putExtra("mVolumeId", first.getVolume_id()).putExtra("mChapterId", first.getChapter_id());
 
         WebActivity web = Robolectric.buildActivity(WebActivity.class, page).setup().get();
+        // The bridge lets one call through every half second.
+        ClickUtils.initLastClickTime();
         ((WebActivity.JsBridge) Shadows.shadowOf((android.webkit.WebView) web.webView.getView()).getJavascriptInterface("android"))
                 .jumpToNative(PublishMuLuActivity.class.getName());
-        ShadowLooper.idleMainLooper();
-        PublishMuLuActivity mulu = Robolectric.buildActivity(PublishMuLuActivity.class,
-                Shadows.shadowOf(web).getNextStartedActivity()).setup().get();
-        assertFalse(mulu.isFinishing());
+        PublishMuLuActivity mulu = opened(web, PublishMuLuActivity.class);
         assertEquals(10, ((RecyclerView) mulu.findViewById(R.id.rv_mulu)).getAdapter().getItemCount());
 
         PublishWebActivity publish = Robolectric.buildActivity(PublishWebActivity.class, page).setup().get();
+        ClickUtils.initLastClickTime();
         ((PublishWebActivity.JsBridge) Shadows.shadowOf((android.webkit.WebView) publish.webView.getView()).getJavascriptInterface("android"))
                 .jumpToNative(PublishContentsActivity.class.getName());
-        ShadowLooper.idleMainLooper();
-        PublishContentsActivity contents = Robolectric.buildActivity(PublishContentsActivity.class,
-                Shadows.shadowOf(publish).getNextStartedActivity()).setup().get();
-        assertFalse(contents.isFinishing());
+        PublishContentsActivity contents = opened(publish, PublishContentsActivity.class);
         // The book's volumes, the current one opened on its chapters.
         int rows = db.getBookVolumeList("-1024").size() + db.getVolumeBookMuLuListData("-1024", first.getVolume_id()).size();
         assertEquals(rows, ((RecyclerView) contents.findViewById(R.id.rv_mulu)).getAdapter().getItemCount());
+    }
+
+    /** The screen the bridge of the page started; it stays open. */
+    private static <T extends Activity> T opened(Activity page, Class<T> screen) {
+        ShadowLooper.idleMainLooper();
+        T opened = Robolectric.buildActivity(screen, Shadows.shadowOf(page).getNextStartedActivity()).setup().get();
+        assertFalse(opened.isFinishing());
+        return opened;
     }
 }

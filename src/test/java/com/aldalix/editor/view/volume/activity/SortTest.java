@@ -67,13 +67,14 @@ public class SortTest {
     @Test
     public void volumesReorderedAreStoredAndSent() throws Exception {
         VolumeBean v2 = CatalogueTestSupport.serverVolume(bookId, "第二卷", 2);
+        VolumeBean v3 = CatalogueTestSupport.serverVolume(bookId, "第三卷", 3);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VolumeSortActivity.class).putExtra("mBookId", bookId);
         VolumeSortActivity activity = Robolectric.buildActivity(VolumeSortActivity.class, intent).setup().get();
-        assertEquals(2, activity.adapter.getData().size());
+        assertEquals(3, activity.adapter.getData().size());
 
-        // The second volume dragged by its handle above the first.
+        // The third volume dragged by its handle above the second.
         RecyclerView list = activity.recyclerView;
-        View row = list.getChildAt(1);
+        View row = list.getChildAt(2);
         int[] at = new int[2];
         int[] handle = new int[2];
         list.getLocationInWindow(at);
@@ -90,10 +91,11 @@ public class SortTest {
         assertTrue(activity.pageHeadFunctionText.isEnabled());
         activity.pageHeadFunctionText.performClick();
 
-        await(() -> StubServer.get().row("volume", "id", Integer.valueOf(v2.getId())).get("order_num").toString().equals("1"));
+        await(() -> StubServer.get().row("volume", "id", Integer.valueOf(v3.getId())).get("order_num").toString().equals("2"));
         List<VolumeBean> stored = BookDbManager.getInstance().getBookVolumeList(bookId);
-        assertEquals(v2.getId(), stored.get(0).getId());
-        assertEquals(v1, stored.get(1).getId());
+        assertEquals(v1, stored.get(0).getId());
+        assertEquals(v3.getId(), stored.get(1).getId());
+        assertEquals(v2.getId(), stored.get(2).getId());
     }
 
     @Test
