@@ -1,14 +1,22 @@
 package com.aldalix.editor.view.main.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.aldalix.editor.R;
+import com.aldalix.editor.database.BookDbManager;
+import com.aldalix.editor.database.FirstBookInitializer;
 import com.aldalix.editor.database.UserInfoManager;
+import com.aldalix.editor.greendao.bean.BookMuLuBean;
 import com.aldalix.editor.greendao.bean.UserInfoBean;
+import com.aldalix.editor.utils.ClickUtils;
+import com.aldalix.editor.view.create.activity.PublishContentsActivity;
+import com.aldalix.editor.view.create.activity.PublishMuLuActivity;
 import com.aldalix.editor.view.mine.MineTestSupport;
 import com.aldalix.server.StubServer;
 
@@ -20,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -88,17 +95,37 @@ public class VipAndWebTest {
     }
 
     @Test
-    public void webBridgeOpensAnActivityByClassName() {
-        Intent page = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", "about:blank");
+    public void webBridgesOpenThePublishListsOnTheBooksChapters() throws Exception {
+        BookDbManager db = BookDbManager.getInstance();
+        FirstBookInitializer.getInstance().addFirstBookToDB();
+        MineTestSupport.waitFor(() -> db.getBookMuLuData("-1024").size() == 10);
+        BookMuLuBean first = db.getBookMuLuData("-1024").get(0);
+        Intent page = new Intent().putExtra("url", "about:blank").putExtra("bookId", "-1024")
+                .putExtra("mVolumeId", first.getVolume_id()).putExtra("mChapterId", first.getChapter_id());
+
         WebActivity web = Robolectric.buildActivity(WebActivity.class, page).setup().get();
-        WebActivity.JsBridge bridge = (WebActivity.JsBridge) Shadows.shadowOf((android.webkit.WebView) web.webView.getChildAt(0))
-                .getJavascriptInterface("android");
-        assertNotNull(bridge);
+        // The bridge lets one call through every half second.
+        ClickUtils.initLastClickTime();
+        ((WebActivity.JsBridge) Shadows.shadowOf((android.webkit.WebView) web.webView.getChildAt(0)).getJavascriptInterface("android"))
+                .jumpToNative(PublishMuLuActivity.class.getName());
+        PublishMuLuActivity mulu = opened(web, PublishMuLuActivity.class);
+        assertEquals(10, ((RecyclerView) mulu.findViewById(R.id.rv_mulu)).getAdapter().getItemCount());
 
-        bridge.jumpToNative("com.aldalix.editor.view.mine.activity.SettingActivity");
+        PublishWebActivity publish = Robolectric.buildActivity(PublishWebActivity.class, page).setup().get();
+        ClickUtils.initLastClickTime();
+        ((PublishWebActivity.JsBridge) Shadows.shadowOf((android.webkit.WebView) publish.webView.getChildAt(0)).getJavascriptInterface("android"))
+                .jumpToNative(PublishContentsActivity.class.getName());
+        PublishContentsActivity contents = opened(publish, PublishContentsActivity.class);
+        // The book's volumes, the current one opened on its chapters.
+        int rows = db.getBookVolumeList("-1024").size() + db.getVolumeBookMuLuListData("-1024", first.getVolume_id()).size();
+        assertEquals(rows, ((RecyclerView) contents.findViewById(R.id.rv_mulu)).getAdapter().getItemCount());
+    }
+
+    /** The screen the bridge of the page started; it stays open. */
+    private static <T extends Activity> T opened(Activity page, Class<T> screen) {
         ShadowLooper.idleMainLooper();
-
-        Intent started = Shadows.shadowOf(web).getNextStartedActivity();
-        assertEquals("com.aldalix.editor.view.mine.activity.SettingActivity", started.getComponent().getClassName());
+        T opened = Robolectric.buildActivity(screen, Shadows.shadowOf(page).getNextStartedActivity()).setup().get();
+        assertFalse(opened.isFinishing());
+        return opened;
     }
 }

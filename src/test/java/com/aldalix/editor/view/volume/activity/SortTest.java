@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
+import com.aldalix.editor.R;
 import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.greendao.bean.BookMuLuBean;
 import com.aldalix.editor.greendao.bean.VolumeBean;
@@ -24,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -62,20 +67,35 @@ public class SortTest {
     @Test
     public void volumesReorderedAreStoredAndSent() throws Exception {
         VolumeBean v2 = CatalogueTestSupport.serverVolume(bookId, "第二卷", 2);
+        VolumeBean v3 = CatalogueTestSupport.serverVolume(bookId, "第三卷", 3);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VolumeSortActivity.class).putExtra("mBookId", bookId);
         VolumeSortActivity activity = Robolectric.buildActivity(VolumeSortActivity.class, intent).setup().get();
-        assertEquals(2, activity.adapter.getData().size());
+        assertEquals(3, activity.adapter.getData().size());
 
-        // The second volume dragged to the top: the adapter swaps, then reports the finished drag.
-        activity.adapter.onMove(1, 0);
-        new VolumeSortDragListener(activity, null).onSelectedChanged(9, 1, 0);
+        // The third volume dragged by its handle above the second.
+        RecyclerView list = activity.recyclerView;
+        View row = list.getChildAt(2);
+        int[] at = new int[2];
+        int[] handle = new int[2];
+        list.getLocationInWindow(at);
+        row.findViewById(R.id.iv_drag).getLocationInWindow(handle);
+        float x = handle[0] - at[0] + 2;
+        float y = handle[1] - at[1] + 2;
+        float[] moves = {y, y - 5, y - row.getHeight() / 2f, y - row.getHeight() - 5, y - row.getHeight() - 5};
+        for (int i = 0; i < moves.length; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, i * 20, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, moves[i], 0));
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 200, MotionEvent.ACTION_UP, x, moves[4], 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(activity.pageHeadFunctionText.isEnabled());
         activity.pageHeadFunctionText.performClick();
 
-        await(() -> StubServer.get().row("volume", "id", Integer.valueOf(v2.getId())).get("order_num").toString().equals("1"));
+        await(() -> StubServer.get().row("volume", "id", Integer.valueOf(v3.getId())).get("order_num").toString().equals("2"));
         List<VolumeBean> stored = BookDbManager.getInstance().getBookVolumeList(bookId);
-        assertEquals(v2.getId(), stored.get(0).getId());
-        assertEquals(v1, stored.get(1).getId());
+        assertEquals(v1, stored.get(0).getId());
+        assertEquals(v3.getId(), stored.get(1).getId());
+        assertEquals(v2.getId(), stored.get(2).getId());
     }
 
     @Test
