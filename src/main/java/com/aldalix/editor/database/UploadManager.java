@@ -927,17 +927,9 @@ public class UploadManager {
             List<UploadAllDataBean> delOutlines = BookDbManager.getInstance().getUploadDataForChangeType(23);
             // The delete requests are started from plain threads. Each request still subscribes on
             // the io scheduler and handles its result on the main thread.
-            new Thread(() -> {
-                for (UploadAllDataBean data : delOutlines) {
-                    deleteOutline(data);
-                }
-            }).start();
+            new Thread(new UploadAllRunnable(this, delOutlines)).start();
             List<UploadAllDataBean> delManyOutlines = BookDbManager.getInstance().getUploadDataForChangeType(1002);
-            new Thread(() -> {
-                for (UploadAllDataBean data : delManyOutlines) {
-                    deleteOutlines(data);
-                }
-            }).start();
+            new Thread(new UploadQueueRunnable(this, delManyOutlines)).start();
         }
         datas = BookDbManager.getInstance().getUploadDataForChangeType(5);
         for (UploadAllDataBean data : datas) {

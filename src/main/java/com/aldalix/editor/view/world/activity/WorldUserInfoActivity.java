@@ -431,7 +431,7 @@ public class WorldUserInfoActivity extends BaseActivity implements OnRefreshList
     private void loadOtherUserInfo() {
         addDisposable(RemoteRepository.getInstance().getOtherUserInfo(userId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(userInfo -> showUserInfo(userInfo.getContent()), new UserInfoErrorConsumer(this))
+                .subscribe(new UserInfoConsumer(this), new UserInfoErrorConsumer(this))
         );
     }
 
