@@ -343,15 +343,8 @@ final class Api {
             s.refreshTokens.values().removeIf(uid -> uid.equals(r.uid));
             return null;
         });
-        on("author/logout", r -> {
-            s.tokens.remove(r.token);
-            return null;
-        });
         on("author/rechargeAct", r -> map("pic_url", ""));
-        on("author/imLoginError", r -> {
-            db.add("imError", fields(r, "code", "error_code", "create_time"));
-            return null;
-        });
+        on("author/imLoginError", r -> null);
         on("applock/createAppLock", r -> {
             r.user.put("lock_pwd", r.need("lock"));
             return null;
@@ -513,13 +506,9 @@ final class Api {
             for (String id : ids(r.need("book_list"))) {
                 own(r, "book", "book_id", Store.value(id)).put("group_id", group);
             }
-            db.add("group", map("group_id", group, "group_name", r.get("group_name"), "uid", r.uid));
             return map("group_id", group);
         });
-        on("booksGroup/moveInBookshelf", r -> {
-            db.add("shelfMove", fields(r, "move_list", "update_time"));
-            return null;
-        });
+        on("booksGroup/moveInBookshelf", r -> null);
         on("volume/addVolume", r -> {
             Object bookId = Store.value(r.need("book_id"));
             own(r, "book", "book_id", bookId);
@@ -938,7 +927,6 @@ final class Api {
             }
             return moments(r, m -> Store.same(m.get("uid"), r.uid) || friends(r.uid, m.get("uid")));
         });
-        on("friend/myList", r -> moments(r, m -> Store.same(m.get("uid"), r.uid)));
         on("friend/othermanList", r -> moments(r, m -> Store.same(m.get("uid"), r.get("uid"))));
         on("friend/info", r -> {
             Map<String, Object> m = db.find("moment", "id", Store.value(r.need("id")));

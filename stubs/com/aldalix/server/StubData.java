@@ -66,7 +66,7 @@ final class StubData {
     }
 
     /** Encodes ARGB pixels as an RGBA PNG. */
-    static byte[] png(int w, int h, int[] argb) {
+    private static byte[] png(int w, int h, int[] argb) {
         try {
             ByteArrayOutputStream raw = new ByteArrayOutputStream();
             try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {

@@ -44,13 +44,13 @@ public final class StubServer {
     final Store store = new Store();
     final Map<String, Integer> tokens = new HashMap<>();
     final Map<String, Integer> refreshTokens = new HashMap<>();
-    final Set<String> expired = new HashSet<>();
-    final Map<String, byte[]> files = new HashMap<>();
+    private final Set<String> expired = new HashSet<>();
+    private final Map<String, byte[]> files = new HashMap<>();
     private final AtomicInteger tokenSeq = new AtomicInteger();
     private final Api api;
     private final Map<String, Api.Handler> routes;
     private HttpServer http;
-    String baseUrl;
+    private String baseUrl;
 
     private StubServer() {
         api = new Api(this);
@@ -137,7 +137,6 @@ public final class StubServer {
     // ---- HTTP ----
 
     private void serve(HttpExchange ex) throws IOException {
-        String status;
         Object answer;
         byte[] body;
         String type = "application/json; charset=utf-8";
@@ -207,7 +206,7 @@ public final class StubServer {
         }
     }
 
-    static Map<String, Object> envelope(int code, String msg, Object content) {
+    private static Map<String, Object> envelope(int code, String msg, Object content) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", code);
         m.put("msg", msg);
@@ -301,7 +300,7 @@ public final class StubServer {
 
     /** Refusal: answered as an envelope with this code and msg. */
     static final class Fail extends RuntimeException {
-        final int code;
+        private final int code;
 
         Fail(int code, String msg) {
             super(msg);

@@ -25,10 +25,10 @@ import java.util.Map;
 import java.util.Set;
 
 public final class InMemoryImCloud {
-    public static final int RESULT_OK = 0;
-    public static final int RESULT_NOT_FRIEND = 31704;
-    public static final int RESULT_NO_REQUEST = 30614;
-    public static final int RESULT_SELF = 30524;
+    private static final int RESULT_OK = 0;
+    private static final int RESULT_NOT_FRIEND = 31704;
+    private static final int RESULT_NO_REQUEST = 30614;
+    private static final int RESULT_SELF = 30524;
 
     private static final InMemoryImCloud INSTANCE = new InMemoryImCloud();
 
@@ -48,7 +48,7 @@ public final class InMemoryImCloud {
         return INSTANCE;
     }
 
-    static void post(Runnable r) {
+    private static void post(Runnable r) {
         new Handler(Looper.getMainLooper()).post(r);
     }
 
@@ -101,7 +101,7 @@ public final class InMemoryImCloud {
         profiles.put(identifier, new TIMUserProfile(identifier, nickName, faceUrl));
     }
 
-    public synchronized TIMUserProfile profile(String identifier) {
+    private synchronized TIMUserProfile profile(String identifier) {
         TIMUserProfile p = profiles.get(identifier);
         return p != null ? p : new TIMUserProfile(identifier, identifier, "");
     }

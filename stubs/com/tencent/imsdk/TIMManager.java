@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TIMManager {
-    public static final int ERR_SDK_NOT_INITIALIZED = 6013;
+    private static final int ERR_SDK_NOT_INITIALIZED = 6013;
     public static final int ERR_SDK_NOT_LOGGED_IN = 6014;
     public static final int ERR_INVALID_PARAMETERS = 6017;
 

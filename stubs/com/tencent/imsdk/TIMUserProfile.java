@@ -12,10 +12,6 @@ public class TIMUserProfile {
         this.faceUrl = faceUrl;
     }
 
-    public String getIdentifier() {
-        return identifier;
-    }
-
     public String getNickName() {
         return nickName;
     }

@@ -25,7 +25,7 @@ import java.util.List;
 
 public class PickerFragment extends Fragment {
     private static final String TAG = "ypx.imagepicker.PickerFragment";
-    static final int REQUEST = 0x1d1;
+    private static final int REQUEST = 0x1d1;
 
     /** Handles the result; returns the picked images or null when nothing was picked. */
     interface ResultHandler {
@@ -88,17 +88,13 @@ public class PickerFragment extends Fragment {
                 try {
                     if (cursor.moveToFirst()) {
                         item.path = text(cursor, "_data");
-                        String id = text(cursor, "_id");
-                        String time = text(cursor, "date_modified");
                         String width = text(cursor, "width");
                         String height = text(cursor, "height");
-                        item.id = id != null ? Long.parseLong(id) : 0;
-                        item.time = time != null ? Long.parseLong(time) : 0;
                         item.width = width != null ? Integer.parseInt(width) : 0;
                         item.height = height != null ? Integer.parseInt(height) : 0;
                     }
                 } catch (NumberFormatException ignored) {
-                    // Sizes and times the provider does not give as numbers stay unknown.
+                    // Sizes the provider does not give as numbers stay unknown.
                 } finally {
                     cursor.close();
                 }

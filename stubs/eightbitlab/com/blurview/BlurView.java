@@ -22,7 +22,6 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
     private BlurAlgorithm algorithm;
     private Drawable frameClearDrawable;
     private float blurRadius = 16f;
-    private boolean hasFixedTransformationMatrix;
     private boolean capturing;
     private Bitmap bitmap;
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
@@ -66,7 +65,6 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
 
     @Override
     public BlurViewFacade setHasFixedTransformationMatrix(boolean hasFixedTransformationMatrix) {
-        this.hasFixedTransformationMatrix = hasFixedTransformationMatrix;
         return this;
     }
 

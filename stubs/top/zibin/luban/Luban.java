@@ -100,7 +100,7 @@ public class Luban {
     }
 
     /** Compresses one image and returns its file; an image small enough comes back as it is. */
-    File compress(String path) throws IOException {
+    private File compress(String path) throws IOException {
         File source = new File(path);
         if (!source.isFile()) {
             throw new IOException("no such image: " + path);

@@ -22,7 +22,7 @@ public final class SPUtils {
         return getInstance("spUtils");
     }
 
-    public static synchronized SPUtils getInstance(String name) {
+    private static synchronized SPUtils getInstance(String name) {
         SPUtils sp = INSTANCES.get(name);
         if (sp == null) {
             sp = new SPUtils(name);

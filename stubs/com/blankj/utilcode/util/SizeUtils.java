@@ -25,7 +25,7 @@ public final class SizeUtils {
         return (int) (pxValue / metrics().scaledDensity + 0.5f);
     }
 
-    static DisplayMetrics metrics() {
+    private static DisplayMetrics metrics() {
         try {
             return Utils.getApp().getResources().getDisplayMetrics();
         } catch (RuntimeException e) {

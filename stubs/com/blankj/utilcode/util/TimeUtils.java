@@ -18,7 +18,7 @@ public final class TimeUtils {
         return millis2String(millis, DEFAULT_PATTERN);
     }
 
-    public static String millis2String(long millis, String pattern) {
+    private static String millis2String(long millis, String pattern) {
         return millis2String(millis, new SimpleDateFormat(pattern, Locale.getDefault()));
     }
 

@@ -39,7 +39,7 @@ public final class ToastUtils {
         show(text == null ? "null" : text, Toast.LENGTH_LONG);
     }
 
-    public static void cancel() {
+    private static void cancel() {
         if (sToast != null) {
             sToast.cancel();
             sToast = null;

@@ -87,7 +87,7 @@ public class VerifyEditText extends LinearLayout {
     }
 
     /** The digits typed so far, in order. */
-    public String getContent() {
+    private String getContent() {
         StringBuilder sb = new StringBuilder();
         for (EditText box : boxes) {
             sb.append(box.getText());

@@ -61,12 +61,6 @@ public class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
-    protected void onShow() {
-    }
-
-    protected void onDismiss() {
-    }
-
     public BasePopupView show() {
         if (showing) {
             return this;
@@ -90,7 +84,6 @@ public class BasePopupView extends FrameLayout {
         }
         showing = true;
         requestFocus();
-        onShow();
         return this;
     }
 
@@ -102,7 +95,6 @@ public class BasePopupView extends FrameLayout {
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
-        onDismiss();
     }
 
     @Override
@@ -125,7 +117,7 @@ public class BasePopupView extends FrameLayout {
         return super.dispatchKeyEvent(event);
     }
 
-    static Activity findActivity(Context context) {
+    private static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
                 return (Activity) context;

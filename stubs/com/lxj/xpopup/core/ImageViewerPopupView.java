@@ -22,13 +22,12 @@ import java.util.List;
 
 public class ImageViewerPopupView extends BasePopupView {
 
-    protected final List<Object> urls = new ArrayList<>();
-    protected int position;
-    protected ImageView srcView;
-    protected XPopupImageLoader imageLoader;
-    protected OnSrcViewUpdateListener srcViewUpdateListener;
-    protected ViewPager pager;
-    protected TextView indicator;
+    private final List<Object> urls = new ArrayList<>();
+    private int position;
+    private XPopupImageLoader imageLoader;
+    private OnSrcViewUpdateListener srcViewUpdateListener;
+    private ViewPager pager;
+    private TextView indicator;
 
     public ImageViewerPopupView(@NonNull Context context) {
         super(context);
@@ -47,12 +46,10 @@ public class ImageViewerPopupView extends BasePopupView {
         urls.clear();
         urls.add(url);
         position = 0;
-        this.srcView = srcView;
         return this;
     }
 
     public ImageViewerPopupView setSrcView(ImageView srcView, int position) {
-        this.srcView = srcView;
         this.position = position;
         return this;
     }
@@ -67,9 +64,8 @@ public class ImageViewerPopupView extends BasePopupView {
         return this;
     }
 
-    /** The thumbnail the viewer belongs to now; the viewer closes back onto it. */
+    /** The thumbnail the viewer belongs to now; this viewer closes without an animation, so it keeps none. */
     public void updateSrcView(ImageView srcView) {
-        this.srcView = srcView;
     }
 
     @Override

@@ -33,8 +33,8 @@ public final class PermissionUtils {
     }
 
     public static final class OverlayFragment extends Fragment {
-        static final int REQUEST_CODE = 0x5d;
-        OnPermissionResult result;
+        private static final int REQUEST_CODE = 0x5d;
+        private OnPermissionResult result;
         private boolean asked;
 
         @Override

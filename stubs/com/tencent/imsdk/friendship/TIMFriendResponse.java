@@ -3,7 +3,7 @@
 package com.tencent.imsdk.friendship;
 
 public class TIMFriendResponse {
-    public static final int TIM_FRIEND_RESPONSE_AGREE = 0;
+    private static final int TIM_FRIEND_RESPONSE_AGREE = 0;
     public static final int TIM_FRIEND_RESPONSE_AGREE_AND_ADD = 1;
     public static final int TIM_FRIEND_RESPONSE_REJECT = 2;
 

@@ -4,15 +4,15 @@ package com.tencent.smtt.sdk;
 @SuppressWarnings("deprecation")
 public class WebSettings {
     public enum LayoutAlgorithm {
-        NORMAL, SINGLE_COLUMN, NARROW_COLUMNS
+        NARROW_COLUMNS
     }
 
     public enum PluginState {
-        ON, ON_DEMAND, OFF
+        ON_DEMAND
     }
 
     public enum RenderPriority {
-        NORMAL, HIGH, LOW
+        HIGH
     }
 
     private final android.webkit.WebSettings s;

@@ -20,7 +20,7 @@ import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 
 public class WebView extends FrameLayout {
     /** The system view, with its scroll range readable from here. */
-    static final class SystemWebView extends android.webkit.WebView {
+    private static final class SystemWebView extends android.webkit.WebView {
         SystemWebView(Context context) {
             super(context);
         }

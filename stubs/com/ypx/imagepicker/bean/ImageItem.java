@@ -7,10 +7,8 @@ import android.net.Uri;
 import java.io.Serializable;
 
 public class ImageItem implements Serializable {
-    public long id;
     public int width;
     public int height;
-    public long time;
     public String mimeType;
     /** The file of the image, if the device gives one. */
     public String path;

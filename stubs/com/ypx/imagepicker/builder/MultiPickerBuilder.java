@@ -20,14 +20,12 @@ import java.util.List;
 import java.util.Set;
 
 public class MultiPickerBuilder {
-    private final IPickerPresenter presenter;
     private int maxCount = 9;
     private Set<MimeType> mimeTypes = MimeType.ofImage();
     private final List<ImageItem> lastImageList = new ArrayList<>();
     private final List<ImageItem> shieldList = new ArrayList<>();
 
     public MultiPickerBuilder(IPickerPresenter presenter) {
-        this.presenter = presenter;
     }
 
     public MultiPickerBuilder setMaxCount(int maxCount) {

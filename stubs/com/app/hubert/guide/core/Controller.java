@@ -28,7 +28,7 @@ public class Controller {
         this.pages = builder.guidePages;
     }
 
-    static SharedPreferences prefs(Context context) {
+    private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 

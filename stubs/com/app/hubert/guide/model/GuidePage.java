@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GuidePage {
-    final List<HighLight> highLights = new ArrayList<>();
-    int layoutRes;
-    boolean everywhereCancelable = true;
-    int backgroundColor = 0xb2000000;
-    OnLayoutInflatedListener onLayoutInflatedListener;
+    private final List<HighLight> highLights = new ArrayList<>();
+    private int layoutRes;
+    private boolean everywhereCancelable = true;
+    private int backgroundColor = 0xb2000000;
+    private OnLayoutInflatedListener onLayoutInflatedListener;
 
     public static GuidePage newInstance() {
         return new GuidePage();

@@ -10,10 +10,10 @@ public class HighLight {
         CIRCLE, RECTANGLE, OVAL, ROUND_RECTANGLE
     }
 
-    public final View view;
+    private final View view;
     public final Shape shape;
     /** Grows (or, negative, shrinks) the cut-out on every side, in pixels. */
-    public final int padding;
+    private final int padding;
     public final RelativeGuide relativeGuide;
 
     HighLight(View view, Shape shape, int padding, RelativeGuide relativeGuide) {

@@ -36,8 +36,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** Public: the app's row click listeners, outside this package, read it. */
     public Context mContext;
-    protected int mLayoutResId;
-    protected LayoutInflater mLayoutInflater;
+    private int mLayoutResId;
+    private LayoutInflater mLayoutInflater;
     protected List<T> mData;
 
     private LinearLayout mHeaderLayout;
@@ -98,7 +98,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---- recycler view ----
 
-    protected RecyclerView getRecyclerView() {
+    private RecyclerView getRecyclerView() {
         return mRecyclerView;
     }
 
@@ -185,12 +185,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return addHeaderView(header, -1);
     }
 
-    public int addHeaderView(View header, int index) {
+    private int addHeaderView(View header, int index) {
         return addHeaderView(header, index, LinearLayout.VERTICAL);
     }
 
     /** Adds a view to the one header row (created on first use); returns its index there. */
-    public int addHeaderView(View header, int index, int orientation) {
+    private int addHeaderView(View header, int index, int orientation) {
         if (mHeaderLayout == null) {
             mHeaderLayout = newFixedLayout(header.getContext(), orientation);
         }
@@ -212,12 +212,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return addFooterView(footer, -1);
     }
 
-    public int addFooterView(View footer, int index) {
+    private int addFooterView(View footer, int index) {
         return addFooterView(footer, index, LinearLayout.VERTICAL);
     }
 
     /** Adds a view to the one footer row (created on first use); returns its index there. */
-    public int addFooterView(View footer, int index, int orientation) {
+    private int addFooterView(View footer, int index, int orientation) {
         if (mFooterLayout == null) {
             mFooterLayout = newFixedLayout(footer.getContext(), orientation);
         }
@@ -551,11 +551,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     @SuppressWarnings("unchecked")
-    protected K createBaseViewHolder(View view) {
+    private K createBaseViewHolder(View view) {
         return (K) new BaseViewHolder(view);
     }
 
-    protected View getItemView(int layoutResId, ViewGroup parent) {
+    private View getItemView(int layoutResId, ViewGroup parent) {
         return mLayoutInflater.inflate(layoutResId, parent, false);
     }
 
@@ -601,7 +601,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    protected boolean isFixedViewType(int type) {
+    private boolean isFixedViewType(int type) {
         return type == EMPTY_VIEW || type == HEADER_VIEW || type == FOOTER_VIEW || type == LOADING_VIEW;
     }
 
@@ -737,7 +737,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** Expands the item at the adapter position and every expandable item below it, down to its next sibling. */
-    public int expandAll(int position, boolean animate, boolean notify) {
+    private int expandAll(int position, boolean animate, boolean notify) {
         position -= getHeaderLayoutCount();
         T endItem = position + 1 < mData.size() ? getItem(position + 1) : null;
         IExpandable expandable = getExpandableItem(position);
