@@ -181,58 +181,33 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
     }
 
+    /** Adds a view to the one header row (created on first use). */
     public int addHeaderView(View header) {
-        return addHeaderView(header, -1);
-    }
-
-    private int addHeaderView(View header, int index) {
-        return addHeaderView(header, index, LinearLayout.VERTICAL);
-    }
-
-    /** Adds a view to the one header row (created on first use); returns its index there. */
-    private int addHeaderView(View header, int index, int orientation) {
         if (mHeaderLayout == null) {
-            mHeaderLayout = newFixedLayout(header.getContext(), orientation);
+            mHeaderLayout = newFixedLayout(header.getContext());
         }
-        int childCount = mHeaderLayout.getChildCount();
-        if (index < 0 || index > childCount) {
-            index = childCount;
-        }
-        mHeaderLayout.addView(header, index);
+        mHeaderLayout.addView(header);
         if (mHeaderLayout.getChildCount() == 1) {
             int position = getHeaderViewPosition();
             if (position != -1) {
                 notifyItemInserted(position);
             }
         }
-        return index;
+        return mHeaderLayout.getChildCount() - 1;
     }
 
     public int addFooterView(View footer) {
-        return addFooterView(footer, -1);
-    }
-
-    private int addFooterView(View footer, int index) {
-        return addFooterView(footer, index, LinearLayout.VERTICAL);
-    }
-
-    /** Adds a view to the one footer row (created on first use); returns its index there. */
-    private int addFooterView(View footer, int index, int orientation) {
         if (mFooterLayout == null) {
-            mFooterLayout = newFixedLayout(footer.getContext(), orientation);
+            mFooterLayout = newFixedLayout(footer.getContext());
         }
-        int childCount = mFooterLayout.getChildCount();
-        if (index < 0 || index > childCount) {
-            index = childCount;
-        }
-        mFooterLayout.addView(footer, index);
+        mFooterLayout.addView(footer);
         if (mFooterLayout.getChildCount() == 1) {
             int position = getFooterViewPosition();
             if (position != -1) {
                 notifyItemInserted(position);
             }
         }
-        return index;
+        return mFooterLayout.getChildCount() - 1;
     }
 
     public void removeAllFooterView() {
@@ -254,16 +229,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return getEmptyViewCount() == 1 ? -1 : getHeaderLayoutCount() + mData.size();
     }
 
-    private static LinearLayout newFixedLayout(Context context, int orientation) {
+    private static LinearLayout newFixedLayout(Context context) {
         LinearLayout layout = new LinearLayout(context);
-        layout.setOrientation(orientation);
-        if (orientation == LinearLayout.VERTICAL) {
-            layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
-        } else {
-            layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.MATCH_PARENT));
-        }
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         return layout;
     }
 
@@ -737,7 +707,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** Expands the item at the adapter position and every expandable item below it, down to its next sibling. */
-    private int expandAll(int position, boolean animate, boolean notify) {
+    public int expandAll(int position, boolean init) {
         position -= getHeaderLayoutCount();
         T endItem = position + 1 < mData.size() ? getItem(position + 1) : null;
         IExpandable expandable = getExpandableItem(position);
@@ -759,18 +729,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 count += expand(i + getHeaderLayoutCount(), false, false);
             }
         }
-        if (notify) {
-            if (animate) {
-                notifyItemRangeInserted(position + getHeaderLayoutCount() + 1, count);
-            } else {
-                notifyDataSetChanged();
-            }
-        }
+        notifyItemRangeInserted(position + getHeaderLayoutCount() + 1, count);
         return count;
-    }
-
-    public int expandAll(int position, boolean init) {
-        return expandAll(position, true, !init);
     }
 
     public int collapse(int position) {
@@ -791,13 +751,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int subItemCount = recursiveCollapse(position);
         expandable.setExpanded(false);
         int parentPos = position + getHeaderLayoutCount();
-        if (notify) {
-            if (animate) {
-                notifyItemChanged(parentPos);
-                notifyItemRangeRemoved(parentPos + 1, subItemCount);
-            } else {
-                notifyDataSetChanged();
-            }
+        if (animate) {
+            notifyItemChanged(parentPos);
+            notifyItemRangeRemoved(parentPos + 1, subItemCount);
+        } else {
+            notifyDataSetChanged();
         }
         return subItemCount;
     }
