@@ -19,10 +19,10 @@ public class ImagePicker {
         return new MultiPickerBuilder(presenter);
     }
 
-    /** Takes a photo named imageName; with isCopyInDCIM it stays in the gallery, else only a private copy is kept. */
+    /** Takes a photo named imageName; it stays in the gallery (the app always asks so). */
     public static void takePhoto(Activity activity, String imageName, boolean isCopyInDCIM,
                                  OnImagePickCompleteListener listener) {
-        PickerRequests.takePhoto(activity, imageName, isCopyInDCIM, listener);
+        PickerRequests.takePhoto(activity, imageName, listener);
     }
 
     /** Shows the images from position; the listener gets those left when the preview closes. */

@@ -25,7 +25,6 @@ import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 import com.ypx.imagepicker.presenter.IPickerPresenter;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +60,7 @@ public final class PickerRequests {
         });
     }
 
-    public static void takePhoto(final Activity activity, String imageName, final boolean keepInGallery,
+    public static void takePhoto(final Activity activity, String imageName,
                                  final OnImagePickCompleteListener listener) {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, imageName + ".jpg");
@@ -84,16 +83,6 @@ public final class PickerRequests {
                 ArrayList<ImageItem> result = new ArrayList<>();
                 try {
                     ImageItem item = PickerFragment.itemOf(activity, output);
-                    if (!keepInGallery) {
-                        // Keep a private copy only.
-                        File copy = new File(activity.getCacheDir(), "picker/" + System.currentTimeMillis() + ".jpg");
-                        if (copy.getParentFile().isDirectory() || copy.getParentFile().mkdirs()) {
-                            copyFile(new File(item.path), copy);
-                            activity.getContentResolver().delete(output, null, null);
-                            item.path = copy.getAbsolutePath();
-                            item.setUriPath(Uri.fromFile(copy).toString());
-                        }
-                    }
                     result.add(item);
                 } catch (IOException | RuntimeException e) {
                     Log.w(TAG, "cannot read the photo", e);
@@ -101,21 +90,6 @@ public final class PickerRequests {
                 listener.onImagePickComplete(result);
             }
         });
-    }
-
-    private static void copyFile(File from, File to) throws IOException {
-        java.io.InputStream in = new java.io.FileInputStream(from);
-        java.io.OutputStream out = new java.io.FileOutputStream(to);
-        try {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
-        } finally {
-            in.close();
-            out.close();
-        }
     }
 
     /** A full-screen pager of the images; "删除" removes the one shown, "完成" or closing hands back the rest. */

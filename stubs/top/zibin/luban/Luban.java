@@ -35,14 +35,10 @@ public class Luban {
         return new Luban(context);
     }
 
-    /** The images: paths as String or File. */
+    /** The images' paths. */
     public Luban load(List<?> list) {
         for (Object item : list) {
-            if (item instanceof File) {
-                paths.add(((File) item).getAbsolutePath());
-            } else if (item != null) {
-                paths.add(item.toString());
-            }
+            paths.add(item.toString());
         }
         return this;
     }
@@ -64,9 +60,7 @@ public class Luban {
             main.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (listener != null) {
-                        listener.onStart();
-                    }
+                    listener.onStart();
                 }
             });
         }
@@ -79,18 +73,14 @@ public class Luban {
                         main.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (listener != null) {
-                                    listener.onSuccess(file);
-                                }
+                                listener.onSuccess(file);
                             }
                         });
                     } catch (final IOException | RuntimeException e) {
                         main.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (listener != null) {
-                                    listener.onError(e);
-                                }
+                                listener.onError(e);
                             }
                         });
                     }
