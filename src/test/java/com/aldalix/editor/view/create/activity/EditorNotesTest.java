@@ -1,6 +1,7 @@
 package com.aldalix.editor.view.create.activity;
 
 import static com.aldalix.editor.view.mine.MineTestSupport.resetSingleton;
+import static com.aldalix.editor.view.mine.MineTestSupport.waitFor;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,26 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.util.concurrent.Callable;
-
 /**
  * The chapter editor's notes button opens the notes list (NoteActivity) with its back button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorNotesTest {
-
-
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.call()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
 
     @Test
     public void theEditorsNotesButtonOpensTheNotesListWithABackButton() throws Exception {
