@@ -62,6 +62,9 @@ public class OutlineMultipleBeanDao extends AbstractDao<OutlineMultipleBean, Lon
                 "\"UPDATE_TIME\" INTEGER NOT NULL ," + // 9: update_time
                 "\"IS_CHECK\" INTEGER NOT NULL ," + // 10: isCheck
                 "\"IS_SHOU_QI\" INTEGER NOT NULL);"); // 11: isShouQi
+        // Add Indexes
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_OUTLINE_MULTIPLE_BEAN_BOOK_ID_OUTLINE_ID ON \"OUTLINE_MULTIPLE_BEAN\"" +
+                " (\"BOOK_ID\" ASC,\"OUTLINE_ID\" ASC);");
     }
 
     /** Drops the underlying database table. */

@@ -50,6 +50,9 @@ public class VolumeBeanDao extends AbstractDao<VolumeBean, Long> {
                 "\"ORDER_NUM\" INTEGER NOT NULL ," + // 3: order_num
                 "\"STATUS\" INTEGER NOT NULL ," + // 4: status
                 "\"VOLUME_NAME\" TEXT);"); // 5: volume_name
+        // Add Indexes
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_VOLUME_BEAN_BOOK_ID_ID ON \"VOLUME_BEAN\"" +
+                " (\"BOOK_ID\" ASC,\"ID\" ASC);");
     }
 
     /** Drops the underlying database table. */
