@@ -14,7 +14,8 @@ import java.util.List;
 /**
  * Carries the rows of the given tables across a schema change: each table is copied aside, all
  * tables are dropped and re-created through the listener, and the columns the old and the new
- * table share are copied back.
+ * table share are copied back; where a new unique index meets old rows with the same key, the
+ * later row stays.
  */
 public final class MigrationHelper {
 
@@ -72,7 +73,7 @@ public final class MigrationHelper {
                 select.append(value);
             }
             if (into.length() > 0) {
-                db.execSQL("INSERT INTO \"" + table + "\" (" + into + ") SELECT " + select + " FROM \"" + temp + "\"");
+                db.execSQL("INSERT OR REPLACE INTO \"" + table + "\" (" + into + ") SELECT " + select + " FROM \"" + temp + "\"");
             }
             db.execSQL("DROP TABLE \"" + temp + "\"");
         }

@@ -11,14 +11,14 @@ import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
- * Master of DAO (schema version 46): knows all DAOs.
+ * Master of DAO (schema version 47): knows all DAOs.
 */ 
 public class DaoMaster extends AbstractDaoMaster {
     /**
      * Raising this number makes an installed database run onUpgrade; with DevOpenHelper that
      * deletes every stored row.
      */
-    public static final int SCHEMA_VERSION = 46;
+    public static final int SCHEMA_VERSION = 47;
 
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(Database db, boolean ifNotExists) {
