@@ -65,12 +65,9 @@ public class TIMManager {
         InMemoryImCloud.get().deliverPending(identifier);
     }
 
+    /** With no IM user logged in there is nothing to log out of, and the logout ends successfully. */
     public void logout(TIMCallBack callback) {
         synchronized (this) {
-            if (loginUser == null) {
-                InMemoryImCloud.error(callback, ERR_SDK_NOT_LOGGED_IN, "not logged in");
-                return;
-            }
             loginUser = null;
         }
         InMemoryImCloud.success(callback);

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.aldalix.editor.R;
 import com.aldalix.editor.adapter.FeedbackAdapter;
@@ -20,6 +21,7 @@ import com.aldalix.editor.utils.PasswordUtils;
 import com.aldalix.editor.view.main.activity.MainActivity;
 import com.aldalix.editor.view.mine.MineTestSupport;
 import com.aldalix.server.StubServer;
+import com.tencent.qcloud.tim.uikit.TUIKit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -112,6 +115,30 @@ public class MineAccountTest {
         login("13800000032", "password123");
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertTrue(UserInfoManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void logoutFromMineWorksAfterARestartAndAfterASecondLoginInTheSameRun() {
+        MineTestSupport.register("13800000040", "password123");
+        login("13800000040", "password123");
+        // A restart: the new process starts the IM kit as AppApplication does, with no IM user logged in.
+        TUIKit.unInit();
+        TUIKit.init(RuntimeEnvironment.getApplication(), 1400265327, TUIKit.getConfigs());
+        assertEquals("点击登录", logoutFromMine());
+        login("13800000040", "password123");
+        assertEquals("点击登录", logoutFromMine());
+    }
+
+    /** 我的 → 设置 → 退出登录 → 确定 on a new main screen; returns the name 我的 shows then. */
+    private static String logoutFromMine() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_tab_mine).performClick();
+        main.findViewById(R.id.rl_set).performClick();
+        Intent set = Shadows.shadowOf(main).getNextStartedActivity();
+        Robolectric.buildActivity(SettingActivity.class, set).setup().get().llSetLogout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        ShadowLooper.idleMainLooper();
+        return ((TextView) main.findViewById(R.id.tv_userName)).getText().toString();
     }
 
     @Test
