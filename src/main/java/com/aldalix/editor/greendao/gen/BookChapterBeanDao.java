@@ -62,6 +62,9 @@ public class BookChapterBeanDao extends AbstractDao<BookChapterBean, Long> {
                 "\"UPDATE_TIME\" INTEGER NOT NULL ," + // 9: update_time
                 "\"CONTENT\" TEXT ," + // 10: content
                 "\"VOLUME_ID\" TEXT);"); // 11: volumeId
+        // Add Indexes
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_BOOK_CHAPTER_BEAN_BOOK_ID_CHAPTER_ID ON \"BOOK_CHAPTER_BEAN\"" +
+                " (\"BOOK_ID\" ASC,\"CHAPTER_ID\" ASC);");
     }
 
     /** Drops the underlying database table. */

@@ -64,6 +64,9 @@ public class BookMuLuBeanDao extends AbstractDao<BookMuLuBean, Long> {
                 "\"DEL_TIME\" INTEGER NOT NULL ," + // 10: del_time
                 "\"STATUS\" INTEGER NOT NULL ," + // 11: status
                 "\"NOPUNCTUATION_WORD_COUNT\" INTEGER NOT NULL);"); // 12: nopunctuation_word_count
+        // Add Indexes
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_BOOK_MU_LU_BEAN_BOOK_ID_CHAPTER_ID ON \"BOOK_MU_LU_BEAN\"" +
+                " (\"BOOK_ID\" ASC,\"CHAPTER_ID\" ASC);");
     }
 
     /** Drops the underlying database table. */
