@@ -1,6 +1,7 @@
 package com.aldalix.editor;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.support.annotation.Keep;
 import android.support.multidex.MultiDex;
 
@@ -36,14 +37,17 @@ public class SophixStubApplication extends SophixApplication {
         } catch (Exception e) {
         }
 
+        final boolean debuggable = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         final SophixManager instance = SophixManager.getInstance();
         instance.setContext(this)
                 .setAppVersion(appVersion)
                 .setSecretMetaData(null, null, null)
-                .setEnableDebug(true)
-                .setEnableFullLog()
-                .setPatchLoadStatusStub(new SophixPatchLoadListener(this))
-                .initialize();
+                .setEnableDebug(debuggable)
+                .setPatchLoadStatusStub(new SophixPatchLoadListener(this));
+        if (debuggable) {
+            instance.setEnableFullLog();
+        }
+        instance.initialize();
     }
 
     /**
