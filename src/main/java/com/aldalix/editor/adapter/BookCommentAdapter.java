@@ -90,7 +90,7 @@ public class BookCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemViewType(int position) {
         // An empty list maps position 0 to the placeholder type, so data.get is never reached with
         // no elements.
-        if (data.size() == 0)
+        if (data == null || data.size() == 0)
             return TYPE_EMPTY;
         CommentData commentData = data.get(position);
         // Type 0 marks a top-level comment; any other value is treated as a reply, whose layout
