@@ -11,6 +11,12 @@ public class DevelopAdapter  extends BaseQuickAdapter<UploadAllDataBean,BaseView
     }
 
     @Override
+    protected int getDefItemViewType(int position) {
+        // Row 0 gets its own view type, so its holder is never shared with a data row.
+        return position + getHeaderLayoutCount() == 0 ? 1 : super.getDefItemViewType(position);
+    }
+
+    @Override
     protected void convert(@android.support.annotation.NonNull BaseViewHolder helper, UploadAllDataBean item) {
     	// Row 0 is left as the layout draws it, so it can work as a header row.
     	if (helper.getAdapterPosition()==0) {

@@ -19,6 +19,12 @@ public class DevelopSyncAdapter extends BaseQuickAdapter<SynAllDataBean,BaseView
 	}
 
 	@Override
+	protected int getDefItemViewType(int position) {
+		// Row 0 gets its own view type, so its holder is never shared with a data row.
+		return position + getHeaderLayoutCount() == 0 ? 1 : super.getDefItemViewType(position);
+	}
+
+	@Override
 	protected void convert(@android.support.annotation.NonNull BaseViewHolder helper, SynAllDataBean item) {
 		// Row 0 is left as the layout draws it, so it can work as a header row.
 		if (helper.getAdapterPosition()==0) {

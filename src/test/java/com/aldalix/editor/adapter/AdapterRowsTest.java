@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.aldalix.editor.R;
 import com.aldalix.editor.greendao.bean.BookMuLuBean;
+import com.aldalix.editor.greendao.bean.SynAllDataBean;
 import com.aldalix.editor.greendao.bean.VolumeBean;
 import com.aldalix.editor.listener.ItemOperationListener;
 import com.aldalix.editor.utils.AppHelper;
@@ -112,5 +113,24 @@ public class AdapterRowsTest {
         layOut();
         assertFalse(volume.isExpanded());
         assertEquals(1, adapter.getItemCount());
+    }
+
+    @Test
+    public void syncLogFirstRowKeepsItsLabelsAfterScrolling() {
+        List<SynAllDataBean> data = new ArrayList<>();
+        data.add(new SynAllDataBean());
+        for (int i = 1; i <= 60; i++) {
+            SynAllDataBean change = new SynAllDataBean();
+            change.setChange_type(i);
+            change.setExtra("chapter " + i);
+            data.add(change);
+        }
+        DevelopSyncAdapter adapter = new DevelopSyncAdapter(R.layout.item_develop_sync);
+        adapter.setNewData(data);
+        list.setAdapter(adapter);
+        layOut();
+        list.scrollBy(0, 20000);
+        list.scrollBy(0, -20000);
+        assertEquals("change_type", ((TextView) row(0).findViewById(R.id.tv1)).getText().toString());
     }
 }
