@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 
 import com.aldalix.editor.AppApplication;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,6 +28,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     public boolean fastScroll;
 
     public BaseListAdapter(Context context) {
+        this.datas = new ArrayList<>();
         this.context = context;
         // A null context falls back to the application context for inflation, but context itself
         // stays null.
@@ -60,7 +62,8 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     }
 
     public void addDatas(List<T> datas) {
-        // datas must be set first: the one-argument constructor leaves it null, so this throws.
+        // The one-argument constructor starts with an empty list; a null list passed to another
+        // constructor makes this throw.
         this.datas.addAll(datas);
     }
 
