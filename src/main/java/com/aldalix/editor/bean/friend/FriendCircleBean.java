@@ -60,10 +60,13 @@ public class FriendCircleBean implements MultiItemEntity {
     }
 
     /**
-     * Praise data is not created lazily, so this throws when praiseData is null; it also adds a
+     * Praise data is created here when praiseData is null; it also adds a
      * duplicate if the user already praised.
      */
     public void addMyPraise() {
+        if (praiseData == null) {
+            praiseData = new ArrayList<>();
+        }
         // The uid is turned into a string so it matches FriendPraiseBean uids in removeMyPraise.
         FriendPraiseBean friendPraiseBean = new FriendPraiseBean(UserInfoManager.getInstance().getUserInfo().getUid() + ""
                 , UserInfoManager.getInstance().getUserInfo().getAuthor_name());
@@ -85,7 +88,7 @@ public class FriendCircleBean implements MultiItemEntity {
     }
 
     public boolean isShowPraise() {
-        // Recomputed on every call and null-safe, unlike addMyPraise and removeMyPraise.
+        // Recomputed on every call and null-safe, unlike removeMyPraise.
         isShowPraise = getPraiseData() != null && getPraiseData().size() > 0;
         return isShowPraise;
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.aldalix.editor.utils.AppHelper;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,5 +30,13 @@ public class FriendCircleExpandTest {
 
         bean.setContent("");
         assertFalse(bean.isShowCheckAll());
+    }
+
+    @Test
+    public void praiseOnAMomentSentWithoutPraisesShowsIt() {
+        AppHelper.getInstance().setContext(RuntimeEnvironment.getApplication());
+        FriendCircleBean bean = new Gson().fromJson("{\"id\":\"7\",\"content\":\"今天写了三千字。\"}", FriendCircleBean.class);
+        bean.addMyPraise();
+        assertTrue(bean.isShowPraise());
     }
 }
