@@ -64,10 +64,10 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         int edgeSpace = includeEdge ? spacing : 0;
         // 从第一个item开始算列序号
         int column = position % spanCount;
-        // With spanCount 1 this is zero and the division below throws ArithmeticException.
+        // With spanCount 1 this is zero; the single column then needs no item spacing.
         int spaceCount = spanCount - 1;
         int averageWidth = realSpace / spanCount;
-        int itemSpacing = (realSpace - edgeSpace * 2) / spaceCount;
+        int itemSpacing = spaceCount != 0 ? (realSpace - edgeSpace * 2) / spaceCount : 0;
 
         // Example: realSpace 300, spanCount 3, edge 10 gives averageWidth 100, itemSpacing 140, so
         // column 0 gets left 10/right 90, column 1 left 50/right 50, column 2 left 90/right 10.
