@@ -15,8 +15,10 @@ class WebViewChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        // Runs before the null check below, so a null progressBar throws here.
-        webView.progressBar.setProgress(newProgress);
+        // Skipped when no progressBar is set.
+        if (webView.progressBar != null) {
+            webView.progressBar.setProgress(newProgress);
+        }
 
         // The bar stays visible until loading reports 100.
         if (webView.progressBar != null && newProgress != 100) {
