@@ -22,9 +22,9 @@ public class RoundButton extends AppCompatButton implements
     }
 
     public RoundButton(Context context, AttributeSet attrs) {
-        // Passes -1 rather than 0 as the default style attribute, so the superclass gets no
-        // default style from this constructor.
-        this(context, attrs, -1);
+        // Passes the theme's button style as the default style attribute, as the superclass
+        // does in its own two-argument constructor.
+        this(context, attrs, android.support.v7.appcompat.R.attr.buttonStyle);
     }
 
     public RoundButton(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -21,9 +21,9 @@ public class RoundTextView extends AppCompatTextView implements
     }
 
     public RoundTextView(Context context, AttributeSet attrs) {
-        // Passes -1 rather than 0 as the default style attribute, so the superclass gets no
-        // default style from this constructor.
-        this(context, attrs, -1);
+        // Passes the theme's text view style as the default style attribute, as the superclass
+        // does in its own two-argument constructor.
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public RoundTextView(Context context, AttributeSet attrs, int defStyleAttr) {
