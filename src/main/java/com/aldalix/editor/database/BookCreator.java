@@ -42,7 +42,7 @@ import java.util.Map;
 
 public class BookCreator {
     /**
-     * Process-wide single instance; it keeps the Activity passed when it was first built.
+     * Process-wide single instance; it keeps the Activity most recently passed to getInstance.
      */
     private static volatile BookCreator instance = null;
     Activity mActivity;
@@ -66,8 +66,8 @@ public class BookCreator {
     }
 
     /**
-     * The instance is built only while it is still null; after that the passed Activity is ignored
-     * and the existing one is returned.
+     * The instance is built only while it is still null; after that a non-null passed Activity
+     * replaces the held one and the existing instance is returned.
      */
     public static BookCreator getInstance(Activity mActivity) {
         if (instance == null) {
@@ -76,6 +76,9 @@ public class BookCreator {
                     instance = new BookCreator(mActivity);
                 }
             }
+        }
+        if (mActivity != null) {
+            instance.mActivity = mActivity;
         }
         return instance;
     }

@@ -2,6 +2,7 @@ package com.aldalix.editor.view.newcreate.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -35,7 +36,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class ShelfJobsTest {
 
-    /** These managers keep the first activity they were given. */
+    /** These managers and the API client are process-wide singletons; each test starts them afresh. */
     private static void resetManagers() {
         for (Class<?> type : new Class<?>[]{BookCreator.class, UploadManager.class, LoginManager.class, ChapterSyncManager.class,
                 com.aldalix.editor.utils.mapper.ApiClient.class, com.aldalix.editor.utils.mapper.RemoteRepository.class}) {
@@ -90,6 +91,33 @@ public class ShelfJobsTest {
         assertNotNull(stored);
         assertEquals(2, stored.getType());
         assertNotNull(StubServer.get().row("book", "book_id", first.getBook_id()));
+    }
+
+    @Test
+    public void aBookIsCreatedOnTheMainScreenStartedAgain() {
+        org.robolectric.android.controller.ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        addBook((NewCreateFragment) first.get().getSupportFragmentManager().findFragmentByTag("tab0"), "前一本");
+        // the main screen is closed and a new one is started, as when the app is left and opened again
+        first.pause().stop().destroy();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NewCreateFragment shelf = (NewCreateFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
+        addBook(shelf, "后一本");
+
+        BookshelfBean added = shelf.bookshelfAdapter.getMockSource().get(0);
+        assertEquals("后一本", added.getBook_name());
+        assertNotNull(StubServer.get().row("book", "book_id", added.getBook_id()));
+    }
+
+    private static void addBook(NewCreateFragment shelf, String name) {
+        shelf.showEditBookDialog(false);
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        AlertDialog nameDialog = DialogHelper.getInstance().getCDDialog();
+        // the dialog opens on the screen the user is on
+        assertSame(shelf.getActivity(), ((android.content.ContextWrapper) nameDialog.getContext()).getBaseContext());
+        ((EditText) nameDialog.findViewById(R.id.et_input)).setText(name);
+        nameDialog.findViewById(R.id.tv_ok).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
