@@ -488,10 +488,11 @@ public class BookDbManager {
     public void delBookMuluDataForVolumeId(String bookId, String volumeId) {
         List<BookMuLuBean> bookMuLuList = null;
         try {
-            // Matches on book id only, so every directory row of the book is deleted, not only
-            // those of one volume.
+            // Matches on book id and volume id, so only the directory rows of that volume are
+            // deleted.
             bookMuLuList = session.getBookMuLuBeanDao().queryBuilder()
-                    .where(BookMuLuBeanDao.Properties.Book_id.eq(bookId)).list();
+                    .where(BookMuLuBeanDao.Properties.Book_id.eq(bookId),
+                            BookMuLuBeanDao.Properties.Volume_id.eq(volumeId)).list();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -879,10 +880,11 @@ public class BookDbManager {
         BookMuLuBean  muLuBean = null;
         PageChapter pageChapter=null;
         try {
-            // unique() is run over every directory row of the book. It only yields a result when
-            // the book has exactly one row, and it returns null otherwise, because the exception
-            // is caught.
-            muLuBean = session.getBookMuLuBeanDao().queryBuilder().where(BookMuLuBeanDao.Properties.Book_id.eq(book_id)).unique();
+            // The first entry of the book's ascending catalogue, across volumes, is taken.
+            List<BookMuLuBean> muluList = getBookAllMuLuListDataAsc(book_id);
+            if (muluList.size() > 0) {
+                muLuBean = muluList.get(0);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -5018,8 +5020,8 @@ public class BookDbManager {
         }
     }
     public void saveOrReplaceVolume(VolumeBean volumeBean){
-        // The lookup filters on the bean's own id, so when a row is found the id written back is
-        // the same value; the replace is in effect keyed on the id the caller already supplied.
+        // The stored row with the same book and volume id is looked up so that its primary key
+        // can be copied across; insertOrReplace then overwrites that row instead of adding one.
         VolumeBean volumeBeanUniq = null;
         try {
             volumeBeanUniq =session.getVolumeBeanDao().queryBuilder()
@@ -5029,7 +5031,7 @@ public class BookDbManager {
             e.printStackTrace();
         }
         if(volumeBeanUniq!=null){
-            volumeBean.setId(volumeBeanUniq.getId());
+            volumeBean.set_id(volumeBeanUniq.get_id());
         }
         try {
             session.getVolumeBeanDao().insertOrReplaceInTx(volumeBean);
@@ -5746,11 +5748,10 @@ public class BookDbManager {
         if (uploadAllDataBeans != null && uploadAllDataBeans.size() > 0) {
 
             for (UploadAllDataBean bookshelfBean : uploadAllDataBeans) {
-                // replaceAll treats oldBookId as a regular expression and replaces every match
-                // inside Other1, including matches that are only part of a longer id; e.g. old
-                // "12" to "99" turns "112" into "199". A null Other1 throws here and the whole
-                // batch is not saved.
-                bookshelfBean.setOther1(bookshelfBean.getOther1().replaceAll(oldBookId, bookId));
+                // Only the book_id fields holding the old id are replaced, taken literally; e.g. old
+                // "12" to "99" leaves "112" and other numbers as they are. A null Other1 throws here
+                // and the whole batch is not saved.
+                bookshelfBean.setOther1(bookshelfBean.getOther1().replace("\"book_id\":" + oldBookId + ",", "\"book_id\":" + bookId + ","));
             }
 
             try {
@@ -6894,17 +6895,16 @@ public class BookDbManager {
      * @param new_volume_id 和上次离线时上传的本地id
      */
     public void updateUploadImportBatchCreateChapterVolumeId(String old_volume_id, String new_volume_id, List<UploadAllDataBean> list) {
-        // These two strings are only used in the log line below. The replacement works on the bare
-        // id text.
+        // These two strings are the volume_id fields that are logged, matched and written below.
         String jsonNet = "\"volume_id\":\"" + old_volume_id + "\"";
         String jsonLocal = "\"volume_id\":\"" + new_volume_id + "\"";
         LogUtils.e("netVolumeId: " + jsonLocal + " ; localVolume: " + jsonNet);
         for (UploadAllDataBean bean : list) {
             String json = bean.getImportBookChapterJson();
-            // This is a plain substring check on the whole JSON. Every place where the old volume
-            // id text occurs is replaced, not only the volume_id fields.
-            if (json != null && json.contains(old_volume_id)) {//包含写错id时，处理
-                bean.setImportBookChapterJson(json.replaceAll(old_volume_id, new_volume_id));
+            // Only the volume_id fields holding the old id are replaced; other text is left as it
+            // is.
+            if (json != null && json.contains(jsonNet)) {//包含写错id时，处理
+                bean.setImportBookChapterJson(json.replace(jsonNet, jsonLocal));
             }
         }
         try {
