@@ -51,8 +51,8 @@ public class BookImporter {
     }
 
     /**
-     * The instance is rebuilt only when none exists yet; a later call with a different activity
-     * keeps the first one.
+     * The instance is created only when none exists yet; a later call with a non-null activity
+     * replaces the stored activity.
      */
     public static BookImporter getInstance(Activity activity) {
         if (instance == null) {
@@ -62,7 +62,21 @@ public class BookImporter {
                 }
             }
         }
+        if (activity != null) {
+            instance.activity = activity;
+        }
         return instance;
+    }
+
+    private static long lastIdTime;
+
+    private static synchronized long uniqueTimeMillis() {
+        long now = System.currentTimeMillis();
+        if (now <= lastIdTime) {
+            now = lastIdTime + 1;
+        }
+        lastIdTime = now;
+        return now;
     }
 
     // 创建卷
@@ -107,9 +121,9 @@ public class BookImporter {
             LogUtils.e("URI: charset: "+charset);
             int point = uri.lastIndexOf("/");
             String name = uri.substring(point+1);
-            // Drops the last four characters, assumed to be an extension such as ".txt"; a name
-            // shorter than four characters throws.
-            String bookName = name.substring(0,name.length()-4);
+            // Drops the extension after the last dot, such as ".txt", if there is one.
+            int dot = name.lastIndexOf(".");
+            String bookName = dot > 0 ? name.substring(0, dot) : name;
             LogUtils.e("URI: " +bookName);
             createImportedBook(bookName,content);
         } else {
@@ -119,9 +133,9 @@ public class BookImporter {
     }
 
     public void saveImportChapter(String bookId,String  volumeId, String chapterName, String content) {
-        // Chapter ids are the millisecond clock minus its first four digits, so two chapters saved
-        // in the same millisecond get the same id.
-        String localChapterId = (System.currentTimeMillis() + "").substring(4);
+        // Chapter ids are the millisecond clock minus its first four digits, advanced past the
+        // last id handed out so consecutive chapters differ.
+        String localChapterId = (uniqueTimeMillis() + "").substring(4);
         // Each chapter is placed after the last one already stored in its volume.
         int orderNum = BookDbManager.getInstance().getVolumeMuLuLastDataOrderNum(bookId, volumeId) + 1;
 
@@ -211,9 +225,9 @@ public class BookImporter {
         String localVolumeId = "";
         // Text with no volume titles goes into a single volume named "第一卷" with order 1.
         if (volumeList == null || volumeList.size() <= 0) {
-            // Volume ids are the clock in milliseconds modulo 10^9, so volumes created in the same
-            // millisecond share an id.
-            localVolumeId = (System.currentTimeMillis() % 1000000000)+"";
+            // Volume ids are the clock in milliseconds modulo 10^9, advanced past the last id
+            // handed out so consecutive volumes differ.
+            localVolumeId = (uniqueTimeMillis() % 1000000000)+"";
             saveVolume(bookId + "", localVolumeId, "第一卷", 1);
             importChapters(content, bookId+"",localVolumeId);
         } else {
@@ -259,7 +273,7 @@ public class BookImporter {
             for (int i = 0; i < volumeList.size(); i++) {
                 String volumeName = volumeList.get(i);
                 if (i == 0) {
-                    localVolumeId = (System.currentTimeMillis() % 1000000000)+"";
+                    localVolumeId = (uniqueTimeMillis() % 1000000000)+"";
                     saveVolume(bookId + "", localVolumeId, volumeName, 1);
                     importChapters(volumeContentList.get(i), bookId + "",localVolumeId);
                 } else {
@@ -268,7 +282,7 @@ public class BookImporter {
                     if (volumeList.get(i).equals(volumeList.get(i - 1))) {
                         importChapters(volumeContentList.get(i), bookId + "",localVolumeId);
                     } else {
-                        localVolumeId = (System.currentTimeMillis() % 1000000000)+"";
+                        localVolumeId = (uniqueTimeMillis() % 1000000000)+"";
                         // Later volumes are ordered after the highest order number already stored
                         // for the book.
                         orderNum = BookDbManager.getInstance().getLastVolumeOrderNum(bookId + "") + 1;
