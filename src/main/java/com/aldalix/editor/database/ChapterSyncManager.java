@@ -38,6 +38,8 @@ public class ChapterSyncManager {
                 if (instance == null || mActivity == null)
                     instance = new ChapterSyncManager(mActivity);
             }
+        else if (mActivity != null)
+            instance.activity = mActivity;
         return instance;
     }
 
