@@ -38,18 +38,17 @@ public class ImageLayoutHelper {
 
     /**
      * A ratio of 0 or less than 1 keeps the height fixed; above 3 the width is full and the height
-     * is 8/25 of it. A ratio of 0 divides a float by zero and the int cast gives Integer.MAX_VALUE
-     * as the width.
+     * is 8/25 of it. A ratio of 0 takes the same fixed shape as a negative ratio.
      */
     public void setOneImageParams(float ration, ImageView imageView) {
         int width;
         int height;
 
-        if (ration < 0) {
+        if (ration <= 0) {
             height = defaultHeight;
-            // A negative ratio gets a fixed tall shape, one third as wide as the default height.
+            // A ratio of zero or less gets a fixed tall shape, one third as wide as the default height.
             width = height / 3;
-        } else if (ration >= 0 && ration <= 1) {//高度固定,宽度按比例
+        } else if (ration > 0 && ration <= 1) {//高度固定,宽度按比例
             height = defaultHeight;
             width = (int) (height / ration);
         } else if (ration > 1 && ration <= 3) {//宽度固定,高度按比例
