@@ -41,11 +41,14 @@ public class LoginManager {
             Class<LoginManager> clazz =LoginManager.class;
             synchronized (clazz) {
                 // A null activity replaces an existing instance even when one is set; a non-null
-                // activity never replaces the first one.
+                // activity is attached to the existing instance below.
                 if (LoginManager.instance == null || activity == null) {
                     LoginManager.instance = new LoginManager(activity);
                 }
             }
+        }
+        if (activity != null) {
+            LoginManager.instance.activity = activity;
         }
         return LoginManager.instance;
     }

@@ -34,7 +34,7 @@ public class UploadManager {
 
     /**
      * A new instance is built only while none exists, or when a null activity is passed under the
-     * lock. Otherwise the activity given on the first call is kept.
+     * lock. Otherwise a non-null activity replaces the stored one.
      */
     public static UploadManager getInstance(Activity activity) {
         if (instance == null) {
@@ -44,6 +44,9 @@ public class UploadManager {
                     instance = new UploadManager(activity);
                 }
             }
+        }
+        if (activity != null) {
+            instance.activity = activity;
         }
         return instance;
     }
