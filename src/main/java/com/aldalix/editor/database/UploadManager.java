@@ -730,6 +730,7 @@ public class UploadManager {
                         // row is deleted, so chapters created next see the new volume id.
                         int volume_id = res.getContent().getVolume_id();
                         BookDbManager.getInstance().saveSyncId(allDataBean.getVolume_id(), volume_id + "");
+                        BookDbManager.getInstance().updateUploadVolumeId(allDataBean.getVolume_id(), volume_id + "");
                         updateVolumeIds(allDataBean.getVolume_id(), volume_id + "");
                         BookDbManager.getInstance().delUploadData(allDataBean);
                         datas.remove(0);

@@ -154,6 +154,39 @@ public class ShelfJobsTest {
     }
 
     @Test
+    public void aVolumeAndItsChapterMadeOfflineAreSyncedTogether() {
+        int bookId = com.aldalix.editor.utils.mapper.RemoteRepository.getInstance().addBook(MineTestSupport.form(
+                "book_name", "分卷的书", "import", "0", "unique_code", "dev2", "update_time", "1700000000"))
+                .blockingGet().getContent().getBook_id();
+        // a new volume and a chapter in it, made while offline, wait with the volume's local id
+        String now = System.currentTimeMillis() / 1000L + "";
+        UploadAllDataBean volume = new UploadAllDataBean();
+        volume.setChange_type(25);
+        volume.setBook_id(bookId);
+        volume.setVolume_id("700000001");
+        volume.setVolume_name("离线新卷");
+        volume.setOrder_num(2);
+        volume.setTime(now);
+        BookDbManager.getInstance().insertUploadData(volume);
+        UploadAllDataBean chapter = new UploadAllDataBean();
+        chapter.setChange_type(4);
+        chapter.setBook_id(bookId);
+        chapter.setVolume_id("700000001");
+        chapter.setChapter_id(700000002);
+        chapter.setChapter_name("离线新卷的一章");
+        chapter.setOrder_num(1);
+        chapter.setTime(now);
+        BookDbManager.getInstance().insertUploadData(chapter);
+
+        // the next start syncs
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(3).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+
+        Object volumeId = StubServer.get().row("volume", "volume_name", "离线新卷").get("id");
+        assertEquals(String.valueOf(volumeId), String.valueOf(StubServer.get().row("chapter", "chapter_name", "离线新卷的一章").get("volume_id")));
+    }
+
+    @Test
     public void anotherDevicesBookAndNoteArriveWithTheSyncOnTheShelfAndTheNotesTab() {
         com.aldalix.editor.utils.mapper.RemoteRepository server = com.aldalix.editor.utils.mapper.RemoteRepository.getInstance();
         com.aldalix.editor.bean.BookEditResultBean book = server.addBook(MineTestSupport.form("book_name", "别处的书",
