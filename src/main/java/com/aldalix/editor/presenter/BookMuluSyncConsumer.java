@@ -25,9 +25,9 @@ class BookMuluSyncConsumer implements io.reactivex.functions.Consumer<List<BookM
             BookDbManager.getInstance().delBookMuluData(bookId + "");
             BookDbManager.getInstance().saveBookMuluWithAsync(bookMuLuBeans, null);
 
-            // Reads right after an async save, so this can return an old or empty list; when it is
-            // empty the chapters are skipped.
-            List<BookMuLuBean> muLuBeans = BookDbManager.getInstance().getBookMuLuData(bookId + "");
+            // Uses the list just received rather than reading it back while the save may still be
+            // running; when it is empty the chapters are skipped.
+            List<BookMuLuBean> muLuBeans = bookMuLuBeans;
             if (muLuBeans != null && muLuBeans.size() > 0) {
                 // The order_num of the last entry is taken as the chapter total, e.g. 57 means
                 // pages at offsets 0, 10, 20, 30, 40 and 50.
