@@ -37,6 +37,7 @@ public class SyncPresenter extends BasePresenter<SyncContract.SyncView> implemen
     private List<String> wordDataBrief;//字数数据
     private List<String> noPunctuationWordsBrief;//无标点字数
     private List<String> timeData;//用于创作统计的时间顺序
+    private boolean briefPending;//简单创作数据待保存
 
 
     @Override
@@ -169,6 +170,8 @@ public class SyncPresenter extends BasePresenter<SyncContract.SyncView> implemen
 
     @Override
     public void synUserCreateCountData() {
+        timeData = null;
+        briefPending = false;
         //获取完整写作统计数据
         addDisposable(RemoteRepository.getInstance().userData("2")
                 .subscribeOn(Schedulers.io())
@@ -188,6 +191,9 @@ public class SyncPresenter extends BasePresenter<SyncContract.SyncView> implemen
                         historyTop.setType("2");
                         BookDbManager.getInstance().saveUserCreateHistoryTopData(historyTop);
                         saveCreateCountsFull();
+                        if (briefPending) {
+                            saveCreateCountsBrief();
+                        }
                     }
                     // Both requests clear the same pending type 20, so whichever completes last
                     // reaches zero and reports finished.
@@ -216,6 +222,7 @@ public class SyncPresenter extends BasePresenter<SyncContract.SyncView> implemen
                         writeTimeDataBrief = content.getWriteTimeData();
                         wordDataBrief = content.getWordData();
                         noPunctuationWordsBrief = content.getNo_punctuation_wordArr();
+                        briefPending = true;
                         UserCreateHistoryTopBean historyTop = content.getHistoryData();
                         historyTop.setType("1");
                         BookDbManager.getInstance().saveUserCreateHistoryTopData(historyTop);
@@ -225,6 +232,13 @@ public class SyncPresenter extends BasePresenter<SyncContract.SyncView> implemen
                         view.synFinish();
                     }
                 }, throwable -> {
+                    if (NetworkUtils.isConnected()) {
+                        if (BookDbManager.getInstance().delAreadySynData(20) == 0) {
+                            view.synFinish();
+                        }
+                    } else {
+                        view.synError();
+                    }
                     throwable.printStackTrace();
                 }));
     }
@@ -247,11 +261,12 @@ public class SyncPresenter extends BasePresenter<SyncContract.SyncView> implemen
      * 处理简单创作数据
      */
     private void saveCreateCountsBrief() {
-        // timeData comes from the full request, so brief statistics are skipped if that one has
-        // not arrived, and may pair with stale dates otherwise.
+        // timeData comes from the full request, so brief statistics wait until that one has
+        // arrived.
         if (timeData == null) {
             return;
         }
+        briefPending = false;
         // Missing or short value lists are caught per value and stored as 0, e.g. 3 dates with 2
         // word values give the third date a count of 0.
         for (int i = 0; i < timeData.size(); i++) {
