@@ -26,7 +26,8 @@ class VolumeListSuccessAction implements io.reactivex.functions.Consumer<VolumeP
 
     @Override
     public void accept(@NonNull VolumePackage volumePackage) throws Exception {
-        if (volumePackage != null && volumePackage.getContent() != null) {
+        if (volumePackage != null && volumePackage.getContent() != null
+                && !volumePackage.getContent().isEmpty()) {
             // Old volumes are removed before the async save so the book ends up with only the
             // fetched set; an empty or missing content leaves the old volumes untouched.
             BookDbManager.getInstance().delVolumeBeanForBookId(bookId);
