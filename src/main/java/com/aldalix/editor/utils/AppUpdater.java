@@ -98,6 +98,7 @@ public class AppUpdater {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(packageURI, "application/vnd.android.package-archive");
             ((Activity) context).startActivityForResult(intent, 1000);
 
