@@ -97,6 +97,7 @@ public class DateUtils2 {
             date_2 = sdf.parse(date2);
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
         if (date_1.getTime() < date_2.getTime()) {
             return true;
