@@ -121,6 +121,11 @@ public class DialogHelper implements View.OnClickListener {
     }
 
     public void getProgress(Context context) {
+        if (progressDialog != null && !progressDialog.isShowing()) {
+            progressDialog = null;
+            progressText = null;
+            progressView = null;
+        }
         if (progressView == null || progressText == null) {
             progressView = LayoutInflater.from(context).inflate(R.layout.dialog_load, null);
             progressText = progressView.findViewById(R.id.text_show);
