@@ -37,6 +37,13 @@ class FileDownloadCallback implements Callback {
         byte[] buf = new byte[2048];
         int total = 0;
         FileOutputStream fos = null;
+        if (!response.isSuccessful()) {
+            response.close();
+            if (this.listener != null) {
+                this.listener.onFailure();
+            }
+            return;
+        }
         is = response.body().byteStream();
         File dir = new File(this.directory);
         if (!dir.exists()) {

@@ -94,6 +94,24 @@ public class MainScreenTest {
     }
 
     @Test
+    public void updateWhoseFileTheServerLacksFailsAndOffersTheDownloadAgain() throws Exception {
+        AppConfig.apkDir = android.os.Environment.getExternalStorageDirectory() + "/aldalix/apk";
+        // the server names a release whose file it does not have: the download answers 404
+        StubServer.get().setLatestVersion(47, "3.1.8", "修复已知问题", null);
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            waitFor(() -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_ok) != null);
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(R.id.tv_update_ok).performClick();
+            waitFor(() -> dialog.findViewById(R.id.ll_update_btn).getVisibility() == View.VISIBLE);
+            assertFalse(new java.io.File(AppConfig.apkDir, "editor-3.1.8.apk").exists());
+        } finally {
+            StubServer.get().setLatestVersion(46, "3.1.6", "", new byte[0]);
+        }
+    }
+
+    @Test
     public void welcomeStartButtonOpensTheMainScreen() {
         Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
         // the dots follow the guide page
