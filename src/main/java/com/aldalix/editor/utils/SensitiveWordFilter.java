@@ -84,7 +84,7 @@ public class SensitiveWordFilter {
 	 * 统计首个敏感词之前的空行段数
 	 */
 	public static int getHaveSize(){
-		currentText= currentText.substring(0,maxTextLength);
+		currentText= currentText.substring(0,Math.min(maxTextLength, currentText.length()));
 		if(TextUtils.isEmpty(currentText)){
 			return 0;
 		}
@@ -355,7 +355,7 @@ public class SensitiveWordFilter {
 				break;
 			}
 		}
-		if (matchFlag < 2 && !flag) {  // 长度不足2且未到词尾时不算匹配
+		if (!flag) {  // 未到词尾时不算匹配
 			matchFlag = 0;
 		}
 		return matchFlag;

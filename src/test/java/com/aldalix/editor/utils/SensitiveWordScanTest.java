@@ -72,4 +72,18 @@ public class SensitiveWordScanTest {
         assertEquals(1, marked.stream().filter("枪支"::equals).count());
     }
 
+    @Test
+    public void aWordIsFoundRightAfterTheStartOfAnotherWord() throws Exception {
+        BookDbManager.getInstance().saveSensitiveWords(new SensitiveWordsBean("1", 1, "赌博机、博彩"));
+        waitForWords(2);
+
+        SensitiveWordFilter.init(BookDbManager.getInstance().getSensitiveWords());
+        // "赌博" only begins "赌博机"; the word here is "博彩".
+        String body = "他在赌博彩票店。";
+        SpannableStringBuilder ssb = SensitiveWordFilter.replaceSensitiveWordBg(false, body);
+
+        BackgroundColorSpan[] spans = ssb.getSpans(0, ssb.length(), BackgroundColorSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals("博彩", body.substring(ssb.getSpanStart(spans[0]), ssb.getSpanEnd(spans[0])));
+    }
 }
