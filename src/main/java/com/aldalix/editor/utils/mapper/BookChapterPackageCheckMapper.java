@@ -20,8 +20,8 @@ class BookChapterPackageCheckMapper implements Function<BookChapterPackage, Book
         if (bookChapterPackage.noError()) {
             return bookChapterPackage;
         } else {
-            // Any error status maps to null rather than an empty package.
-            return null;
+            // Any error status is reported as an error rather than an empty package.
+            throw new IllegalStateException("Chapter package reports an error");
         }
     }
 }

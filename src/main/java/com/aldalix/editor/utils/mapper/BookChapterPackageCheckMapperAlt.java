@@ -20,8 +20,8 @@ class BookChapterPackageCheckMapperAlt implements Function<BookChapterPackage, B
         if (bookChapterPackage.noError()) {
             return bookChapterPackage;
         } else {
-            // An error status yields null instead of the package.
-            return null;
+            // An error status is reported as an error instead of the package.
+            throw new IllegalStateException("Chapter package reports an error");
         }
     }
 }
