@@ -98,9 +98,17 @@ public class TokenInterceptor implements Interceptor {
 
         // 将json转为基类对象
         String tags = "TokenInterceptor: ";
-        // Every body is parsed as BaseBean; a body that does not parse, or parses to null, makes
-        // this throw.
-        BaseBean baseBean = new Gson().fromJson(bodyString, BaseBean.class);
+        // Every body is parsed as BaseBean; a body that does not parse, or parses to null, is
+        // passed through untouched.
+        BaseBean baseBean;
+        try {
+            baseBean = new Gson().fromJson(bodyString, BaseBean.class);
+        } catch (RuntimeException e) {
+            return orginalResponse;
+        }
+        if (baseBean == null) {
+            return orginalResponse;
+        }
         int code = baseBean.getCode();
         Log.e(tags, "code: " + code + " ; Msg: " + baseBean.getMsg());
         if (300 == code) {
@@ -113,6 +121,7 @@ public class TokenInterceptor implements Interceptor {
                     String currentreqToken = orginalResponse.networkResponse().request().headers().get("token");
                     //获取当前最新的token
                     String currentToken = UserInfoManager.getInstance().getUserInfo().getToken();
+                    orginalResponse.close();
                     // 前后token为 如果不一致，表示已经获取了新的token，本次请求只需要更新下token即可
                     if(!currentToken.equals(currentreqToken)){
                         return chain.proceed(chain.request().newBuilder().header("token",currentToken).build());
