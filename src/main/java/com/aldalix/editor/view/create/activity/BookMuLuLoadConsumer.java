@@ -26,10 +26,19 @@ class BookMuLuLoadConsumer implements Consumer<List<BookMuLuBean>> {
     @Override
     public void accept(@NonNull List<BookMuLuBean> bookMuLuBeans) throws Exception {
         if (bookMuLuBeans != null && bookMuLuBeans.size() > 0) {
-            // The save is asynchronous, so the read below may not yet see these rows and can rely
-            // on what was stored earlier.
-            BookDbManager.getInstance().saveBookMuluWithAsync(bookMuLuBeans, null);
+            // The save is asynchronous, so the directory is read once it is stored, on the main
+            // thread.
+            BookDbManager.getInstance().saveBookMuluWithAsync(bookMuLuBeans, saveSuccess -> activity.runOnUiThread(() -> {
+                if (!activity.isFinishing()) {
+                    openOrReturnToShelf();
+                }
+            }));
+        } else {
+            openOrReturnToShelf();
         }
+    }
+
+    void openOrReturnToShelf() {
         List<BookMuLuBean> res = BookDbManager.getInstance().getBookMuLuData(activity.bookId);
         // An empty local directory sends the user back to the shelf instead of opening an editor
         // with no chapter.
