@@ -47,6 +47,9 @@ class ChapterMoveCallback implements SaveChapterListener {
             .subscribe(new ChapterSortSaveCallback(this), this::onMoveChapterFailed);
          // Registered with the activity so the request can be disposed together with it.
          this.activity.addDisposable(disposable);
+      } else {
+         DialogHelper.getInstance().dismissProgressDialog();
+         this.activity.finish();
       }
    }
 
