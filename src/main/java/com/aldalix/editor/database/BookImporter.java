@@ -118,6 +118,11 @@ public class BookImporter {
             File file = new File(uri);
             String charset = FileUtils.getCharset(file);
             String content = FileIOUtils.readFile2String(uri,charset);
+            if (content == null) {
+                ToastUtils.showShort("获取书籍路径失败");
+                DialogHelper.getInstance().dismissProgressDialog();
+                return;
+            }
             LogUtils.e("URI: charset: "+charset);
             int point = uri.lastIndexOf("/");
             String name = uri.substring(point+1);

@@ -874,6 +874,11 @@ public class CreateActivity extends BaseMVPActivity<ChapterContract.ChapterPrese
                 LogUtils.e("URI: " + path);
                 if (!StringUtils.isEmpty(path)) {
                     String fileStr = FileIOUtils.readFile2String(path, FileUtils.getCharset(new File(path)));
+                    if (fileStr == null) {
+                        ToastUtils.showShort("获取章节路径失败");
+                        DialogHelper.getInstance().dismissProgressDialog();
+                        return;
+                    }
                     LogUtils.e("URI: " + fileStr);
                     // The first line matching AppUrls.chapterPattern becomes the chapter title and
                     // is removed from the body. With no match, the placeholder title is used.
@@ -2378,6 +2383,8 @@ public class CreateActivity extends BaseMVPActivity<ChapterContract.ChapterPrese
         int nowTotal_punc = currentNoPuncCount;
         AppConfig.counterB += currentTotal - saveTotal < 0 ? currentTotal - saveTotal : 0;
         AppConfig.counterC += nowTotal_punc - saveTotal_punc < 0 ? nowTotal_punc - saveTotal_punc : 0;
+        saveTotal = currentTotal;
+        saveTotal_punc = nowTotal_punc;
         com.aldalix.editor.utils.LogUtils.e("TAG=setTextBefore=createIncreaseWord=" + AppConfig.counterB + "、createNoPunc_increaseWord=" + AppConfig.counterC);
         upInputData();
     }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import com.aldalix.editor.R;
 import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.database.FirstBookInitializer;
+import com.aldalix.editor.greendao.bean.BookChapterBean;
 import com.aldalix.editor.greendao.bean.BookMuLuBean;
 import com.aldalix.editor.greendao.bean.SensitiveWordsBean;
 import com.aldalix.editor.utils.DialogHelper;
@@ -29,7 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.time.Duration;
 
 /**
@@ -131,6 +136,37 @@ public class EditorToolsTest {
         ShiGuangJiActivity list = Robolectric.buildActivity(ShiGuangJiActivity.class, started).setup().get();
         assertEquals(2, list.adapter.getData().size());
         assertEquals(2, db.getShiGuangList(book[0], chapter).size());
+    }
+
+    @Test
+    public void deletedWordsAreUploadedOnceInTheDaysCount() throws Exception {
+        int uid = MineTestSupport.signIn("13800000302").getUid();
+        BookChapterBean chapter = db.getChapterInfoData(BOOK, first.getChapter_id());
+        chapter.setContent("　　风起于青萍之末。");
+        db.insertOrReplaceBookChapterData(chapter);
+        ActivityController<CreateActivity> c = Robolectric.buildActivity(CreateActivity.class, new Intent()
+                .putExtra("bookId", BOOK)
+                .putExtra("mVolumeId", first.getVolume_id())
+                .putExtra("mChapterId", first.getChapter_id())).setup();
+        // "青萍之" deleted, then the editor left: its statistics go up with the day's count.
+        c.get().contentEditText.getText().delete(5, 8);
+        c.pause().stop();
+        waitFor(() -> StubServer.get().row("daily", "uid", uid) != null);
+        assertEquals("-3", String.valueOf(StubServer.get().row("daily", "uid", uid).get("netIncrease")));
+    }
+
+    @Test
+    public void aTextFileThatCannotBeReadIsNotImported() throws Exception {
+        int before = db.getBookMuLuData(BOOK).size();
+        CreateActivity a = open();
+        // "Import TXT" on the tools panel's second page.
+        a.panelViews.get(1).findViewById(R.id.ll_import_chapter).performClick();
+        // The picked file is gone by the time it is read.
+        Uri gone = Uri.fromFile(new File(a.getCacheDir(), "gone.txt"));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(gone));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, db.getBookMuLuData(BOOK).size());
     }
 
     @Test

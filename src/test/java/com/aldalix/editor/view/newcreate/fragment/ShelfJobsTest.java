@@ -94,6 +94,23 @@ public class ShelfJobsTest {
     }
 
     @Test
+    public void aBookFileThatCannotBeReadIsNotImported() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NewCreateFragment shelf = (NewCreateFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
+        shelf.rlAddBook.performClick();
+        org.robolectric.Shadows.shadowOf(main.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_importBook).performClick();
+        // the picked file is gone by the time it is read
+        android.net.Uri gone = android.net.Uri.fromFile(new java.io.File(main.getCacheDir(), "不见了.txt"));
+        shelf.onActivityResult(1021, android.app.Activity.RESULT_OK, new android.content.Intent().setData(gone));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("获取书籍路径失败", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(0, shelf.bookshelfAdapter.getMockSource().size());
+        assertEquals(null, StubServer.get().row("book", "book_name", "不见了"));
+    }
+
+    @Test
     public void aBookIsCreatedOnTheMainScreenStartedAgain() {
         org.robolectric.android.controller.ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         addBook((NewCreateFragment) first.get().getSupportFragmentManager().findFragmentByTag("tab0"), "前一本");
