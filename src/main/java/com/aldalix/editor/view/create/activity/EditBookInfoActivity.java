@@ -512,7 +512,7 @@ public class EditBookInfoActivity extends BaseActivity {
             bookInfoBean.setBook_id(CommonUtils.toLong(bookId, 0));
             bookInfoBean.setBook_name(book_name);
             bookInfoBean.setIntro(introSave);
-            bookInfoBean.setCate_name(cateName);
+            bookInfoBean.setCate_name(StringUtils.isEmpty(cateName) ? originalCateName : cateName);
             //避免分类搜索不到的情况
             if (!StringUtils.isEmpty(cidSave)) {
                 bookInfoBean.setCate_id(CommonUtils.toInt(cidSave, 0));
@@ -537,7 +537,7 @@ public class EditBookInfoActivity extends BaseActivity {
                                            if (bookInfoBean != null) {
                                                bookInfoBean.setBook_id(CommonUtils.toLong(bookId, 0));
                                                bookInfoBean.setBook_name(book_name);
-                                               bookInfoBean.setCate_name(cateName);
+                                               bookInfoBean.setCate_name(StringUtils.isEmpty(cateName) ? originalCateName : cateName);
                                                BookDbManager.getInstance().updateBookInfo(bookInfoBean);
                                            }
                                            //新增放到书架
@@ -569,7 +569,7 @@ public class EditBookInfoActivity extends BaseActivity {
                                         bookInfoBean.setBook_id(CommonUtils.toInt(bookId, 0));
                                         bookInfoBean.setBook_name(book_name);
                                         bookInfoBean.setIntro(introSave);
-                                        bookInfoBean.setCate_name(cateName);
+                                        bookInfoBean.setCate_name(StringUtils.isEmpty(cateName) ? originalCateName : cateName);
                                         //避免分类搜索不到的情况
                                         if (!StringUtils.isEmpty(cidSave)) {
                                             bookInfoBean.setCate_id(CommonUtils.toInt(cidSave, 0));
@@ -663,6 +663,7 @@ public class EditBookInfoActivity extends BaseActivity {
     Handler mHandler = new Handler(msg -> {
         switch (msg.what) {
             case 1006:
+                DialogHelper.getInstance().dismissProgressDialog();
                 coverUrl = (String) msg.obj;
                 //更新封面显示
                 if (!StringUtils.isEmpty(coverUrl)) {

@@ -1,11 +1,13 @@
 package com.aldalix.editor.view.create.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -15,6 +17,7 @@ import com.aldalix.editor.greendao.bean.BookInfoBean;
 import com.aldalix.editor.greendao.bean.BooksCateBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.yalantis.ucrop.UCrop;
 import com.aldalix.editor.view.mine.MineTestSupport;
 import com.aldalix.editor.view.volume.CatalogueTestSupport;
 import com.aldalix.server.StubServer;
@@ -28,8 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -87,6 +92,38 @@ public class BookDetailsTest {
         assertEquals("少年下山", stored.getIntro());
         assertEquals("青山远", StubServer.get().row("book", "book_id", Integer.parseInt(bookId)).get("book_name"));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(edit).getResultCode());
+    }
+
+    @Test
+    public void theTypeStaysWhenOnlyTheNameIsEdited() {
+        BookInfoBean info = new BookInfoBean();
+        info.setBook_id(Long.parseLong(bookId));
+        info.setBook_name("青山");
+        info.setCate_name("东方玄幻");
+        BookDbManager.getInstance().updateBookInfo(info);
+        EditBookInfoActivity edit = Robolectric.buildActivity(EditBookInfoActivity.class, forBook(EditBookInfoActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("东方玄幻", edit.tvEditBookType.getText().toString());
+        edit.etBookName.setText("青山远");
+        edit.pageHeadFunctionText.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("东方玄幻", BookDbManager.getInstance().selectBookInfo(bookId).getCate_name());
+    }
+
+    @Test
+    public void aCroppedCoverIsShownWithoutTheSpinner() throws Exception {
+        EditBookInfoActivity edit = Robolectric.buildActivity(EditBookInfoActivity.class, forBook(EditBookInfoActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity shadow = Shadows.shadowOf(edit);
+        edit.ivEditInfoCover.performClick();
+        Uri picked = Uri.fromFile(new File(edit.getCacheDir(), "picked.jpg"));
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+        // The crop screen hands back its output file.
+        Uri cropped = Uri.fromFile(new File(edit.getExternalCacheDir(), "uBookInfoImgCrop.jpg"));
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+        MineTestSupport.waitFor(() -> edit.pageHeadFunctionText.isEnabled());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
