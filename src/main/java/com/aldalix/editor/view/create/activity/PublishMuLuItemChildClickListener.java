@@ -36,11 +36,13 @@ class PublishMuLuItemChildClickListener implements BaseQuickAdapter.OnItemChildC
 
                 } else if (activity.savedOffset >= 0) {
 
-                    // getViewByPosition can return null for a row that is scrolled off screen, and
-                    // the cast result is dereferenced without a check.
+                    // getViewByPosition can return null for a row that is scrolled off screen, so
+                    // the earlier row's view is only used when present.
                     TextView cacheTextView = (TextView) adapter.getViewByPosition(activity.rvMulu, activity.savedOffset, R.id.tv_publish_copyContent);
                     TextView textView = (TextView) adapter.getViewByPosition(activity.rvMulu, position, R.id.tv_publish_copyContent);
-                    cacheTextView.setEnabled(true);
+                    if (cacheTextView != null) {
+                        cacheTextView.setEnabled(true);
+                    }
                     textView.setEnabled(false);
                 }
                 activity.savedOffset = position;
@@ -48,7 +50,10 @@ class PublishMuLuItemChildClickListener implements BaseQuickAdapter.OnItemChildC
                 // disabled title button.
                 if (activity.savedIndex != -1) {
                     if (activity.savedIndex >= 0) {
-                        ((TextView) adapter.getViewByPosition(activity.rvMulu, activity.savedIndex, R.id.tv_publish_copyTitle)).setEnabled(true);
+                        TextView titleView = (TextView) adapter.getViewByPosition(activity.rvMulu, activity.savedIndex, R.id.tv_publish_copyTitle);
+                        if (titleView != null) {
+                            titleView.setEnabled(true);
+                        }
                         activity.savedIndex = -1;
                     }
                 }
@@ -71,13 +76,18 @@ class PublishMuLuItemChildClickListener implements BaseQuickAdapter.OnItemChildC
 
                     TextView cacheTextView = (TextView) adapter.getViewByPosition(activity.rvMulu, activity.savedIndex, R.id.tv_publish_copyTitle);
                     TextView textView = (TextView) adapter.getViewByPosition(activity.rvMulu, position, R.id.tv_publish_copyTitle);
-                    cacheTextView.setEnabled(true);
+                    if (cacheTextView != null) {
+                        cacheTextView.setEnabled(true);
+                    }
                     textView.setEnabled(false);
                 }
                 // Mirror of the content case: a title copy re-enables any disabled content button
                 // and clears savedOffset.
                 if (activity.savedOffset != -1) {
-                    ((TextView) adapter.getViewByPosition(activity.rvMulu, activity.savedOffset, R.id.tv_publish_copyContent)).setEnabled(true);
+                    TextView contentView = (TextView) adapter.getViewByPosition(activity.rvMulu, activity.savedOffset, R.id.tv_publish_copyContent);
+                    if (contentView != null) {
+                        contentView.setEnabled(true);
+                    }
                     activity.savedOffset = -1;
                 }
                 activity.savedIndex = position;

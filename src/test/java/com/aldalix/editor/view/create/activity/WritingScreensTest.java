@@ -4,11 +4,14 @@ import static com.aldalix.editor.view.mine.MineTestSupport.waitFor;
 import static com.aldalix.editor.view.mine.MineTestSupport.resetSingleton;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.aldalix.editor.R;
@@ -149,6 +152,21 @@ public class WritingScreensTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void contentCopiedAgainAfterTheFirstCopiedRowScrolledAway() throws Exception {
+        PublishMuLuActivity a = Robolectric.buildActivity(PublishMuLuActivity.class, new Intent()
+                .putExtra("bookId", BOOK).putExtra("mChapterId", first.getChapter_id())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        a.rvMulu.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_publish_copyContent).performClick();
+        // The first row leaves the screen before the last row's content is copied.
+        a.rvMulu.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(a.rvMulu.findViewHolderForAdapterPosition(0));
+        View copy = a.rvMulu.findViewHolderForAdapterPosition(9).itemView.findViewById(R.id.tv_publish_copyContent);
+        copy.performClick();
+        assertFalse(copy.isEnabled());
     }
 
     @Test
