@@ -36,14 +36,14 @@ class SaveChapterTask implements Runnable {
         }
         activity.currentChapter.setBook_id(activity.bookId);
         activity.currentChapter.setChapter_id(activity.chapterId);
-        // An empty title falls back to the catalog name, but the catalog update below is still
-        // passed the raw, possibly empty, title.
+        // An empty title falls back to the catalog name, and the catalog update below is passed
+        // the same resolved name.
         activity.currentChapter.setChapter_name(TextUtils.isEmpty(chapterName) ? BookDbManager.getInstance().getChapterMuLuName(activity.bookId, activity.chapterId) : chapterName);
         activity.currentChapter.setContent(activity.contentEditText.getText().toString());
         // Update time is in Unix seconds, cast to int.
         activity.currentChapter.setUpdate_time((int) (System.currentTimeMillis() / 1000));
         BookDbManager.getInstance().insertOrReplaceBookChapterData(activity.currentChapter);
 
-        BookDbManager.getInstance().updateMuLuChapterName(activity.bookId, activity.volumeId, activity.chapterId, chapterName);
+        BookDbManager.getInstance().updateMuLuChapterName(activity.bookId, activity.volumeId, activity.chapterId, activity.currentChapter.getChapter_name());
     }
 }
