@@ -205,6 +205,7 @@ public class BottomRichNoteDialogFragment extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopSaveTimer();
 
         if (disposables != null) {
             disposables.clear();
