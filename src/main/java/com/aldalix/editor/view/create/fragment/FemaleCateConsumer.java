@@ -17,9 +17,9 @@ class FemaleCateConsumer implements Consumer<BookCatePackage> {
         // The list is replaced only when the response reports no error and has content; otherwise
         // the previous list and adapter data stay as they were.
         if (bookCatePackage.noError() && bookCatePackage.getContent() != null) {
-            // This reads getMale() even though the fragment is the female one, so the adapter
-            // shows whatever that getter returns.
-            this.fragment.cateList = bookCatePackage.getContent().getMale();
+            // This reads getFemale() because the fragment is the female one, so the adapter
+            // shows the female categories.
+            this.fragment.cateList = bookCatePackage.getContent().getFemale();
             this.fragment.typeAdapter.setData(this.fragment.cateList);
             LogUtils.e(this.fragment.cateList.toString());
         }

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.greendao.bean.BookInfoBean;
@@ -165,6 +166,18 @@ public class BookDetailsTest {
         ShadowActivity shadow = Shadows.shadowOf(type);
         assertEquals(1002, shadow.getResultCode());
         assertEquals(picked, shadow.getResultIntent().getStringExtra("cateName"));
+    }
+
+    /** Nothing stored yet: the female tab shows the female categories the server sends. */
+    @Test
+    public void femaleTabShowsTheServersFemaleCategories() {
+        BookTypeActivity type = Robolectric.buildActivity(BookTypeActivity.class).setup().get();
+        type.vpContentView.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        ExpandableListView menu = type.getSupportFragmentManager().getFragments().get(1).getView()
+                .findViewById(com.aldalix.editor.R.id.expanded_menu);
+        View group = menu.getExpandableListAdapter().getGroupView(0, false, null, menu);
+        assertEquals("古代言情", ((TextView) group.findViewById(com.aldalix.editor.R.id.item_super_name)).getText().toString());
     }
 
     @Test
