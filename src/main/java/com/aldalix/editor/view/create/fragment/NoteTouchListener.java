@@ -37,7 +37,7 @@ class NoteTouchListener implements View.OnTouchListener {
                 lastY = event.getY();
                 break;
             case MotionEvent.ACTION_UP:
-                if (System.currentTimeMillis() - downTime < 300 && (moveX < 20 || moveY < 20)) {
+                if (System.currentTimeMillis() - downTime < 300 && (moveX < 20 && moveY < 20)) {
                     EditText editText = fragment.editor.getLastIndexEdit();
                     if (editText == null) {
                         break;
