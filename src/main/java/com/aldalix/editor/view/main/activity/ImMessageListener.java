@@ -48,7 +48,12 @@ class ImMessageListener implements TIMMessageListener {
         LogUtils.e("score ： " + score);
         Gson gson = new Gson();
         if (!StringUtils.isEmpty(score)) {
-          UpgradeBean upgradeBean = gson.fromJson(score, UpgradeBean.class);
+          UpgradeBean upgradeBean = null;
+          try {
+            upgradeBean = gson.fromJson(score, UpgradeBean.class);
+          } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+          }
           if (upgradeBean != null && upgradeBean.getContent() != null) {
             String funcType = upgradeBean.getFuncType();
             if (!StringUtils.isEmpty(funcType)) {
