@@ -208,16 +208,28 @@ public class MainActivity extends BaseMVPActivity<SyncContract.SyncPresenter> im
     @Override
     protected void initData2(Bundle savedInstanceState) {
         super.initData2(savedInstanceState);
-        newCreateFragment = new NewCreateFragment();
-        noteFragment = new NoteFragment();
-        worldFragment = new WorldFragment();
-        mineFragment = new MineFragment();
+        newCreateFragment = (NewCreateFragment) getSupportFragmentManager().findFragmentByTag("tab0");
+        noteFragment = (NoteFragment) getSupportFragmentManager().findFragmentByTag("tab1");
+        worldFragment = (WorldFragment) getSupportFragmentManager().findFragmentByTag("tab2");
+        mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("tab3");
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.main_container, newCreateFragment, "tab0");
-        ft.add(R.id.main_container, noteFragment, "tab1");
-        ft.add(R.id.main_container, worldFragment, "tab2");
-        ft.add(R.id.main_container, mineFragment, "tab3");
-        ft.hide(noteFragment).hide(worldFragment).hide(mineFragment);
+        if (newCreateFragment == null) {
+            newCreateFragment = new NewCreateFragment();
+            ft.add(R.id.main_container, newCreateFragment, "tab0");
+        }
+        if (noteFragment == null) {
+            noteFragment = new NoteFragment();
+            ft.add(R.id.main_container, noteFragment, "tab1");
+        }
+        if (worldFragment == null) {
+            worldFragment = new WorldFragment();
+            ft.add(R.id.main_container, worldFragment, "tab2");
+        }
+        if (mineFragment == null) {
+            mineFragment = new MineFragment();
+            ft.add(R.id.main_container, mineFragment, "tab3");
+        }
+        ft.show(newCreateFragment).hide(noteFragment).hide(worldFragment).hide(mineFragment);
         ft.commitNow();
         selTabPos = TAB_SHELF;
     }

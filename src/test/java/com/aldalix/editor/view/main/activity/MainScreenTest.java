@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -158,6 +159,19 @@ public class MainScreenTest {
         assertEquals(MainActivity.TAB_WORLD, main.getMainSelTabPos());
         EventBus.getDefault().post(new GotoType(200));
         assertEquals(MainActivity.TAB_SHELF, main.getMainSelTabPos());
+    }
+
+    @Test
+    public void recreatedMainScreenHoldsOneFragmentATabAndShowsOnlyTheChosenOne() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.recreate();
+        MainActivity main = screen.get();
+        assertEquals(4, main.getSupportFragmentManager().getFragments().size());
+
+        main.findViewById(R.id.ll_tab_mine).performClick();
+        for (android.support.v4.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            assertEquals(tab == main.tabFragment(MainActivity.TAB_MINE), tab.isVisible());
+        }
     }
 
     @Test
