@@ -103,7 +103,6 @@ class PublishWebHandler extends Handler {
           );
         } else {
           Intent registerIntent = new Intent();
-          registerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           ComponentName registerComponent = new ComponentName("com.aldalix.editor", loginActivity);
           registerIntent.setComponent(registerComponent);
           registerIntent.putExtra("bookId", host.activity.bookId)

@@ -100,7 +100,6 @@ class WebActivityHandler extends Handler {
                         return;
                     }
                     Intent targetIntent = new Intent();
-                    targetIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     targetIntent.setComponent(new ComponentName("com.aldalix.editor", path));
                     targetIntent.putExtra("bookId", webOwner.webActivity.bookId).putExtra("mChapterId",
                             webOwner.webActivity.chapterId).putExtra("mVolumeId", webOwner.webActivity.volumeId);
