@@ -41,7 +41,9 @@ class UpdateBookConsumer implements Consumer<EditBookResultBean> {
           String cover = editBookResultBean.getContent().getCover();
           if (!StringUtils.isEmpty(cover)) {
             oldBookBean.setCover(cover);
-            bookInfoBean.setCover(cover);
+            if (bookInfoBean != null) {
+              bookInfoBean.setCover(cover);
+            }
           }
         }
         // 更新书名
