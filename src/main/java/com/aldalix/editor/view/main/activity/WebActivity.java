@@ -199,7 +199,7 @@ public class WebActivity extends BaseActivity implements OnRefreshListener {
         if (webView == null) {
             return super.onKeyDown(keyCode, event);
         }
-        if (webView.getUrl().contains("signAct/index.html") || webView.getUrl().contains("signAct/gift.html") || webView.getUrl().contains("buou/invitation")) {
+        if (webView.getUrl() != null && (webView.getUrl().contains("signAct/index.html") || webView.getUrl().contains("signAct/gift.html") || webView.getUrl().contains("buou/invitation"))) {
             return super.onKeyDown(keyCode, event);
         }
         if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack()) {

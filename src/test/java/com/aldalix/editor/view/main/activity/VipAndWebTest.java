@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 
 import com.aldalix.editor.R;
 import com.aldalix.editor.database.BookDbManager;
@@ -34,8 +35,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * VIP purchase through the pay dialog ends unpaid (payment stand-in), and the web page's
- * JavaScript bridge opens a screen of the app by its class name.
+ * VIP purchase through the pay dialog ends unpaid (payment stand-in), the web page's
+ * JavaScript bridge opens a screen of the app by its class name, and a web screen opened without an
+ * address closes on back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipAndWebTest {
@@ -119,6 +121,13 @@ public class VipAndWebTest {
         // The book's volumes, the current one opened on its chapters.
         int rows = db.getBookVolumeList("-1024").size() + db.getVolumeBookMuLuListData("-1024", first.getVolume_id()).size();
         assertEquals(rows, ((RecyclerView) contents.findViewById(R.id.rv_mulu)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void webScreenOpenedWithoutAnAddressClosesOnBack() {
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, new Intent()).setup().get();
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(web.isFinishing());
     }
 
     /** The screen the bridge of the page started; it stays open. */
