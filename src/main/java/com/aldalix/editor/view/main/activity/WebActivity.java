@@ -140,7 +140,8 @@ public class WebActivity extends BaseActivity implements OnRefreshListener {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (webView != null && !webView.getUrl().contains("webView/publish/add") && !webView.getUrl().contains("webView/publish/bugs")) {
+        if (!(requestCode == FILE_CHOOSER_REQUEST_CODE && filePathCallback != null) && requestCode != FILE_CHOOSER_MULTI_REQUEST_CODE
+                && webView != null && !webView.getUrl().contains("webView/publish/add") && !webView.getUrl().contains("webView/publish/bugs")) {
             webView.reload();
         }
         if (requestCode == FILE_CHOOSER_REQUEST_CODE) {
@@ -149,6 +150,7 @@ public class WebActivity extends BaseActivity implements OnRefreshListener {
             }
             Uri result = intent == null || resultCode != Activity.RESULT_OK ? null : intent.getData();
             filePathCallback.onReceiveValue(result);
+            filePathCallback = null;
         } else if (requestCode == FILE_CHOOSER_MULTI_REQUEST_CODE) {
             if (null == filePathsCallback) {
                 return;

@@ -321,8 +321,8 @@ public class DsCircleFragment extends BaseFragment implements OnRefreshListener 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        webView.loadUrl("javascript:reloadData()");
-        if (webView != null) {
+        if (!(requestCode == REQUEST_FILE_CHOOSER && fileChooserCallback != null) && requestCode != REQUEST_IMAGE_CHOOSER && webView != null) {
+            webView.loadUrl("javascript:reloadData()");
             if (webView.getUrl().contains("webView/circle")) {
                 webView.loadUrl("https://app.example/webView/circle/index.html?token=" + BookDbManager.getInstance().getUserInfoFormDB().getToken() + "&version=" + AppVersionUtils.getVersionName());
             } else {
@@ -334,6 +334,7 @@ public class DsCircleFragment extends BaseFragment implements OnRefreshListener 
             if (null == fileChooserCallback) return;
             result = intent == null || resultCode != Activity.RESULT_OK ? null : intent.getData();
             fileChooserCallback.onReceiveValue(result);
+            fileChooserCallback = null;
         } else if (requestCode == REQUEST_IMAGE_CHOOSER) {
             if (null == imageChooserCallback) return;
             result = intent == null || resultCode != Activity.RESULT_OK ? null : intent.getData();
