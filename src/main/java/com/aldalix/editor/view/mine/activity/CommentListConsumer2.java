@@ -66,7 +66,7 @@ class CommentListConsumer2 implements Consumer<CommentListPackage> {
                 // allComments is updated only on refresh. Appended pages go into commentList
                 // alone.
                 activity.commentList.addAll(activity.pendingList);
-                activity.adapter.notifyItemRangeInserted(activity.commentList.size() - activity.pendingList.size() + 1, activity.pendingList.size());
+                activity.adapter.notifyItemRangeInserted(activity.commentList.size() - activity.pendingList.size(), activity.pendingList.size());
             }
         }
         // The empty view is shown whenever no comments are held, including after an empty first
