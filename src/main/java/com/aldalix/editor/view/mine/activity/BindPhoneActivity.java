@@ -100,6 +100,14 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        countdownTask = null;
+        countdownSeconds = 0;
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_bind_phone;
     }

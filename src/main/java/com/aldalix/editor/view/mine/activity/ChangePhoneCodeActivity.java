@@ -70,6 +70,14 @@ public class ChangePhoneCodeActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        countdownTask = null;
+        countdownSeconds = 0;
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_change_phone_code;
     }

@@ -125,6 +125,21 @@ public class LoginByPhoneActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (countdownTask != null) {
+            countdownTask.cancel();
+            countdownTask = null;
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        countdownSeconds = 0;
+        super.onDestroy();
+    }
+
+    @Override
     protected void initListener() {
         super.initListener();
         hideDriverLine();

@@ -412,4 +412,12 @@ public class RegisterActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     ButterKnife.bind(this);
   }
+
+  @Override
+  protected void onDestroy() {
+    if (timer != null) timer.cancel();
+    countdownTask = null;
+    countdown = 0;
+    super.onDestroy();
+  }
 }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -30,7 +31,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The register screen's slide captcha: it decodes the stand-in's pictures, a drop beside the hole is
- * refused and a drop on it sends the code.
+ * refused and a drop on it sends the code. The phone login screen's code can be asked again on a new
+ * screen after the last one was left during its countdown.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,6 +75,24 @@ public class RegisterCaptchaTest {
         assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
         assertFalse(register.tvCode.isEnabled());
         assertEquals("(60)重新发送", register.tvCode.getText().toString());
+    }
+
+    @Test
+    public void phoneLoginLeftDuringTheCountdownAsksTheCodeAgainWhenOpenedAgain() {
+        ActivityController<LoginByPhoneActivity> screen = Robolectric.buildActivity(LoginByPhoneActivity.class).setup();
+        LoginByPhoneActivity login = screen.get();
+        login.etPhone.setText("13800000042");
+        login.tvCode.performClick();
+        ShadowLooper.idleMainLooper();
+        DragImageView drag = (DragImageView) DialogHelper.getInstance().getCDDialog().findViewById(R.id.dragView);
+        slide(drag, StubServer.get().captchaAnswer() * drag.getWidth() / 240f);
+        assertEquals("(60)重新发送", login.tvCode.getText().toString());
+        DialogHelper.getInstance().dismissCDialog();
+        screen.pause().stop().destroy();
+
+        login = Robolectric.buildActivity(LoginByPhoneActivity.class).setup().get();
+        login.etPhone.setText("13800000042");
+        assertTrue(login.tvCode.isEnabled());
     }
 
     /** Drags the piece from the start by dx view pixels and lets go. */

@@ -221,6 +221,9 @@ public class GestureLoginActivity extends BaseActivity implements GestureLockLis
     protected void onDestroy() {
         super.onDestroy();
         LogUtils.e("TAG=B=GestureLoginActivity=onDestroy");
+        if (timer != null) timer.cancel();
+        task = null;
+        countdownSeconds = 0;
     }
 
     @Override
