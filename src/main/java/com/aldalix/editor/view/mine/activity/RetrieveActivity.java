@@ -148,6 +148,21 @@ public class RetrieveActivity extends BaseActivity {
         super.initData2(savedInstanceState);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdownTask != null) {
+            countdownTask.cancel();
+            countdownTask = null;
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        time = 0;
+        super.onDestroy();
+    }
+
     /**
      * 倒计时
      */
