@@ -26,8 +26,8 @@ class SettingLogoutConsumer implements Consumer<BaseBean> {
             activity.userLogout();
             ToastUtils.showShort("注销成功");
         }else {
-            // A failed response leaves the progress dialog open, because it is dismissed only on
-            // success.
+            // A failed response also dismisses the progress dialog.
+            DialogHelper.getInstance().dismissProgressDialog();
             ToastUtils.showShort("注销失败");
         }
     }
