@@ -339,6 +339,11 @@ public class UserInfoActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
+                    if (!bean.noError()) {
+                        // An error response is handled like a failed request below.
+                        ToastUtils.showShort(bean.getMsg());
+                        throw new IllegalStateException(bean.getMsg());
+                    }
                     // The avatar upload is chained after a successful profile save so the two
                     // requests never run at the same time.
                     if (avatarChanged) uploadAvatar(avatarBase64);
