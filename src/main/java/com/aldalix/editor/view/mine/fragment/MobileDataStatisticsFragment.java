@@ -409,7 +409,7 @@ public class MobileDataStatisticsFragment extends BaseFragment {
         List<Integer> no_punctuation_increases = BookDbManager.getInstance().getUserCreateTongJiData(0, 5);
 
         // Collections.max throws on an empty list, so this needs at least one stored row per
-        // series; a maximum of 0 makes the ratios below divide by zero, giving NaN or Infinity.
+        // series; a maximum of 0 gives ratios of 0 below.
         int max_speed_value = Collections.max(speedValues);
         int max_time_value = MathUtils.divX(Collections.max(timeValues), 60);
         int max_world_value = showAllData ? Collections.max(wordValues) : Collections.max(no_punctuation_worlds);
@@ -510,10 +510,10 @@ public class MobileDataStatisticsFragment extends BaseFragment {
 
                 // Each ratio is the day's value over the series maximum, e.g. 250 words against a
                 // maximum of 500 gives 0.5 bar height.
-                this.wordRatios[index] = convertToFloat(world_value, 0) / max_world_value;
-                this.increaseRatios[index] = convertToFloat(increase_value, 0) / max_increase_value;
-                this.speedRatios[index] = convertToFloat(speed_value, 0) / max_speed_value;
-                this.timeRatios[index] = convertToFloat(time_value, 0) / max_time_value;
+                this.wordRatios[index] = max_world_value == 0 ? 0 : convertToFloat(world_value, 0) / max_world_value;
+                this.increaseRatios[index] = max_increase_value == 0 ? 0 : convertToFloat(increase_value, 0) / max_increase_value;
+                this.speedRatios[index] = max_speed_value == 0 ? 0 : convertToFloat(speed_value, 0) / max_speed_value;
+                this.timeRatios[index] = max_time_value == 0 ? 0 : convertToFloat(time_value, 0) / max_time_value;
 
                 this.wordValues[index] = world_value;
                 this.speedValues[index] = speed_value;
