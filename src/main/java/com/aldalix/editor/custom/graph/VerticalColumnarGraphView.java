@@ -97,7 +97,7 @@ public class VerticalColumnarGraphView extends View {
         textPaint.setTextAlign(Paint.Align.RIGHT);
         canvas.drawLine(left, bottom, right, bottom, linePaint);
         for (int i = 0; i < yCount; i++) {
-            float y = bottom - (bottom - top) * (i + 1) / yCount;
+            float y = bottom - (bottom - top) * i / (yCount - 1);
             canvas.drawLine(left, y, right, y, linePaint);
             canvas.drawText(config.yAxisLabels[i], left - 6 * d, y + textH / 3, textPaint);
         }

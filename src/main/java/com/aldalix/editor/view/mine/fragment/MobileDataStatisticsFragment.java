@@ -438,8 +438,8 @@ public class MobileDataStatisticsFragment extends BaseFragment {
             this.timeRatios = new float[7];
             this.increaseRatios = new float[7];
 
-            // Five y-axis labels from 0 to the maximum in fifths; with a maximum of 500 they read
-            // 0, 200, 300, 400, 500, since slot 1 is forced to 0 rather than 100.
+            // Five y-axis labels from 0 to the maximum in quarters; with a maximum of 500 they read
+            // 0, 125, 250, 375, 500.
             for (int i = 1; i <= 5; i++) {
                 if (i == 1) {
                     speedAxisLabels[i - 1] = "0";
@@ -447,13 +447,13 @@ public class MobileDataStatisticsFragment extends BaseFragment {
                     wordAxisLabels[i - 1] = "0";
                     increaseAxisLabels[i - 1] = "0";
                 } else {
-                    speedAxisLabels[i - 1] = String.valueOf(max_speed_value * i / 5);
-                    timeAxisLabels[i - 1] = String.valueOf(max_time_value * i / 5);
-                    wordAxisLabels[i - 1] = String.valueOf(max_world_value * i / 5);
-                    // The product is formed before dividing by 5, so integer rounding happens
+                    speedAxisLabels[i - 1] = String.valueOf(max_speed_value * (i - 1) / 4);
+                    timeAxisLabels[i - 1] = String.valueOf(max_time_value * (i - 1) / 4);
+                    wordAxisLabels[i - 1] = String.valueOf(max_world_value * (i - 1) / 4);
+                    // The product is formed before dividing by 4, so integer rounding happens
                     // once; a non-positive product shows as 0.
-                    int alue = max_increase_value * i;
-                    increaseAxisLabels[i - 1] = alue > 0 ? String.valueOf(alue / 5) : "0";
+                    int alue = max_increase_value * (i - 1);
+                    increaseAxisLabels[i - 1] = alue > 0 ? String.valueOf(alue / 4) : "0";
                 }
             }
 

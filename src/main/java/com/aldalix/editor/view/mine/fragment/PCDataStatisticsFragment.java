@@ -364,8 +364,8 @@ public class PCDataStatisticsFragment extends BaseFragment {
             speedRatios = new float[7];
             timeRatios = new float[7];
 
-            // Five y-axis ticks: 0, then max*i/5 for i = 2..5 in integer arithmetic; with max 1000
-            // that gives 0, 400, 600, 800, 1000.
+            // Five y-axis ticks: 0, then max*(i-1)/4 for i = 2..5 in integer arithmetic; with max 1000
+            // that gives 0, 250, 500, 750, 1000.
             for (int i = 1; i <= 5; i++) {
                 if (i == 1) {
                     speedLabels[i - 1] = defaultValue;
@@ -373,9 +373,9 @@ public class PCDataStatisticsFragment extends BaseFragment {
                     wordLabels[i - 1] = defaultValue;
                 } else {
                     // 纵坐标数据
-                    speedLabels[i - 1] = maxSpeed * i / 5 + "";
-                    timeLabels[i - 1] = maxWriteTime * i / 5 + "";
-                    wordLabels[i - 1] = maxWord * i / 5 + "";
+                    speedLabels[i - 1] = maxSpeed * (i - 1) / 4 + "";
+                    timeLabels[i - 1] = maxWriteTime * (i - 1) / 4 + "";
+                    wordLabels[i - 1] = maxWord * (i - 1) / 4 + "";
                 }
             }
 
@@ -413,11 +413,10 @@ public class PCDataStatisticsFragment extends BaseFragment {
                     timeCount = "0";
                 }
 
-                // Each bar's height is value/max in float; a maximum of 0 yields NaN for a zero
-                // value, which reaches GraphItem as is.
-                wordRatios[i] = convertToFloat(wordCount, 0) / maxWord;
-                speedRatios[i] = convertToFloat(speedCount, 0) / maxSpeed;
-                timeRatios[i] = convertToFloat(timeCount, 0) / maxWriteTime;
+                // Each bar's height is value/max in float; a maximum of 0 gives a height of 0.
+                wordRatios[i] = maxWord == 0 ? 0 : convertToFloat(wordCount, 0) / maxWord;
+                speedRatios[i] = maxSpeed == 0 ? 0 : convertToFloat(speedCount, 0) / maxSpeed;
+                timeRatios[i] = maxWriteTime == 0 ? 0 : convertToFloat(timeCount, 0) / maxWriteTime;
                 wordValues[i] = wordCount;
                 speedValues[i] = speedCount;
                 timeValues[i] = timeCount;
