@@ -80,6 +80,11 @@ class BookMoveCallback implements BookMoveListener {
             //更新图书排序的标记位
             book.setOrder_num(bean.getOrder_num());
             BookDbManager.getInstance().updateBookshelf(book);
+            for (int i = parentIndex - 1; i >= 0; i--) {
+                //更新内存数据的order
+                int oN = cus.get(i).getOrder_num();
+                cus.get(i).setOrder_num(oN + 1);
+            }
         }
     }
 
