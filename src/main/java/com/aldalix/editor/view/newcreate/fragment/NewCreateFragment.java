@@ -206,15 +206,14 @@ public class NewCreateFragment extends BaseFragment {
                 List<BookshelfBean> book_list = copy.getBook_list();
                 if (book_list == null) {
                     book_list = new ArrayList<>();
-                } else {
-                    for (BookshelfBean bookShelfListBean : book_list) {
-                        // Uses whichever update time is newer, the bean's or the local database's,
-                        // so local edits are never reported older than they are. For example, a
-                        // bean with 1000 and a database value of 1200 gives 1200.
-                        int updateTime = BookDbManager.getInstance().getBookUpdateTime("" + bookShelfListBean.getBook_id());
-                        if (updateTime > bookShelfListBean.getUpdate_time()) {
-                            bookShelfListBean.setUpdate_time(updateTime);
-                        }
+                }
+                for (BookshelfBean bookShelfListBean : bookList) {
+                    // Uses whichever update time is newer, the bean's or the local database's,
+                    // so local edits are never reported older than they are. For example, a
+                    // bean with 1000 and a database value of 1200 gives 1200.
+                    int updateTime = BookDbManager.getInstance().getBookUpdateTime("" + bookShelfListBean.getBook_id());
+                    if (updateTime > bookShelfListBean.getUpdate_time()) {
+                        bookShelfListBean.setUpdate_time(updateTime);
                     }
                 }
                 // The group's children are appended after any list the copy already held.
