@@ -88,10 +88,15 @@ public class IReaderGridLayout extends ViewGroup {
         int heightSize = MeasureSpec.getSize (heightMeasureSpec);
         int heightMode = MeasureSpec.getMode (heightMeasureSpec);
 
-        // AT_MOST in either direction falls back to the default measuring, so children are not
-        // given cell sizes and the grid sizes are not computed.
+        // AT_MOST in either direction falls back to the default measuring for the grid's own size;
+        // children are then given cell sizes computed from that measured size.
         if (widthMode == MeasureSpec.AT_MOST || heightMode == MeasureSpec.AT_MOST) {
             super.onMeasure (widthMeasureSpec,heightMeasureSpec);
+            int childWidth = (getMeasuredWidth () - getPaddingLeft () - getPaddingRight () - (columns - 1) * spacing) / columns;
+            int childHeight = (getMeasuredHeight () - getPaddingTop () - getPaddingBottom () - (rows - 1) * spacing) / rows;
+            for (int i = 0; i < getChildCount (); i++) {
+                getChildAt (i).measure (MeasureSpec.makeMeasureSpec (childWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec (childHeight, MeasureSpec.EXACTLY));
+            }
         } else {
             // 第一步，首先计算子元素宽高
             int childWidth = (widthSize - getPaddingLeft () - getPaddingRight () - (columns - 1) * spacing) / columns;
