@@ -476,14 +476,22 @@ public class ReadActivity extends BaseMVPActivity<BlankContract.BlankPresenter> 
             }
             setTextSizeData();
             //章节
-            bookId = data.getStringExtra(EXTRA_BOOK_ID);
-            chapterPos = data.getIntExtra("mChapterPos", 0);
+            String resultBookId = data.getStringExtra(EXTRA_BOOK_ID);
+            if (TextUtils.isEmpty(resultBookId)) {
+                return;
+            }
+            bookId = resultBookId;
+            int resultChapterPos = data.getIntExtra("mChapterPos", 0);
             //返回点击
             int resultScrollHeight = data.getIntExtra("mScrollHeight", 0);
 
             List<BookMuLuBean> mlList = BookDbManager.getInstance().getBookMuLuData(bookId);
             // Looks the chapter up by its position in the catalogue. An index outside the list
-            // throws, because nothing clamps it here the way loadChapterAt does.
+            // leaves the reader where it is.
+            if (mlList == null || resultChapterPos < 0 || resultChapterPos >= mlList.size()) {
+                return;
+            }
+            chapterPos = resultChapterPos;
             BookMuLuBean bookMuLuBean = mlList.get(chapterPos);
             BookChapterBean bookChapterInfoData = BookDbManager.getInstance().getBookChapterInfoData(bookId, bookMuLuBean.getChapter_id());
             if (volumeMuLuFragment != null) {
