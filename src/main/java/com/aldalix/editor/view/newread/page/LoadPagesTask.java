@@ -125,7 +125,7 @@ class LoadPagesTask implements Runnable {
                             // Once three pages exist, they are cached and the listener is told, so
                             // the chapter can open before layout finishes.
                             if (pages.size()==3) {
-                                loader.pageCache.put(chapter.getChapter_id(),pages);
+                                loader.pageCache.put(chapter.getChapter_id(),new ArrayList<>(pages));
                                 loader.pageListener.onReloadPageFinish(reload);
                                 long time2 = System.currentTimeMillis();
                                 LogUtils.error("TAG=loadPages=end=time5=" +time2);
