@@ -225,10 +225,11 @@ public class AddNoteActivity extends BaseActivity {
         map.put("color", color);
         map.put("memo_id", memoId);
         map.put("update_time", u_time);
+        AddNoteColorErrorConsumer queueEdit = new AddNoteColorErrorConsumer(this, content, u_time, isFinish);
         addDisposable(RemoteRepository.getInstance().editMemo(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AddNoteSaveConsumer(this, isFinish), new AddNoteColorErrorConsumer(this, content, u_time, isFinish)));
+                .subscribe(new AddNoteSaveConsumer(this, isFinish, queueEdit), queueEdit));
     }
 
     /**
@@ -281,10 +282,11 @@ public class AddNoteActivity extends BaseActivity {
         }else {
             SPUtils.getInstance().put("ColorPosition","1" + "");
         }
+        AddNoteOfflineSaveConsumer queueAdd = new AddNoteOfflineSaveConsumer(this, content_string, u_time, isFinish);
         addDisposable(RemoteRepository.getInstance().addMemo(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AddNoteResultConsumer(this, isFinish), new AddNoteOfflineSaveConsumer(this, content_string, u_time, isFinish)));
+                .subscribe(new AddNoteResultConsumer(this, isFinish, queueAdd), queueAdd));
     }
 
     @Override

@@ -5,6 +5,8 @@ import com.aldalix.editor.bean.NoteResultBean;
 import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.greendao.bean.NoteBean;
 
+import java.io.IOException;
+
 import io.reactivex.functions.Consumer;
 
 class AddNoteResultConsumer implements Consumer<NoteResultBean> {
@@ -13,9 +15,12 @@ class AddNoteResultConsumer implements Consumer<NoteResultBean> {
 
     final boolean finishOnSuccess;
 
-    AddNoteResultConsumer(AddNoteActivity activity, boolean b) {
+    final AddNoteOfflineSaveConsumer onRefused;
+
+    AddNoteResultConsumer(AddNoteActivity activity, boolean b, AddNoteOfflineSaveConsumer onRefused) {
         this.activity = activity;
         finishOnSuccess = b;
+        this.onRefused = onRefused;
     }
 
     @Override
@@ -31,6 +36,10 @@ class AddNoteResultConsumer implements Consumer<NoteResultBean> {
             BookDbManager.getInstance().deleteNote(noteBean);
             noteBean.setMemo_id("" + newId);
             BookDbManager.getInstance().updateNote(noteBean);
+        } else {
+            // A refused add is queued for upload, as a failed request is.
+            onRefused.accept(new IOException(noteResultBean.getMsg()));
+            return;
         }
         if (finishOnSuccess) {
             // The keyboard is hidden before leaving, only if the view is still bound.

@@ -20,6 +20,8 @@ import com.aldalix.editor.database.BookDbManager;
 import com.aldalix.editor.database.UserInfoManager;
 import com.aldalix.editor.greendao.bean.NoteBean;
 import com.aldalix.editor.greendao.bean.UploadAllDataBean;
+import com.aldalix.editor.utils.mapper.ApiClient;
+import com.aldalix.editor.utils.mapper.RemoteRepository;
 import com.aldalix.editor.view.mine.MineTestSupport;
 import com.aldalix.server.StubServer;
 
@@ -125,6 +127,31 @@ public class NoteScreensTest {
         assertNotNull("the refused edit waits for the next upload", queued);
         assertEquals("离线写的，又改了", queued.getNoteContent());
         assertEquals(AppUrls.colorArray[5], queued.getColor());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void anEditRefusedAfterAnOfflineAddGoesUpWithTheQueuedAdd() throws Exception {
+        MineTestSupport.signIn("13800000124");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddNoteActivity.class)
+                .putExtra("time", "2024/01/05 09:30").putExtra("color", AppUrls.colorArray[1]);
+        AddNoteActivity screen = Robolectric.buildActivity(AddNoteActivity.class, intent).setup().get();
+        // No network for the first save: the new note waits in the upload queue.
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        MineTestSupport.resetSingleton(ApiClient.class, "instance");
+        MineTestSupport.resetSingleton(RemoteRepository.class, "instance");
+        screen.etNoteContent.setText("先写下的");
+        idle();
+        MineTestSupport.startServer();
+
+        // Back online, "完成" sends an edit of a note the server does not know yet.
+        screen.etNoteContent.setText("先写下的，又补了一句");
+        screen.pageHeadFunctionText.performClick();
+        idle();
+
+        List<UploadAllDataBean> queued = BookDbManager.getInstance().getUploadDataForChangeType(15);
+        assertEquals(1, queued.size());
+        assertEquals("the queued add carries the edit", "先写下的，又补了一句", queued.get(0).getNoteContent());
         assertTrue(screen.isFinishing());
     }
 
