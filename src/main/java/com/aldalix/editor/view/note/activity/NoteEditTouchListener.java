@@ -35,13 +35,13 @@ class NoteEditTouchListener
         this.activity.touchDownX = event.getX();
         this.activity.touchDownY = event.getY();
         break;
-    // ACTION_UP: the 300 ms window counts from ACTION_DOWN. Either axis staying under 20 pixels is
-    // enough, so a long straight swipe still counts as a tap.
+    // ACTION_UP: the 300 ms window counts from ACTION_DOWN. Both axes must stay under 20 pixels,
+    // so a straight swipe does not count as a tap.
     case 1: 
         long elapsed = System.currentTimeMillis() - this.activity.lastTapTime;
         LogUtils.e("ACTION_UP");
         // a short press with little movement counts as a tap on the editor
-        if ((elapsed < 300L) && ((this.activity.touchMoveX < 20.0F) || (this.activity.touchMoveY < 20.0F))) {
+        if ((elapsed < 300L) && ((this.activity.touchMoveX < 20.0F) && (this.activity.touchMoveY < 20.0F))) {
             this.activity.lastEditText.setFocusable(true);
             this.activity.lastEditText.setFocusableInTouchMode(true);
             this.activity.lastEditText.requestFocus();
