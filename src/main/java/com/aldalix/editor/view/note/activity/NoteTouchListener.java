@@ -45,7 +45,7 @@ class NoteTouchListener implements View.OnTouchListener {
                 time = System.currentTimeMillis() - activity.lastTouchTime;
                 LogUtils.e("ACTION_UP");
                 // A short touch with little movement starts editing
-                if (time < 300 && (activity.touchX < 20 || activity.touchY < 20)) {
+                if (time < 300 && (activity.touchX < 20 && activity.touchY < 20)) {
                     if (!activity.pageHeadFunctionText.isEnabled()) {
 
                         activity.pageHeadFunctionText.setTextColor(ContextCompat.getColor(activity,
