@@ -550,11 +550,9 @@ public class OutlineNewActivity1 extends BaseActivity {
                 if (adapter.getFooterLayoutCount() > 0) {
                     adapter.removeAllFooterView();
                 }
-                // Losing focus saves the current outline only while keepKeyboard is true. Taps
-                // that clear the flag skip this save.
-                if (keepKeyboard) {
-                    finishEdit();
-                }
+                // Losing focus always saves the current outline. After taps that clear
+                // keepKeyboard, the save leaves the keyboard alone and sets the flag back.
+                finishEdit();
             }
 
         });
@@ -572,7 +570,7 @@ public class OutlineNewActivity1 extends BaseActivity {
         // dragged, and the swap is skipped.
         ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(adapter, true, adapter -> {
             Object oldItem = adapter.getViewHolder().getPosition() - adapter.getHeaderLayoutCount() >= 0 ? adapter.getItem(adapter.getViewHolder().getPosition() - adapter.getHeaderLayoutCount()) : null;
-            Object item = adapter.getItem(adapter.getItemPosition());
+            Object item = adapter.getItem(adapter.getItemPosition() - adapter.getHeaderLayoutCount());
             if (oldItem == null || item == null) {
                 return;
             }
@@ -597,11 +595,11 @@ public class OutlineNewActivity1 extends BaseActivity {
                 sortBean.setOutlineId(outlineMultipleBean.getOutline_id());
                 // Order numbers are 1-based data positions. For example, with one header, adapter
                 // position 3 gives data index 2, so the order is 3.
-                sortBean.setOutlineOrder(adapter.getItemPosition() - adapter.getHeaderLayoutCount() + 1);
+                sortBean.setOutlineOrder(adapter.getViewHolder().getPosition() - adapter.getHeaderLayoutCount() + 1);
 
                 BookOutlineSortBean uSortBean = new BookOutlineSortBean();
                 uSortBean.setOutlineId(uOutlineMultipleBean.getOutline_id());
-                uSortBean.setOutlineOrder(adapter.getViewHolder().getPosition() - adapter.getHeaderLayoutCount() + 1);
+                uSortBean.setOutlineOrder(adapter.getItemPosition() - adapter.getHeaderLayoutCount() + 1);
 
                 List<BookOutlineSortBean> sortBeanList = new ArrayList<>();
                 sortBeanList.add(sortBean);
@@ -645,7 +643,7 @@ public class OutlineNewActivity1 extends BaseActivity {
                 // request.
                 if (scrollPending) {
                     scrollPending = false;
-                    moveToPosition(editingPosition);
+                    moveToPosition(targetPosition - adapter.getHeaderLayoutCount());
                 }
             }
         });
@@ -847,10 +845,10 @@ public class OutlineNewActivity1 extends BaseActivity {
                 if (adapter == null || adapter.getData() == null) {
                     addPosition = 0;
                 } else {
-                    // The add position is the data count: the item count minus the header. An
-                    // empty list, or a list holding only the header, gives 0, which takes the
-                    // insert-into-database-and-requery path below.
-                    addPosition = adapter.getItemCount() > 0 ? (adapter.getItemCount() - adapter.getHeaderLayoutCount()) : 0;
+                    // The add position is the data count: the item count minus the header and
+                    // footer. An empty list, or a list holding only the header, gives 0, which
+                    // takes the insert-into-database-and-requery path below.
+                    addPosition = adapter.getItemCount() > 0 ? (adapter.getItemCount() - adapter.getHeaderLayoutCount() - adapter.getFooterLayoutCount()) : 0;
                 }
                 dirty = true;
                 // Order numbers are 1-based, so the first outline gets order 1.
@@ -878,13 +876,12 @@ public class OutlineNewActivity1 extends BaseActivity {
                     adapter.notifyDataSetChanged();
                 }
                 createOutline(addOutline);
-                // From here editingPosition holds an adapter position that includes the header.
-                // Elsewhere it is treated as a data index, so the two uses differ by the header
-                // count.
-                editingPosition = addPosition + adapter.getHeaderLayoutCount();
-                adapter.notifyItemChanged(editingPosition);
+                // editingPosition holds the data index. The header count is added where an
+                // adapter position is needed.
+                editingPosition = addPosition;
+                adapter.notifyItemChanged(editingPosition + adapter.getHeaderLayoutCount());
                 new Handler().postDelayed(() -> {
-                    adapter.setRequestPosition(editingPosition);
+                    adapter.setRequestPosition(addPosition + adapter.getHeaderLayoutCount());
                 }, 100);
                 showFooter();
                 dirty = true;
@@ -1049,7 +1046,8 @@ public class OutlineNewActivity1 extends BaseActivity {
             }
         }
         if (userConfig != null) {
-            filterByType(userConfig.getSharedOutlineSelectColor());
+            selectColor = userConfig.getSharedOutlineSelectColor();
+            filterByType(selectColor);
         }
         adapter.notifyDataSetChanged();
         if (fromFloat) {
@@ -1171,6 +1169,7 @@ public class OutlineNewActivity1 extends BaseActivity {
      */
     private void resetAllItemCheckStatus() {
         tvSelall.setText("全选");
+        selectedCount = 0;
         for (int i = 0; i < adapter.getData().size(); i++) {
             if (adapter.getData().get(i).isCheck()) {
                 adapter.getData().get(i).setCheck(false);

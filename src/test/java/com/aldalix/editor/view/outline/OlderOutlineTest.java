@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.aldalix.editor.config.Constants;
 import com.aldalix.editor.database.AppSettings;
@@ -80,5 +81,39 @@ public class OlderOutlineTest {
         activity.onResume();
         assertEquals(0, activity.adapter.getData().size());
         assertNull(StubServer.get().row("outline", "type", 2));
+    }
+
+    /**
+     * Under the character filter picked on BookOutlineActivity, with a card being edited (the
+     * transparent footer shown), an outline added in place takes the character kind and its text
+     * is stored when the screen pauses.
+     */
+    @Test
+    public void outlineAddedWhileEditingUnderAFilterKeepsItsKindAndText() {
+        BookDbManager.getInstance().createOutlineDataToDB(
+                new OutlineMultipleBean(null, 1, 3, "人物一", 6, Integer.parseInt(bookId), null, 0, 1, 0, false, false));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OutlineNewActivity1.class).putExtra("bookId", bookId);
+        OutlineNewActivity1 activity = Robolectric.buildActivity(OutlineNewActivity1.class, intent).setup().get();
+        activity.rlSelectColor.performClick();
+        BookOutlineActivity picker = Robolectric.buildActivity(BookOutlineActivity.class,
+                Shadows.shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        picker.findViewById(com.aldalix.editor.R.id.tv_kind_person).performClick();
+        activity.onPause();
+        activity.onResume();
+        activity.recyclerView.measure(0, 0);
+        activity.recyclerView.layout(0, 0, 480, 800);
+        activity.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(1, activity.adapter.getFooterLayoutCount());
+
+        activity.ivAddOutline.performClick();
+        ShadowLooper.idleMainLooper();
+        activity.recyclerView.measure(0, 0);
+        activity.recyclerView.layout(0, 0, 480, 800);
+        ((EditText) activity.recyclerView.findViewHolderForAdapterPosition(2).itemView
+                .findViewById(com.aldalix.editor.R.id.et_outlinetxt)).setText("人物二");
+        activity.onPause();
+        OutlineMultipleBean added = BookDbManager.getInstance().getOutline(bookId, activity.adapter.getData().get(1).getOutline_id());
+        assertEquals("人物二", added.getContent());
+        assertEquals(3, added.getType());
     }
 }
