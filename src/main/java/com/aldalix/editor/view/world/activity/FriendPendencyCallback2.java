@@ -33,7 +33,7 @@ class FriendPendencyCallback2 implements TIMValueCallBack<TIMFriendPendencyRespo
             activity.tvTest.setText(items.get(0).getNickname());
             LogUtils.e(items.toString() + "");
         }
-        // This line runs even when items is null, unlike the guarded block above it.
-        LogUtils.e(String.valueOf(items.size()));
+        // This line runs even when items is null (logging 0), unlike the guarded block above it.
+        LogUtils.e(String.valueOf(items != null ? items.size() : 0));
     }
 }
