@@ -1,6 +1,8 @@
 package com.aldalix.editor.view.world.activity;
 
+import com.aldalix.editor.utils.DialogHelper;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 import java.util.List;
@@ -29,7 +31,7 @@ class ImageCompressListener implements OnCompressListener {
     public void onSuccess(File file) {
         LogUtils.e("onSuccess file");
         compressedFiles.add(file);
-        // The upload starts only when the counts match; if any file fails, onError does nothing
+        // The upload starts only when the counts match; if any file fails, onError tells the user
         // and the upload never starts.
         if (sourceFiles.size() == compressedFiles.size()) {
             owner.activity.uploadFiles(compressedFiles);
@@ -38,6 +40,8 @@ class ImageCompressListener implements OnCompressListener {
 
     @Override
     public void onError(Throwable e) {
-
+        LogUtils.e("onError compress", e);
+        DialogHelper.getInstance().dismissProgressDialog();
+        ToastUtils.showShort("发布失败");
     }
 }

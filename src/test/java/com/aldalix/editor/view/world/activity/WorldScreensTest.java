@@ -21,6 +21,7 @@ import com.aldalix.editor.bean.MasterWorldDetailCommentBean;
 import com.aldalix.editor.bean.UserAddressBean;
 import com.aldalix.editor.bean.friend.FriendCircleBean;
 import com.aldalix.editor.bean.friend.FriendCommentBean;
+import com.aldalix.editor.database.AppManager;
 import com.aldalix.editor.database.UserInfoManager;
 import com.aldalix.editor.greendao.bean.UserInfoBean;
 import com.aldalix.editor.utils.cn.CNPinyin;
@@ -43,6 +44,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -203,6 +205,27 @@ public class WorldScreensTest {
         ShadowLooper.idleMainLooper();
         List<FriendCommentBean> comments = details.friendCircle.getCommentList();
         assertEquals("写得好", comments.get(comments.size() - 1).getContent());
+    }
+
+    @Test
+    public void momentWhoseImageIsGoneEndsTheProgress() throws Exception {
+        MineTestSupport.signIn("13900000044");
+        PostMomentActivity post = open(PostMomentActivity.class, intent(PostMomentActivity.class));
+        File album = new File(post.getCacheDir(), "gone.png");
+        Files.write(album.toPath(), new byte[]{1});
+        post.rvSelectImg.getChildAt(0).findViewById(R.id.iv_item_fb_img_default).performClick();
+        ShadowLooper.idleMainLooper();
+        post.selectDialog.findViewById(R.id.dialog_tv_album).performClick();
+        Intent pick = Shadows.shadowOf(post).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(post).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(album)));
+        // The picture is gone from the album before the moment is sent, so it cannot be compressed.
+        assertTrue(album.delete());
+        post.pageHeadFunctionText.performClick();
+        MineTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("发布失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // The screen stays open for another try; closed here, it is not left on the app's stack.
+        AppManager.getAppManager().finishActivity(post);
     }
 
     @Test
