@@ -306,7 +306,13 @@ public class MasterWorldDetailActivity extends BaseActivity {
                             }
                         }
                     }
-                }, Throwable::printStackTrace));
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    if (page > 1) {
+                        page--;
+                        commentAdapter.loadMoreFail();
+                    }
+                }));
     }
 
     //初始化键盘

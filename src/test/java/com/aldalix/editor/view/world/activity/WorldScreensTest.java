@@ -25,6 +25,7 @@ import com.aldalix.editor.database.AppManager;
 import com.aldalix.editor.database.UserInfoManager;
 import com.aldalix.editor.greendao.bean.UserInfoBean;
 import com.aldalix.editor.utils.cn.CNPinyin;
+import com.aldalix.editor.utils.mapper.ApiClient;
 import com.aldalix.editor.utils.mapper.RemoteRepository;
 import com.aldalix.editor.view.mine.MineTestSupport;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -277,5 +278,29 @@ public class WorldScreensTest {
         RecyclerView list = replies.recyclerViewBottomComment;
         assertEquals(2, list.getChildCount());
         assertEquals("同意", ((MasterSonCommentBean.ContentBean) ((BaseQuickAdapter) list.getAdapter()).getData().get(0)).getContent());
+    }
+
+    @Test
+    public void commentPageLostToTheNetworkCanBeAskedAgain() throws Exception {
+        MineTestSupport.signIn("13900000053");
+        MasterWorldDetailActivity detail = open(MasterWorldDetailActivity.class,
+                intent(MasterWorldDetailActivity.class).putExtra("urlId", "803"));
+        // Ten comments fill the first page, so the list offers the next one.
+        for (int i = 1; i <= 10; i++) {
+            detail.addComment("第" + i + "条", "803", "0", "0");
+        }
+        // Then the connection is lost: the next page's request fails.
+        System.setProperty("editor.api.base_url", "http://127.0.0.1:1/");
+        MineTestSupport.resetSingleton(ApiClient.class, "instance");
+        MineTestSupport.resetSingleton(RemoteRepository.class, "instance");
+        int footer = detail.commentAdapter.getItemCount() - 1;
+        detail.recyclerView.scrollToPosition(footer);
+        layout(detail.recyclerView);
+        ShadowLooper.idleMainLooper();
+        layout(detail.recyclerView);
+        MineTestSupport.startServer();
+        TextView more = (TextView) detail.recyclerView.findViewHolderForAdapterPosition(footer).itemView;
+        assertEquals("加载失败，请点我重试", more.getText().toString());
+        assertEquals(1, detail.page);
     }
 }
