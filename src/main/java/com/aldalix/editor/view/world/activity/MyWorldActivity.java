@@ -399,6 +399,7 @@ public class MyWorldActivity extends BaseMVPActivity<FriendCircleContract.Friend
         // An empty or null picture is passed to Glide as "", so the error drawable takes the place
         // of the old cover.
         if (TextUtils.isEmpty(newImg)) newImg = "";
+        if (iv_header_bg == null) return;
         Glide.with(currentActivity)
                 .load(newImg)
                 .apply(options)
@@ -547,6 +548,8 @@ public class MyWorldActivity extends BaseMVPActivity<FriendCircleContract.Friend
             return;
         } else {
             ImageView iv_msgimg = (ImageView) friendCircleAdapter.getViewByPosition(recyclerView, 0, R.id.iv_msgimg);
+            TextView tv_msgtxt = (TextView) friendCircleAdapter.getViewByPosition(recyclerView, 0, R.id.tv_msgtxt);
+            if (iv_msgimg == null || tv_msgtxt == null) return;
             Glide
                     .with(currentActivity)
                     .load(msgImageUrl)
@@ -554,7 +557,6 @@ public class MyWorldActivity extends BaseMVPActivity<FriendCircleContract.Friend
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .error(R.drawable.morentouxiang)
                     .into(iv_msgimg);
-            TextView tv_msgtxt = (TextView) friendCircleAdapter.getViewByPosition(recyclerView, 0, R.id.tv_msgtxt);
             // Example: a count of 3 shows "3条新消息".
             tv_msgtxt.setText(newMsgCount + "条新消息");
             if (messageBar != null) {

@@ -676,9 +676,11 @@ public class WorldUserInfoActivity extends BaseActivity implements OnRefreshList
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Glide.with(currentActivity).load(TextUtils.isEmpty(imgUrl) ? "" : imgUrl).apply(options)
-                .transition(DrawableTransitionOptions.withCrossFade())
-                .error(R.drawable.my_world_default_bg).into(backgroundView);
+        if (backgroundView != null) {
+            Glide.with(currentActivity).load(TextUtils.isEmpty(imgUrl) ? "" : imgUrl).apply(options)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .error(R.drawable.my_world_default_bg).into(backgroundView);
+        }
         // Tells other screens to reload this user's cover.
         EventBus.getDefault().post(new RefreshMyWordHeadImgEvent());
     }
