@@ -404,7 +404,7 @@ public class MyWorldDetailsActivity extends BaseActivity {
 
                 // The notified uid is the post author's. notifyCommentUser sends to authorUid
                 // separately and skips this uid when it equals authorUid.
-                notifyCommentUser(friendCircle.getUserData().getUid());
+                notifyCommentUser(friendCircle.getUserData() == null ? 0 : friendCircle.getUserData().getUid());
             } else {
                 ToastUtils.showShort("评论失败");
             }
