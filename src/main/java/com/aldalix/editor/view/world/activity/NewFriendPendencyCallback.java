@@ -31,6 +31,6 @@ class NewFriendPendencyCallback implements TIMValueCallBack<TIMFriendPendencyRes
         }
         // Replaces the adapter data with this response's items.
         this.activity.adapter.setNewData(items);
-        LogUtils.e(items.size() + "; " + unreadCnt);
+        LogUtils.e((items != null ? items.size() : 0) + "; " + unreadCnt);
     }
 }
