@@ -35,7 +35,7 @@ class PostMomentImagePickListener implements OnImagePickCompleteListener {
             if (activity.selectImgList.size() < 9) {
                 SelectImgBean lastImg = new SelectImgBean();
                 lastImg.setItemType(2);
-                activity.selectImgList.add(lastImg);
+                activity.imgAdapter.addData(lastImg);
             }
             if (activity.selectedImages.size() > 0 && !activity.pageHeadFunctionText.isEnabled()) {
                 activity.pageHeadFunctionText.setEnabled(true);
