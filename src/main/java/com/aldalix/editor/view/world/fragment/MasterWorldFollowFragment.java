@@ -99,6 +99,9 @@ public class MasterWorldFollowFragment extends BaseFragment implements OnRefresh
                                 pageIndex--;
                                 adapter.loadMoreFail();
                             }
+                            if (null != refreshLayout && refreshLayout.getState() == RefreshState.Refreshing) {
+                                refreshLayout.finishRefresh();
+                            }
                             return;
                         }
                         if (pageIndex == 1) {
@@ -125,12 +128,20 @@ public class MasterWorldFollowFragment extends BaseFragment implements OnRefresh
                             refreshLayout.finishRefresh();
                         }
                     } else {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
+                        }
                         if (null != refreshLayout && refreshLayout.getState() == RefreshState.Refreshing) {
                             refreshLayout.finishRefresh();
                         }
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                        adapter.loadMoreFail();
+                    }
                     if (null != refreshLayout && refreshLayout.getState() == RefreshState.Refreshing) {
                         refreshLayout.finishRefresh();
                     }
