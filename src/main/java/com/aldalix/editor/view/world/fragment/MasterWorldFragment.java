@@ -97,6 +97,9 @@ public class MasterWorldFragment extends BaseFragment implements OnRefreshListen
                                 pageIndex--;
                                 adapter.loadMoreFail();
                             }
+                            if (null != refreshLayout && refreshLayout.getState() == RefreshState.Refreshing) {
+                                refreshLayout.finishRefresh();
+                            }
                             return;
                         }
                         if (pageIndex == 1) {
@@ -122,12 +125,20 @@ public class MasterWorldFragment extends BaseFragment implements OnRefreshListen
                             refreshLayout.finishRefresh();
                         }
                     } else {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
+                        }
                         if (null != refreshLayout && refreshLayout.getState() == RefreshState.Refreshing) {
                             refreshLayout.finishRefresh();
                         }
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                        adapter.loadMoreFail();
+                    }
                     if (null != refreshLayout && refreshLayout.getState() == RefreshState.Refreshing) {
                         refreshLayout.finishRefresh();
                     }
