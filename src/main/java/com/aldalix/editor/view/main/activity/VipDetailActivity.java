@@ -436,6 +436,12 @@ public class VipDetailActivity extends BaseActivity {
         // events are not delivered to this activity.
         EventBus.getDefault().register(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
     /**请求vip价格*/
     void loadVipPrice(boolean priceTypeFlag) {
         addDisposable(RemoteRepository.getInstance()

@@ -160,6 +160,7 @@ public class MineFragment extends BaseFragment {
         // Clears all bound views; later callbacks see null fields, which updateUserInfoView checks
         // for.
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
     public void onFragmentPause() {
@@ -449,8 +450,7 @@ public class MineFragment extends BaseFragment {
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        // Registered here but never unregistered in this class, so the subscription lasts beyond
-        // this view.
+        // Registered here and unregistered in onDestroyView, with the view it updates.
         EventBus.getDefault().register(this);
     }
 

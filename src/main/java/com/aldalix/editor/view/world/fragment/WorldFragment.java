@@ -232,7 +232,15 @@ public class WorldFragment extends BaseFragment {
     protected void initData(Bundle bundle) {
         super.initData(bundle);
         // Matched by the @Subscribe handler upDateAddFriendMsg.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
