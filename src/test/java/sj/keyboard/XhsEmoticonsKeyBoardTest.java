@@ -135,4 +135,44 @@ public class XhsEmoticonsKeyBoardTest {
         assertEquals("back", events.get(events.size() - 1));
         assertEquals("她说她来了", SearchReplaceHelper.getInstance().getmContent());
     }
+
+    /** Opens the search view on the chapter and searches for the keyword. */
+    private void search(String chapterTitle, String chapterText, String keyword, String replacement) {
+        title.setText(chapterTitle);
+        content.setText(chapterText);
+        keyBoard.showSearchReplace(10, 40, false);
+        ((EditText) keyBoard.findViewById(R.id.et_search)).setText(keyword);
+        ((EditText) keyBoard.findViewById(R.id.et_replace)).setText(replacement);
+    }
+
+    @Test
+    public void replacingOneMatchInTheTitleLeavesTheRestOfTheChapter() {
+        search("他与他", "他来了", "他", "她们");
+        keyBoard.findViewById(R.id.tv_replaceone).performClick();
+        keyBoard.searchTiHuan();
+        assertEquals("\n她们与他\n\n", SearchReplaceHelper.getInstance().getmTitle());
+        assertEquals("他来了", SearchReplaceHelper.getInstance().getmContent());
+    }
+
+    @Test
+    public void replacingAgainAfterAnUndoStartsFromTheRestoredText() {
+        search("第一章", "他他", "他", "她们们");
+        // The second match replaced first, then the first; the second replacement is undone.
+        keyBoard.findViewById(R.id.iv_toright).performClick();
+        keyBoard.findViewById(R.id.tv_replaceone).performClick();
+        keyBoard.findViewById(R.id.tv_replaceone).performClick();
+        keyBoard.findViewById(R.id.tv_chexiao).performClick();
+        keyBoard.findViewById(R.id.tv_replaceone).performClick();
+        assertEquals("她们们她们们", SearchReplaceHelper.getInstance().getmContent());
+    }
+
+    @Test
+    public void replaceAllAfterAnUndoWorksOnTheRestoredText() {
+        search("第一章", "他说他来了", "他", "她");
+        keyBoard.findViewById(R.id.tv_replaceall).performClick();
+        keyBoard.findViewById(R.id.tv_chexiao).performClick();
+        ((EditText) keyBoard.findViewById(R.id.et_replace)).setText("你");
+        keyBoard.findViewById(R.id.tv_replaceall).performClick();
+        assertEquals("你说你来了", SearchReplaceHelper.getInstance().getmContent());
+    }
 }

@@ -218,7 +218,12 @@ public class SearchReplaceHelper {
                             endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
-            lastHistory.addAll(lastReplaceWorldList);
+            for (RelaceWordBean bean : lastReplaceWorldList) {
+                RelaceWordBean copy = new RelaceWordBean();
+                copy.setStartPos(bean.getStartPos());
+                copy.setEndPos(bean.getEndPos());
+                lastHistory.add(copy);
+            }
         }
 
         //如果当前匹配索引和结果列表有效，则设置当前匹配索引为开始索引，否则为0
@@ -231,11 +236,10 @@ public class SearchReplaceHelper {
         // 使用replace替换匹配项
         spannable.replace(startIndex, endIndex, replacement);
         //4.处理之前的替换记录位置（肯定都在后面的）
-        List<RelaceWordBean> lastHistory2=replaceWordHistory.get(replaceWordHistory.size()-1);
+        List<RelaceWordBean> lastHistory2=lastHistory;
         // Records that start after the edited point are shifted by the length change. For example,
         // with keyword "ab" and replacement "xyz", a record at 10..13 moves to 11..14. These bean
-        // objects are shared with the previous history entry, so that entry's positions change
-        // too.
+        // objects are copies, so the previous history entry keeps its own positions.
         for(int k=0;k<lastHistory2.size();k++){
             RelaceWordBean wordBean=lastHistory2.get(k);
             int startPos=wordBean.getStartPos();
@@ -281,7 +285,7 @@ public class SearchReplaceHelper {
 
         //处理标题和内容
         if(startIndex<title.length()){
-            title = title.replace(keyword, replacement);
+            title = spannable.subSequence(0, title.length() + replacement.length() - keyword.length()).toString();
         }else{
             content=spannable.subSequence(title.length(),spannable.length()).toString();
         }
@@ -475,6 +479,7 @@ public class SearchReplaceHelper {
         replaceWordHistory.remove(replaceWordHistory.size()-1);
         // The stored builder is shown again with its spans as they were; it is not rebuilt.
         SpannableStringBuilder spannable=spanHistory.get(spanHistory.size()-1);
+        content=spannable.subSequence(Math.min(title.length(),spannable.length()),spannable.length()).toString();
         editText.setText(spannable);
         if(spanHistory.size()>1){
             listener.onCheXiaoEnable(true);
