@@ -33,6 +33,19 @@ public abstract class AutoHeightLayout extends RelativeLayout implements ViewTre
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        getViewTreeObserver().addOnGlobalLayoutListener(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
         int childSum = getChildCount();
         if (childSum > 1) {
