@@ -190,11 +190,11 @@ public class RemoteRepository {
     public Single<BaseBean> createGesture(Map<String, String> params) {
         // Each gesture endpoint gets its own mapper instance bound to this repository, even though
         // they share the BaseBean type.
-        return api.createGesture(params).map(new BaseBeanPassThroughNa(this));
+        return api.createGesture(params).map(new CreateGesturePassThrough(this));
     }
 
     public Single<BaseBean> delGesture(Map<String, String> params) {
-        return api.delGesture(params).map(new BaseBeanPassThroughOa(this));
+        return api.delGesture(params).map(new DelGesturePassThrough(this));
     }
 
     /**
@@ -228,7 +228,7 @@ public class RemoteRepository {
 
     public Single<BaseBean> checkCode(Map<String, String> map) {
         return api.checkCode(map)
-                .map(new BaseBeanPassThroughJa(this));
+                .map(new CheckCodePassThrough(this));
     }
 
     /***
@@ -313,7 +313,7 @@ public class RemoteRepository {
      */
     public Single<BaseBean> sendCode(Map<String, String> map) {
         return api.sendCode(map)
-                .map(new BaseBeanPassThroughGa(this));
+                .map(new SendCodePassThrough(this));
     }
 
     /**
@@ -322,7 +322,7 @@ public class RemoteRepository {
      */
     public Observable<LoginBean> register(Map<String, String> map) {
         return api.register(map)
-                .map(new LoginPassThroughHb(this));
+                .map(new RegisterPassThrough(this));
     }
 
     /**
@@ -330,7 +330,7 @@ public class RemoteRepository {
      */
     public Single<LoginBean> appWxLogin(Map<String, String> map) {
         return api.appWxLogin(map)
-                .map(new LoginPassThroughMa(this));
+                .map(new AppWxLoginPassThrough(this));
     }
 
     public Single<LoginBean> wxBindPhone(Map<String, String> map) {
@@ -351,7 +351,7 @@ public class RemoteRepository {
      */
     public Single<LoginBean> login(Map<String, String> map) {
         return api.login(map)
-                .map(new LoginPassThroughIa(this));
+                .map(new LoginPassThrough(this));
     }
 
     public Single<RefreshToken> getNewToken(Map<String, String> map) {
@@ -366,7 +366,7 @@ public class RemoteRepository {
      */
     public Single<BookListBean> bookList() {
         return api.bookList()
-                .map(new BookListPassThroughA(this));
+                .map(new BookListPassThrough(this));
     }
 
     /**
@@ -375,7 +375,7 @@ public class RemoteRepository {
      */
     public Single<BookListBean> bookList(int page) {
         return api.bookList(page)
-                .map(new BookListPassThroughCa(this));
+                .map(new BookListPagePassThrough(this));
     }
 
     /**
@@ -383,22 +383,22 @@ public class RemoteRepository {
      */
     public Single<BaseBean> editPassword(Map<String, String> map) {
         return api.editPassword(map)
-                .map(new BaseBeanPassThroughLa(this));
+                .map(new EditPasswordPassThrough(this));
     }
 
     public Single<BaseBean> haldDelBook(Map<String, String> map) {
         return api.haldDelBook(map)
-                .map(new BaseBeanPassThroughYa(this));
+                .map(new HaldDelBookPassThrough(this));
     }
 
     public Single<BaseBean> haldDelChapter(Map<String, String> map) {
         return api.haldDelChapter(map)
-                .map(new BaseBeanPassThroughZa(this));
+                .map(new HaldDelChapterPassThrough(this));
     }
 
     public Single<BaseBean> softDelChapter(Map<String, String> map) {
         return api.softDelChapter(map)
-                .map(new BaseBeanPassThroughWa(this));
+                .map(new SoftDelChapterPassThrough(this));
     }
 
     /**
@@ -406,7 +406,7 @@ public class RemoteRepository {
      */
     public Single<BaseBean> saveContentShiGuangJi(Map<String, String> map) {
         return api.saveContentShiGuangJi(map)
-                .map(new BaseBeanPassThroughUa(this));
+                .map(new SaveContentShiGuangJiPassThrough(this));
     }
 
     public Single<BannerListBean> bannerList() {
@@ -440,7 +440,7 @@ public class RemoteRepository {
      */
     public Single<BaseBean> addZanToNet(Map<String, String> map) {
         return api.addZanToNet(map)
-                .map(new BaseBeanPassThroughHa(this));
+                .map(new AddZanToNetPassThrough(this));
     }
 
     /**
@@ -494,7 +494,7 @@ public class RemoteRepository {
      */
     public Single<BaseBean> commitPlan(Map<String, String> map) {
         return api.commitPlan(map)
-                .map(new BaseBeanPassThroughOb(this));
+                .map(new CommitPlanPassThrough(this));
     }
 
     /**
@@ -656,7 +656,7 @@ public class RemoteRepository {
      */
     public Single<BaseBean> recordSynToNet(Map<String, String> map) {
         return api.recordSynToNet(map)
-                .map(new BaseBeanPassThroughKa(this));
+                .map(new RecordSynToNetPassThrough(this));
     }
 
 
@@ -665,12 +665,12 @@ public class RemoteRepository {
      */
     public Single<FeedbackListBean> feedbackList() {
         return api.feedbackList()
-                .map(new FeedbackListPassThroughRa(this));
+                .map(new FeedbackListPassThrough(this));
     }
 
     public Single<FeedbackListBean> myFeedback() {
         return api.myFeedback()
-                .map(new FeedbackListPassThroughSa(this));
+                .map(new MyFeedbackPassThrough(this));
     }
 
     /**
@@ -678,12 +678,12 @@ public class RemoteRepository {
      */
     public Single<BaseBean> submitFeedBack(Map<String, String> map) {
         return api.submitFeedBack(map)
-                .map(new BaseBeanPassThroughTa(this));
+                .map(new SubmitFeedBackPassThrough(this));
     }
 
     public Single<BaseBean> delManyOutlineDataToNet(Map<String, String> map) {
         return api.delManyOutlineDataToNet(map)
-                .map(new BaseBeanPassThroughAb(this));
+                .map(new DelManyOutlineDataToNetPassThrough(this));
     }
 
     /**
@@ -691,7 +691,7 @@ public class RemoteRepository {
      */
     public Single<BaseBean> editVolumeName(Map<String, String> map) {
         return api.editVolumeName(map)
-                .map(new BaseBeanPassThroughCb(this));
+                .map(new EditVolumeNamePassThrough(this));
     }
 
     /**
@@ -707,7 +707,7 @@ public class RemoteRepository {
      */
     public Single<BaseBean> softDelVolume(Map<String, String> map) {
         return api.softDelVolume(map)
-                .map(new BaseBeanPassThroughEb(this));
+                .map(new SoftDelVolumePassThrough(this));
     }
 
     public Single<BaseBean> volumeMove(Map<String, String> map) {
@@ -720,7 +720,7 @@ public class RemoteRepository {
      */
     public Single<BaseBean> delAllRecoveryChapter(Map<String, String> map) {
         return api.delAllRecoveryChapter(map)
-                .map(new BaseBeanPassThroughUnderscoreA(this));
+                .map(new DelAllRecoveryChapterPassThrough(this));
     }
 
     public Single<BaseBean> delOutLine(Map<String, String> map) {
@@ -895,7 +895,7 @@ public class RemoteRepository {
      */
     public Single<BaseBean> editMemo(Map<String, String> map) {
         return api.editMemo(map)
-                .map(new BaseBeanPassThroughPa(this));
+                .map(new EditMemoPassThrough(this));
     }
 
     /**
@@ -903,12 +903,12 @@ public class RemoteRepository {
      */
     public Single<BaseBean> delMemo(Map<String, String> map) {
         return api.delMemo(map)
-                .map(new BaseBeanPassThroughQa(this));
+                .map(new DelMemoPassThrough(this));
     }
 
     public Single<BaseBean> memoCount(Map<String, String> map) {
         return api.memoCount(map)
-                .map(new BaseBeanPassThroughDb(this));
+                .map(new MemoCountPassThrough(this));
     }
 
     public Single<TnCodeImgBean> tncode() {
@@ -947,7 +947,7 @@ public class RemoteRepository {
      */
     public Single<BaseBean> upImLoginErrorInfo(Map<String, String> map) {
         return api.upImLoginErrorInfo(map)
-                .map(new BaseBeanPassThroughKa2(this));
+                .map(new UpImLoginErrorInfoPassThrough(this));
     }
 
     /**
@@ -955,7 +955,7 @@ public class RemoteRepository {
      */
     public Single<BaseBean> cancelAccount() {
         return api.cancelAccount()
-                .map(new BaseBeanPassThroughBa(this));
+                .map(new CancelAccountPassThrough(this));
     }
 
     /**

@@ -8,10 +8,10 @@ import io.reactivex.functions.Function;
  * Identity mapper that returns the BaseBean unchanged, null included. The owner reference is
  * stored but never read here.
  */
-class BaseBeanPassThroughOb implements Function<BaseBean, BaseBean> {
+class SoftDelVolumePassThrough implements Function<BaseBean, BaseBean> {
     final RemoteRepository owner;
 
-    BaseBeanPassThroughOb(RemoteRepository owner) {
+    SoftDelVolumePassThrough(RemoteRepository owner) {
         this.owner = owner;
     }
 

@@ -8,10 +8,10 @@ import io.reactivex.functions.Function;
  * Identity mapper that returns the LoginBean unchanged, null included. The owner reference is
  * stored but never read here.
  */
-class LoginPassThroughIa implements Function<LoginBean, LoginBean> {
+class LoginPassThrough implements Function<LoginBean, LoginBean> {
     final RemoteRepository owner;
 
-    LoginPassThroughIa(RemoteRepository owner) {
+    LoginPassThrough(RemoteRepository owner) {
         this.owner = owner;
     }
 

@@ -8,10 +8,10 @@ import io.reactivex.functions.Function;
  * Identity mapper that returns the BaseBean unchanged, null included. The owner reference is
  * stored but never read here.
  */
-class BaseBeanPassThroughEb implements Function<BaseBean, BaseBean> {
+class MemoCountPassThrough implements Function<BaseBean, BaseBean> {
     final RemoteRepository owner;
 
-    BaseBeanPassThroughEb(RemoteRepository owner) {
+    MemoCountPassThrough(RemoteRepository owner) {
         this.owner = owner;
     }
 

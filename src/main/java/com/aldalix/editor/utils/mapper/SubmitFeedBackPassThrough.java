@@ -7,11 +7,11 @@ import io.reactivex.functions.Function;
 /**
  * Identity mapper for BaseBean; the owner reference is stored but not used.
  */
-class  BaseBeanPassThroughTa implements Function<BaseBean, BaseBean>{
+class  SubmitFeedBackPassThrough implements Function<BaseBean, BaseBean>{
 
     final RemoteRepository OWNER;
 
-    BaseBeanPassThroughTa(final RemoteRepository owner) {
+    SubmitFeedBackPassThrough(final RemoteRepository owner) {
         this.OWNER = owner;
     }
 

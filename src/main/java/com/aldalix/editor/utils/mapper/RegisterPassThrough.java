@@ -8,10 +8,10 @@ import io.reactivex.functions.Function;
  * Identity mapper that returns the LoginBean unchanged, null included. The owner reference is
  * stored but never read here.
  */
-class LoginPassThroughHb implements Function<LoginBean, LoginBean> {
+class RegisterPassThrough implements Function<LoginBean, LoginBean> {
     final RemoteRepository owner;
 
-    LoginPassThroughHb(RemoteRepository owner) {
+    RegisterPassThrough(RemoteRepository owner) {
         this.owner = owner;
     }
 

@@ -8,10 +8,10 @@ import io.reactivex.functions.Function;
  * Identity mapper that returns the BaseBean unchanged, null included. The owner reference is
  * stored but never read here.
  */
-class BaseBeanPassThroughHa implements Function<BaseBean, BaseBean> {
+class HaldDelChapterPassThrough implements Function<BaseBean, BaseBean> {
     final RemoteRepository owner;
 
-    BaseBeanPassThroughHa(RemoteRepository owner) {
+    HaldDelChapterPassThrough(RemoteRepository owner) {
         this.owner = owner;
     }
 

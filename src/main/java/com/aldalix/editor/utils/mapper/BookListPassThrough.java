@@ -7,11 +7,11 @@ import io.reactivex.functions.Function;
 /**
  * Identity mapper: returns the same BookListBean it receives; OWNER is stored but never read here.
  */
-class BookListPassThroughA implements Function<BookListBean, BookListBean> {
+class BookListPassThrough implements Function<BookListBean, BookListBean> {
 
     final RemoteRepository OWNER;
 
-    BookListPassThroughA(final RemoteRepository owner) {
+    BookListPassThrough(final RemoteRepository owner) {
         this.OWNER = owner;
     }
 

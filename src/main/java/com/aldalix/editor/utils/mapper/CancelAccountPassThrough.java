@@ -5,13 +5,13 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Identity mapper for BaseBean; the owner reference is stored but not used.
+ * Identity mapper for BaseBean; the owner reference is kept but unused by apply.
  */
-class  BaseBeanPassThroughKa implements Function<BaseBean, BaseBean>{
+class  CancelAccountPassThrough implements Function<BaseBean, BaseBean>{
 
     final RemoteRepository OWNER;
 
-    BaseBeanPassThroughKa(final RemoteRepository owner) {
+    CancelAccountPassThrough(final RemoteRepository owner) {
         this.OWNER = owner;
     }
 

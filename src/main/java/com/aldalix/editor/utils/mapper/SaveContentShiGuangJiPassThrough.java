@@ -5,13 +5,13 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Identity mapper for BaseBean; the owner reference is kept but unused by apply.
+ * Identity mapper for BaseBean; the owner reference is stored but not used.
  */
-class  BaseBeanPassThroughBa implements Function<BaseBean, BaseBean>{
+class  SaveContentShiGuangJiPassThrough implements Function<BaseBean, BaseBean>{
 
     final RemoteRepository OWNER;
 
-    BaseBeanPassThroughBa(final RemoteRepository owner) {
+    SaveContentShiGuangJiPassThrough(final RemoteRepository owner) {
         this.OWNER = owner;
     }
 

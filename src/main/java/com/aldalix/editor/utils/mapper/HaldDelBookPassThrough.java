@@ -5,13 +5,14 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Identity mapper for BaseBean; the owner reference is kept but unused.
+ * Identity mapper for BaseBean; it returns its input and never reads the stored owner.
  */
-class BaseBeanPassThroughPa implements Function<BaseBean, BaseBean> {
+class HaldDelBookPassThrough implements Function<BaseBean, BaseBean> {
+
     final RemoteRepository OWNER;
 
-    BaseBeanPassThroughPa(final RemoteRepository owner) {
-        this.OWNER = owner;
+    HaldDelBookPassThrough(final RemoteRepository remoteRepository) {
+        this.OWNER = remoteRepository;
     }
 
     @Override

@@ -8,10 +8,10 @@ import io.reactivex.functions.Function;
  * Identity mapper that returns the BaseBean unchanged, null included. The owner reference is
  * stored but never read here.
  */
-class BaseBeanPassThroughLa implements Function<BaseBean, BaseBean> {
+class UpImLoginErrorInfoPassThrough implements Function<BaseBean, BaseBean> {
     final RemoteRepository owner;
 
-    BaseBeanPassThroughLa(RemoteRepository owner) {
+    UpImLoginErrorInfoPassThrough(RemoteRepository owner) {
         this.owner = owner;
     }
 

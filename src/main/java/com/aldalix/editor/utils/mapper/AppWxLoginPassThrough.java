@@ -8,10 +8,10 @@ import io.reactivex.functions.Function;
  * Identity mapper that returns the LoginBean unchanged, null included. The owner reference is
  * stored but never read here.
  */
-class LoginPassThroughMa implements Function<LoginBean, LoginBean> {
+class AppWxLoginPassThrough implements Function<LoginBean, LoginBean> {
     final RemoteRepository owner;
 
-    LoginPassThroughMa(RemoteRepository owner) {
+    AppWxLoginPassThrough(RemoteRepository owner) {
         this.owner = owner;
     }
 

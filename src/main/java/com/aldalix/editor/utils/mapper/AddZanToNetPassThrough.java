@@ -8,10 +8,10 @@ import io.reactivex.functions.Function;
  * Identity mapper that returns the BaseBean unchanged, null included. The owner reference is
  * stored but never read here.
  */
-class BaseBeanPassThroughKa2 implements Function<BaseBean, BaseBean> {
+class AddZanToNetPassThrough implements Function<BaseBean, BaseBean> {
     final RemoteRepository owner;
 
-    BaseBeanPassThroughKa2(RemoteRepository owner) {
+    AddZanToNetPassThrough(RemoteRepository owner) {
         this.owner = owner;
     }
 

@@ -7,11 +7,11 @@ import io.reactivex.functions.Function;
 /**
  * Identity mapper for FeedbackListBean; returns its input and never reads the owner.
  */
-class FeedbackListPassThroughRa implements Function<FeedbackListBean, FeedbackListBean> {
+class MyFeedbackPassThrough implements Function<FeedbackListBean, FeedbackListBean> {
 
     final RemoteRepository OWNER;
 
-    FeedbackListPassThroughRa(final RemoteRepository owner) {
+    MyFeedbackPassThrough(final RemoteRepository owner) {
         this.OWNER = owner;
     }
 

@@ -5,12 +5,13 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Identity mapper for BaseBean; the owner reference is kept but unused.
+ * Identity mapper for BaseBean; the owner reference is stored but not used.
  */
-class BaseBeanPassThroughWa implements Function<BaseBean, BaseBean> {
+class  DelMemoPassThrough implements Function<BaseBean, BaseBean>{
+
     final RemoteRepository OWNER;
 
-    BaseBeanPassThroughWa(final RemoteRepository owner) {
+    DelMemoPassThrough(final RemoteRepository owner) {
         this.OWNER = owner;
     }
 

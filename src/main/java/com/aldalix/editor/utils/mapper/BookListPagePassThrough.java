@@ -7,11 +7,11 @@ import io.reactivex.functions.Function;
 /**
  * Identity mapper for BookListBean; the stored owner reference is not used by apply.
  */
-class BookListPassThroughCa implements Function<BookListBean, BookListBean> {
+class BookListPagePassThrough implements Function<BookListBean, BookListBean> {
 
     final RemoteRepository OWNER;
 
-    BookListPassThroughCa(final RemoteRepository owner) {
+    BookListPagePassThrough(final RemoteRepository owner) {
         this.OWNER = owner;
     }
 

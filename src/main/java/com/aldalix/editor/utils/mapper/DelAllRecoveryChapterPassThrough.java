@@ -5,13 +5,12 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Identity mapper that returns the BaseBean unchanged, null included. The owner reference is
- * stored but never read here.
+ * Identity mapper that returns its BaseBean input as is. The stored owner is not used by apply.
  */
-class BaseBeanPassThroughOa implements Function<BaseBean, BaseBean> {
+class DelAllRecoveryChapterPassThrough implements Function<BaseBean, BaseBean> {
     final RemoteRepository owner;
 
-    BaseBeanPassThroughOa(RemoteRepository owner) {
+    DelAllRecoveryChapterPassThrough(RemoteRepository owner) {
         this.owner = owner;
     }
 

@@ -8,10 +8,10 @@ import io.reactivex.functions.Function;
  * Identity mapper that returns the BaseBean unchanged, null included. The owner reference is
  * stored but never read here.
  */
-class BaseBeanPassThroughJa implements Function<BaseBean, BaseBean> {
+class CommitPlanPassThrough implements Function<BaseBean, BaseBean> {
     final RemoteRepository owner;
 
-    BaseBeanPassThroughJa(RemoteRepository owner) {
+    CommitPlanPassThrough(RemoteRepository owner) {
         this.owner = owner;
     }
 

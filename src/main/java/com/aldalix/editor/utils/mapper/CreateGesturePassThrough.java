@@ -5,12 +5,13 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Identity mapper that returns its BaseBean input as is. The stored owner is not used by apply.
+ * Identity mapper that returns the BaseBean unchanged, null included. The owner reference is
+ * stored but never read here.
  */
-class BaseBeanPassThroughUnderscoreA implements Function<BaseBean, BaseBean> {
+class CreateGesturePassThrough implements Function<BaseBean, BaseBean> {
     final RemoteRepository owner;
 
-    BaseBeanPassThroughUnderscoreA(RemoteRepository owner) {
+    CreateGesturePassThrough(RemoteRepository owner) {
         this.owner = owner;
     }
 

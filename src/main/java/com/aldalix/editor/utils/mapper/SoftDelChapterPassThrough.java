@@ -5,14 +5,13 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Identity mapper for BaseBean; it returns its input and never reads the stored owner.
+ * Identity mapper for BaseBean; the owner reference is kept but unused.
  */
-class BaseBeanPassThroughYa implements Function<BaseBean, BaseBean> {
-
+class SoftDelChapterPassThrough implements Function<BaseBean, BaseBean> {
     final RemoteRepository OWNER;
 
-    BaseBeanPassThroughYa(final RemoteRepository remoteRepository) {
-        this.OWNER = remoteRepository;
+    SoftDelChapterPassThrough(final RemoteRepository owner) {
+        this.OWNER = owner;
     }
 
     @Override

@@ -8,10 +8,10 @@ import io.reactivex.functions.Function;
  * Identity mapper that returns the BaseBean unchanged, null included. The owner reference is
  * stored but never read here.
  */
-class BaseBeanPassThroughNa implements Function<BaseBean, BaseBean> {
+class DelGesturePassThrough implements Function<BaseBean, BaseBean> {
     final RemoteRepository owner;
 
-    BaseBeanPassThroughNa(RemoteRepository owner) {
+    DelGesturePassThrough(RemoteRepository owner) {
         this.owner = owner;
     }
 

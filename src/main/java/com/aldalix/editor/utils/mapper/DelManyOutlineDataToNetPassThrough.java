@@ -8,10 +8,10 @@ import io.reactivex.functions.Function;
  * Identity mapper that returns the BaseBean unchanged, null included. The owner reference is
  * stored but never read here.
  */
-class BaseBeanPassThroughAb implements Function<BaseBean, BaseBean> {
+class DelManyOutlineDataToNetPassThrough implements Function<BaseBean, BaseBean> {
     final RemoteRepository owner;
 
-    BaseBeanPassThroughAb(RemoteRepository owner) {
+    DelManyOutlineDataToNetPassThrough(RemoteRepository owner) {
         this.owner = owner;
     }
 

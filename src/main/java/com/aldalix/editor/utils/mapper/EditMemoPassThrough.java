@@ -5,13 +5,12 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Identity mapper for BaseBean; the owner reference is stored but not used.
+ * Identity mapper for BaseBean; the owner reference is kept but unused.
  */
-class  BaseBeanPassThroughQa implements Function<BaseBean, BaseBean>{
-
+class EditMemoPassThrough implements Function<BaseBean, BaseBean> {
     final RemoteRepository OWNER;
 
-    BaseBeanPassThroughQa(final RemoteRepository owner) {
+    EditMemoPassThrough(final RemoteRepository owner) {
         this.OWNER = owner;
     }
 

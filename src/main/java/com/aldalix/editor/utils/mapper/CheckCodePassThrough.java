@@ -8,10 +8,10 @@ import io.reactivex.functions.Function;
  * Identity mapper that returns the BaseBean unchanged, null included. The owner reference is
  * stored but never read here.
  */
-class BaseBeanPassThroughDb implements Function<BaseBean, BaseBean> {
+class CheckCodePassThrough implements Function<BaseBean, BaseBean> {
     final RemoteRepository owner;
 
-    BaseBeanPassThroughDb(RemoteRepository owner) {
+    CheckCodePassThrough(RemoteRepository owner) {
         this.owner = owner;
     }
 

@@ -7,11 +7,11 @@ import io.reactivex.functions.Function;
 /**
  * Identity mapper for BaseBean; the owner reference is stored but not used.
  */
-class  BaseBeanPassThroughUa implements Function<BaseBean, BaseBean>{
+class  RecordSynToNetPassThrough implements Function<BaseBean, BaseBean>{
 
     final RemoteRepository OWNER;
 
-    BaseBeanPassThroughUa(final RemoteRepository owner) {
+    RecordSynToNetPassThrough(final RemoteRepository owner) {
         this.OWNER = owner;
     }
 

@@ -8,10 +8,10 @@ import io.reactivex.functions.Function;
  * Identity mapper that returns the BaseBean unchanged, null included. The owner reference is
  * stored but never read here.
  */
-class BaseBeanPassThroughZa implements Function<BaseBean, BaseBean> {
+class EditPasswordPassThrough implements Function<BaseBean, BaseBean> {
     final RemoteRepository owner;
 
-    BaseBeanPassThroughZa(RemoteRepository owner) {
+    EditPasswordPassThrough(RemoteRepository owner) {
         this.owner = owner;
     }
 

@@ -8,10 +8,10 @@ import io.reactivex.functions.Function;
  * Identity mapper that returns the BaseBean unchanged, null included. The owner reference is
  * stored but never read here.
  */
-class BaseBeanPassThroughCb implements Function<BaseBean, BaseBean> {
+class SendCodePassThrough implements Function<BaseBean, BaseBean> {
     final RemoteRepository owner;
 
-    BaseBeanPassThroughCb(RemoteRepository owner) {
+    SendCodePassThrough(RemoteRepository owner) {
         this.owner = owner;
     }
 

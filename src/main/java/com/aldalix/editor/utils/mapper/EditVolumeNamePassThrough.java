@@ -8,10 +8,10 @@ import io.reactivex.functions.Function;
  * Identity mapper that returns the BaseBean unchanged, null included. The owner reference is
  * stored but never read here.
  */
-class BaseBeanPassThroughGa implements Function<BaseBean, BaseBean> {
+class EditVolumeNamePassThrough implements Function<BaseBean, BaseBean> {
     final RemoteRepository owner;
 
-    BaseBeanPassThroughGa(RemoteRepository owner) {
+    EditVolumeNamePassThrough(RemoteRepository owner) {
         this.owner = owner;
     }
 

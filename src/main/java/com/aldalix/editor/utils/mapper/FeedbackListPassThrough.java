@@ -7,11 +7,11 @@ import io.reactivex.functions.Function;
 /**
  * Identity mapper for FeedbackListBean; returns its input and never reads the owner.
  */
-class FeedbackListPassThroughSa implements Function<FeedbackListBean, FeedbackListBean> {
+class FeedbackListPassThrough implements Function<FeedbackListBean, FeedbackListBean> {
 
     final RemoteRepository OWNER;
 
-    FeedbackListPassThroughSa(final RemoteRepository owner) {
+    FeedbackListPassThrough(final RemoteRepository owner) {
         this.OWNER = owner;
     }
 
