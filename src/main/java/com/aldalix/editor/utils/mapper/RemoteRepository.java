@@ -455,7 +455,7 @@ public class RemoteRepository {
      * 检测推广码有效性
      */
     public Single<BaseBean> inviteCode(Map<String, String> map) {
-        return api.inviteCode(map).map(BaseBeanHandlerI.INSTANCE);
+        return api.inviteCode(map).map(InviteCodeHandler.INSTANCE);
     }
 
     /**
@@ -531,13 +531,13 @@ public class RemoteRepository {
 
     public Single<BaseBean> masterWorldZan(Map<String, String> map) {
         return api.masterWorldZan(map)
-                .map(BaseBeanHandlerU.INSTANCE);
+                .map(MasterWorldZanHandler.INSTANCE);
     }
 
 
     public Single<BaseBean> masterWorldFollow(Map<String, String> map) {
         return api.masterWorldFollow(map)
-                .map(BaseBeanHandlerQ.INSTANCE);
+                .map(MasterWorldFollowHandler.INSTANCE);
     }
 
     public Single<MasterWorldDetailCommentBean> commentList(String sourceId, String masterId) {
@@ -549,7 +549,7 @@ public class RemoteRepository {
 
     public Single<BaseBean> mastWorldAddComment(Map<String, String> map) {
         return api.mastWorldAddComment(map)
-                .map(BaseBeanHandlerJ.INSTANCE);
+                .map(MastWorldAddCommentHandler.INSTANCE);
     }
 
     public Single<MasterWorldInfoBean> masterInfo(String mysterId) {
@@ -630,7 +630,7 @@ public class RemoteRepository {
      */
     public Single<BaseBean> delMomentNet(Map<String, String> map) {
         return api.delMomentNet(map)
-                .map(BaseBeanHandlerS.INSTANCE);
+                .map(DelMomentNetHandler.INSTANCE);
     }
 
     /**
@@ -712,7 +712,7 @@ public class RemoteRepository {
 
     public Single<BaseBean> volumeMove(Map<String, String> map) {
         return api.volumeMove(map)
-                .map(BaseBeanHandlerY.INSTANCE);
+                .map(VolumeMoveHandler.INSTANCE);
     }
 
     /**
@@ -789,7 +789,7 @@ public class RemoteRepository {
      */
     public Single<BaseBean> moveInBookshelf(Map<String, String> params) {
         return api.moveInBookshelf(params)
-                .map(BaseBeanHandlerV.INSTANCE);
+                .map(MoveInBookshelfHandler.INSTANCE);
     }
 
     /**
@@ -799,7 +799,7 @@ public class RemoteRepository {
         // This repository method is named softDeleteBook, but it calls the service method
         // deleteBook. haldDelBook is a separate endpoint.
         return api.deleteBook(params)
-                .map(BaseBeanHandlerT.INSTANCE);
+                .map(SoftDeleteBookHandler.INSTANCE);
     }
 
     public Single<BooksToGroupBean> setBooksToGroup(Map<String, String> params) {
@@ -809,7 +809,7 @@ public class RemoteRepository {
 
     public Single<BaseBean> setBookshelfList(Map<String, String> params) {
         return api.setBookshelfList(params)
-                .map(BaseBeanHandlerM.INSTANCE);
+                .map(SetBookshelfListHandler.INSTANCE);
     }
 
     /**
@@ -826,7 +826,7 @@ public class RemoteRepository {
      */
     public Single<BaseBean> updateAuthor(Map<String, String> map) {
         return api.updateAuthor(map)
-                .map(BaseBeanHandlerE.INSTANCE);
+                .map(UpdateAuthorHandler.INSTANCE);
     }
 
 
@@ -1008,7 +1008,7 @@ public class RemoteRepository {
      */
     public Single<BaseBean> delFriend(Map<String, String> map) {
         return api.delFriend(map)
-                .map(BaseBeanHandlerN.INSTANCE);
+                .map(DelFriendHandler.INSTANCE);
     }
 
     public Single<BaseBean> addToIM() {

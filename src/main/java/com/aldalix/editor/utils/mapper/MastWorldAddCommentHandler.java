@@ -7,10 +7,10 @@ import io.reactivex.functions.Function;
 /**
  * Shared stateless handler that passes a BaseBean to processBaseBeanJ and returns it.
  */
-public final class BaseBeanHandlerJ implements Function {
-    public static final BaseBeanHandlerJ INSTANCE = new BaseBeanHandlerJ();
+public final class MastWorldAddCommentHandler implements Function {
+    public static final MastWorldAddCommentHandler INSTANCE = new MastWorldAddCommentHandler();
 
-    private BaseBeanHandlerJ() {
+    private MastWorldAddCommentHandler() {
     }
 
     @Override

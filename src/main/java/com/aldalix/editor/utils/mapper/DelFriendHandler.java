@@ -7,10 +7,10 @@ import io.reactivex.functions.Function;
 /**
  * Shared stateless handler that passes a BaseBean to processBaseBeanN and returns it.
  */
-public final class BaseBeanHandlerN implements Function {
-    public static final BaseBeanHandlerN INSTANCE = new BaseBeanHandlerN();
+public final class DelFriendHandler implements Function {
+    public static final DelFriendHandler INSTANCE = new DelFriendHandler();
 
-    private BaseBeanHandlerN() {
+    private DelFriendHandler() {
     }
 
     @Override

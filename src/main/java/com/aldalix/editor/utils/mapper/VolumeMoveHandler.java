@@ -7,10 +7,10 @@ import io.reactivex.functions.Function;
 /**
  * Shared stateless handler that passes a BaseBean to processBaseBeanY and returns it.
  */
-public final class BaseBeanHandlerY implements Function {
-    public static final BaseBeanHandlerY INSTANCE = new BaseBeanHandlerY();
+public final class VolumeMoveHandler implements Function {
+    public static final VolumeMoveHandler INSTANCE = new VolumeMoveHandler();
 
-    private BaseBeanHandlerY() {
+    private VolumeMoveHandler() {
     }
 
     @Override

@@ -7,10 +7,10 @@ import io.reactivex.functions.Function;
 /**
  * Shared stateless handler that passes a BaseBean to processBaseBeanS and returns it.
  */
-public final class BaseBeanHandlerS implements Function {
-    public static final BaseBeanHandlerS INSTANCE = new BaseBeanHandlerS();
+public final class DelMomentNetHandler implements Function {
+    public static final DelMomentNetHandler INSTANCE = new DelMomentNetHandler();
 
-    private BaseBeanHandlerS() {
+    private DelMomentNetHandler() {
     }
 
     @Override

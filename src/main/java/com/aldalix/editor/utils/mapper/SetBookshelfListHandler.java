@@ -7,10 +7,10 @@ import io.reactivex.functions.Function;
 /**
  * Shared stateless handler that passes a BaseBean to processBaseBeanM and returns it.
  */
-public final class BaseBeanHandlerM implements Function {
-    public static final BaseBeanHandlerM INSTANCE = new BaseBeanHandlerM();
+public final class SetBookshelfListHandler implements Function {
+    public static final SetBookshelfListHandler INSTANCE = new SetBookshelfListHandler();
 
-    private BaseBeanHandlerM() {
+    private SetBookshelfListHandler() {
     }
 
     @Override

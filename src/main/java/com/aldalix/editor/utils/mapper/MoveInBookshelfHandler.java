@@ -7,10 +7,10 @@ import io.reactivex.functions.Function;
 /**
  * Shared stateless handler that passes a BaseBean to processBaseBeanV and returns it.
  */
-public final class BaseBeanHandlerV implements Function {
-    public static final BaseBeanHandlerV INSTANCE = new BaseBeanHandlerV();
+public final class MoveInBookshelfHandler implements Function {
+    public static final MoveInBookshelfHandler INSTANCE = new MoveInBookshelfHandler();
 
-    private BaseBeanHandlerV() {
+    private MoveInBookshelfHandler() {
     }
 
     @Override

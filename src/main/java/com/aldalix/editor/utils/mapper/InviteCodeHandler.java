@@ -7,10 +7,10 @@ import io.reactivex.functions.Function;
 /**
  * Shared stateless handler that passes a BaseBean to processBaseBeanI and returns it.
  */
-public final class BaseBeanHandlerI implements Function {
-    public static final BaseBeanHandlerI INSTANCE = new BaseBeanHandlerI();
+public final class InviteCodeHandler implements Function {
+    public static final InviteCodeHandler INSTANCE = new InviteCodeHandler();
 
-    private BaseBeanHandlerI() {
+    private InviteCodeHandler() {
     }
 
     @Override

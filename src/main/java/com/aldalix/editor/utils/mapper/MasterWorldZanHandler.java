@@ -7,10 +7,10 @@ import io.reactivex.functions.Function;
 /**
  * Shared stateless handler that passes a BaseBean to processBaseBeanU and returns it.
  */
-public final class BaseBeanHandlerU implements Function {
-    public static final BaseBeanHandlerU INSTANCE = new BaseBeanHandlerU();
+public final class MasterWorldZanHandler implements Function {
+    public static final MasterWorldZanHandler INSTANCE = new MasterWorldZanHandler();
 
-    private BaseBeanHandlerU() {
+    private MasterWorldZanHandler() {
     }
 
     @Override

@@ -7,10 +7,10 @@ import io.reactivex.functions.Function;
 /**
  * Shared stateless handler that passes a BaseBean to processBaseBeanE and returns it.
  */
-public final class BaseBeanHandlerE implements Function {
-    public static final BaseBeanHandlerE INSTANCE = new BaseBeanHandlerE();
+public final class UpdateAuthorHandler implements Function {
+    public static final UpdateAuthorHandler INSTANCE = new UpdateAuthorHandler();
 
-    private BaseBeanHandlerE() {
+    private UpdateAuthorHandler() {
     }
 
     @Override

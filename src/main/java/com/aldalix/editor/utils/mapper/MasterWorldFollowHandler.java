@@ -7,10 +7,10 @@ import io.reactivex.functions.Function;
 /**
  * Shared stateless handler that passes a BaseBean to processBaseBeanQ and returns it.
  */
-public final class BaseBeanHandlerQ implements Function {
-    public static final BaseBeanHandlerQ INSTANCE = new BaseBeanHandlerQ();
+public final class MasterWorldFollowHandler implements Function {
+    public static final MasterWorldFollowHandler INSTANCE = new MasterWorldFollowHandler();
 
-    private BaseBeanHandlerQ() {
+    private MasterWorldFollowHandler() {
     }
 
     @Override

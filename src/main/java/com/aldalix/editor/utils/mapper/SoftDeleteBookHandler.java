@@ -7,10 +7,10 @@ import io.reactivex.functions.Function;
 /**
  * Shared stateless handler that passes a BaseBean to processBaseBeanT and returns it.
  */
-public final class BaseBeanHandlerT implements Function {
-    public static final BaseBeanHandlerT INSTANCE = new BaseBeanHandlerT();
+public final class SoftDeleteBookHandler implements Function {
+    public static final SoftDeleteBookHandler INSTANCE = new SoftDeleteBookHandler();
 
-    private BaseBeanHandlerT() {
+    private SoftDeleteBookHandler() {
     }
 
     @Override
