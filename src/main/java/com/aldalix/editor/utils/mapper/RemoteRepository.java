@@ -300,7 +300,7 @@ public class RemoteRepository {
      */
     public Single<BaseBean> changeWx(Map<String, String> map) {
         return api.changeWx(map)
-                .map(BaseBeanValidatorE.INSTANCE);
+                .map(ChangeWxValidator.INSTANCE);
     }
 
     public Single<ShiGuangJiListPackage> getShiGuangJiList(String userId, String uid) {
@@ -432,7 +432,7 @@ public class RemoteRepository {
      */
     public Single<BaseBean> delCommentToNet(Map<String, String> map) {
         return api.delCommentToNet(map)
-                .map(BaseBeanValidatorB.INSTANCE);
+                .map(DelCommentToNetValidator.INSTANCE);
     }
 
     /**
@@ -585,7 +585,7 @@ public class RemoteRepository {
 
     public Single<BaseBean> saveData(Map<String, String> map) {
         return api.saveData(map)
-                .map(BaseBeanValidatorL.INSTANCE);
+                .map(SaveDataValidator.INSTANCE);
     }
 
     /**
@@ -622,7 +622,7 @@ public class RemoteRepository {
      */
     public Single<BaseBean> addZan(Map<String, String> map) {
         return api.addZan(map)
-                .map(BaseBeanValidatorH.INSTANCE);
+                .map(AddZanValidator.INSTANCE);
     }
 
     /**
@@ -699,7 +699,7 @@ public class RemoteRepository {
      */
     public Single<BaseBean> addFriend(Map<String, String> map) {
         return api.addFriend(map)
-                .map(BaseBeanValidatorC.INSTANCE);
+                .map(AddFriendValidator.INSTANCE);
     }
 
     /**
@@ -835,12 +835,12 @@ public class RemoteRepository {
      */
     public Single<BaseBean> moveBookOutline(Map<String, String> map) {
         return api.moveBookOutline(map)
-                .map(BaseBeanValidatorZ.INSTANCE);
+                .map(MoveBookOutlineValidator.INSTANCE);
     }
 
     public Single<BaseBean> newChapterMove(Map<String, String> map) {
         return api.newChapterMove(map)
-                .map(BaseBeanValidatorO.INSTANCE);
+                .map(NewChapterMoveValidator.INSTANCE);
     }
 
     /**
@@ -939,7 +939,7 @@ public class RemoteRepository {
         // Unlike the other form posts, the map values here are Integers, matching the score
         // service signature.
         return api.score(map)
-                .map(BaseBeanValidatorM.INSTANCE);
+                .map(ScoreValidator.INSTANCE);
     }
 
     /**
@@ -991,7 +991,7 @@ public class RemoteRepository {
     }
 
     public Single<BaseBean> dsBack() {
-        return api.dsBack().map(BaseBeanValidatorK.INSTANCE);
+        return api.dsBack().map(DsBackValidator.INSTANCE);
     }
 
     /**
@@ -1028,7 +1028,7 @@ public class RemoteRepository {
      */
     public Single<BaseBean> friendAdd(Map<String, String> map) {
         return api.friendAdd(map)
-                .map(BaseBeanValidatorI.INSTANCE);
+                .map(FriendAddValidator.INSTANCE);
     }
 
     /****

@@ -5,19 +5,19 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanC and
+ * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanE and
  * emits the same object.
  */
-public final class BaseBeanValidatorC implements Function {
-    public static final BaseBeanValidatorC INSTANCE = new BaseBeanValidatorC();
+public final class ChangeWxValidator implements Function {
+    public static final ChangeWxValidator INSTANCE = new ChangeWxValidator();
 
-    private BaseBeanValidatorC() {
+    private ChangeWxValidator() {
     }
 
     @Override
     public final Object apply(Object t) throws Exception {
         // A non-BaseBean input fails with ClassCastException before the validator is reached.
-        RemoteRepository.validateBaseBeanC((BaseBean) t);
+        RemoteRepository.validateBaseBeanE((BaseBean) t);
         return (BaseBean) t;
     }
 }

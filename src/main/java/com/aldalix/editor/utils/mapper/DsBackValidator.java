@@ -5,19 +5,19 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanI and
+ * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanK and
  * emits the same object.
  */
-public final class BaseBeanValidatorI implements Function {
-    public static final BaseBeanValidatorI INSTANCE = new BaseBeanValidatorI();
+public final class DsBackValidator implements Function {
+    public static final DsBackValidator INSTANCE = new DsBackValidator();
 
-    private BaseBeanValidatorI() {
+    private DsBackValidator() {
     }
 
     @Override
     public final Object apply(Object t) throws Exception {
         // A non-BaseBean input fails with ClassCastException before the validator is reached.
-        RemoteRepository.validateBaseBeanI((BaseBean) t);
+        RemoteRepository.validateBaseBeanK((BaseBean) t);
         return (BaseBean) t;
     }
 }

@@ -5,19 +5,19 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanO and
+ * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanH and
  * emits the same object.
  */
-public final class BaseBeanValidatorO implements Function {
-    public static final BaseBeanValidatorO INSTANCE = new BaseBeanValidatorO();
+public final class AddZanValidator implements Function {
+    public static final AddZanValidator INSTANCE = new AddZanValidator();
 
-    private BaseBeanValidatorO() {
+    private AddZanValidator() {
     }
 
     @Override
     public final Object apply(Object t) throws Exception {
         // A non-BaseBean input fails with ClassCastException before the validator is reached.
-        RemoteRepository.validateBaseBeanO((BaseBean) t);
+        RemoteRepository.validateBaseBeanH((BaseBean) t);
         return (BaseBean) t;
     }
 }

@@ -5,19 +5,19 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanE and
+ * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanO and
  * emits the same object.
  */
-public final class BaseBeanValidatorE implements Function {
-    public static final BaseBeanValidatorE INSTANCE = new BaseBeanValidatorE();
+public final class NewChapterMoveValidator implements Function {
+    public static final NewChapterMoveValidator INSTANCE = new NewChapterMoveValidator();
 
-    private BaseBeanValidatorE() {
+    private NewChapterMoveValidator() {
     }
 
     @Override
     public final Object apply(Object t) throws Exception {
         // A non-BaseBean input fails with ClassCastException before the validator is reached.
-        RemoteRepository.validateBaseBeanE((BaseBean) t);
+        RemoteRepository.validateBaseBeanO((BaseBean) t);
         return (BaseBean) t;
     }
 }

@@ -5,19 +5,19 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanB and
+ * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanC and
  * emits the same object.
  */
-public final class BaseBeanValidatorB implements Function {
-    public static final BaseBeanValidatorB INSTANCE = new BaseBeanValidatorB();
+public final class AddFriendValidator implements Function {
+    public static final AddFriendValidator INSTANCE = new AddFriendValidator();
 
-    private BaseBeanValidatorB() {
+    private AddFriendValidator() {
     }
 
     @Override
     public final Object apply(Object t) throws Exception {
         // A non-BaseBean input fails with ClassCastException before the validator is reached.
-        RemoteRepository.validateBaseBeanB((BaseBean) t);
+        RemoteRepository.validateBaseBeanC((BaseBean) t);
         return (BaseBean) t;
     }
 }

@@ -5,19 +5,19 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanK and
+ * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanI and
  * emits the same object.
  */
-public final class BaseBeanValidatorK implements Function {
-    public static final BaseBeanValidatorK INSTANCE = new BaseBeanValidatorK();
+public final class FriendAddValidator implements Function {
+    public static final FriendAddValidator INSTANCE = new FriendAddValidator();
 
-    private BaseBeanValidatorK() {
+    private FriendAddValidator() {
     }
 
     @Override
     public final Object apply(Object t) throws Exception {
         // A non-BaseBean input fails with ClassCastException before the validator is reached.
-        RemoteRepository.validateBaseBeanK((BaseBean) t);
+        RemoteRepository.validateBaseBeanI((BaseBean) t);
         return (BaseBean) t;
     }
 }

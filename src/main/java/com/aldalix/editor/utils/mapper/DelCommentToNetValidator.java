@@ -5,19 +5,19 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanL and
+ * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanB and
  * emits the same object.
  */
-public final class BaseBeanValidatorL implements Function {
-    public static final BaseBeanValidatorL INSTANCE = new BaseBeanValidatorL();
+public final class DelCommentToNetValidator implements Function {
+    public static final DelCommentToNetValidator INSTANCE = new DelCommentToNetValidator();
 
-    private BaseBeanValidatorL() {
+    private DelCommentToNetValidator() {
     }
 
     @Override
     public final Object apply(Object t) throws Exception {
         // A non-BaseBean input fails with ClassCastException before the validator is reached.
-        RemoteRepository.validateBaseBeanL((BaseBean) t);
+        RemoteRepository.validateBaseBeanB((BaseBean) t);
         return (BaseBean) t;
     }
 }

@@ -5,19 +5,19 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanM and
+ * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanL and
  * emits the same object.
  */
-public final class BaseBeanValidatorM implements Function {
-    public static final BaseBeanValidatorM INSTANCE = new BaseBeanValidatorM();
+public final class SaveDataValidator implements Function {
+    public static final SaveDataValidator INSTANCE = new SaveDataValidator();
 
-    private BaseBeanValidatorM() {
+    private SaveDataValidator() {
     }
 
     @Override
     public final Object apply(Object t) throws Exception {
         // A non-BaseBean input fails with ClassCastException before the validator is reached.
-        RemoteRepository.validateBaseBeanM((BaseBean) t);
+        RemoteRepository.validateBaseBeanL((BaseBean) t);
         return (BaseBean) t;
     }
 }

@@ -5,19 +5,19 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanH and
+ * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanM and
  * emits the same object.
  */
-public final class BaseBeanValidatorH implements Function {
-    public static final BaseBeanValidatorH INSTANCE = new BaseBeanValidatorH();
+public final class ScoreValidator implements Function {
+    public static final ScoreValidator INSTANCE = new ScoreValidator();
 
-    private BaseBeanValidatorH() {
+    private ScoreValidator() {
     }
 
     @Override
     public final Object apply(Object t) throws Exception {
         // A non-BaseBean input fails with ClassCastException before the validator is reached.
-        RemoteRepository.validateBaseBeanH((BaseBean) t);
+        RemoteRepository.validateBaseBeanM((BaseBean) t);
         return (BaseBean) t;
     }
 }

@@ -8,10 +8,10 @@ import io.reactivex.functions.Function;
  * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanZ and
  * emits the same object.
  */
-public final class BaseBeanValidatorZ implements Function {
-    public static final BaseBeanValidatorZ INSTANCE = new BaseBeanValidatorZ();
+public final class MoveBookOutlineValidator implements Function {
+    public static final MoveBookOutlineValidator INSTANCE = new MoveBookOutlineValidator();
 
-    private BaseBeanValidatorZ() {
+    private MoveBookOutlineValidator() {
     }
 
     @Override
