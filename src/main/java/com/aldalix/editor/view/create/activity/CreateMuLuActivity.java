@@ -400,7 +400,7 @@ public class CreateMuLuActivity extends BaseActivity {
                 .softDelChapter(map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MuLuResponseConsumer(this, uploadAllDataBean),
-                        new MuLuUploadErrorConsumerB(this, uploadAllDataBean)));
+                        new MuLuRecoveryErrorConsumer(this, uploadAllDataBean)));
 
     }
 

@@ -23,8 +23,8 @@ class UndoGuideInflateListener implements OnLayoutInflatedListener {
     @Override // com.app.hubert.guide.listener.OnLayoutInflatedListener
     public void onLayoutInflated(View view, Controller controller) {
         ((RelativeLayout) view.findViewById(R.id.rl_guide4)).setPadding(0, this.activity.statusBarHeight, 0, 0);
-        ((TextView) view.findViewById(R.id.tv_undo_pass)).setOnClickListener(new GuideRemoveClickListenerB(this, controller));
+        ((TextView) view.findViewById(R.id.tv_undo_pass)).setOnClickListener(new UndoGuideRemoveClickListener(this, controller));
         ((ImageView) view.findViewById(R.id.iv_undo_previous)).setOnClickListener(new GuideShowPageClickListener2(this, controller));
-        ((ImageView) view.findViewById(R.id.iv_undo_next)).setOnClickListener(new GuideShowPageClickListenerB(this, controller));
+        ((ImageView) view.findViewById(R.id.iv_undo_next)).setOnClickListener(new UndoGuideNextClickListener(this, controller));
     }
 }

@@ -10,12 +10,12 @@ import io.reactivex.functions.Consumer;
  * On a failed upload the pending change is stored again; insert-or-replace prevents duplicate
  * records.
  */
-class MuLuUploadErrorConsumerB implements Consumer<Throwable> {
+class MuLuRecoveryErrorConsumer implements Consumer<Throwable> {
    final CreateMuLuActivity activity;
 
    final UploadAllDataBean uploadBean;
 
-   MuLuUploadErrorConsumerB(CreateMuLuActivity activity, UploadAllDataBean uploadBean) {
+   MuLuRecoveryErrorConsumer(CreateMuLuActivity activity, UploadAllDataBean uploadBean) {
       this.activity = activity;
       this.uploadBean = uploadBean;
    }

@@ -8,11 +8,11 @@ import com.aldalix.editor.listener.SafeClickListener;
 /**
  * Jumps to guide page 3, the fourth page.
  */
-class GuideShowPageClickListenerB extends SafeClickListener {
+class UndoGuideNextClickListener extends SafeClickListener {
    final UndoGuideInflateListener inflateListener;
    final Controller controller;
 
-   GuideShowPageClickListenerB(UndoGuideInflateListener inflateListener, Controller controller) {
+   UndoGuideNextClickListener(UndoGuideInflateListener inflateListener, Controller controller) {
       this.inflateListener = inflateListener;
       this.controller = controller;
    }

@@ -8,11 +8,11 @@ import com.aldalix.editor.listener.SafeClickListener;
 /**
  * Closes the guide overlay; SafeClickListener filters out double taps.
  */
-class GuideRemoveClickListenerB extends SafeClickListener {
+class UndoGuideRemoveClickListener extends SafeClickListener {
    final UndoGuideInflateListener inflateListener;
    final Controller controller;
 
-   GuideRemoveClickListenerB(UndoGuideInflateListener inflateListener, Controller controller) {
+   UndoGuideRemoveClickListener(UndoGuideInflateListener inflateListener, Controller controller) {
       this.inflateListener = inflateListener;
       this.controller = controller;
    }
