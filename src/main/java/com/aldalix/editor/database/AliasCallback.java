@@ -7,8 +7,8 @@ class AliasCallback implements UTrack.ICallBack {
 
     final PushManager pushManager;
 
-    AliasCallback(PushManager ga1) {
-        this.pushManager = ga1;
+    AliasCallback(PushManager pushManager) {
+        this.pushManager = pushManager;
     }
 
     @Override

@@ -14,8 +14,8 @@ class CreateChapterConsumer2 implements Consumer<CreateChapterPackage> {
     final boolean broadcast;
     final String chapterName;
 
-    CreateChapterConsumer2(ChapterSyncManager aa1, int i, String str, String s1, boolean flag, String s2) {
-        this.manager = aa1;
+    CreateChapterConsumer2(ChapterSyncManager manager, int i, String str, String s1, boolean flag, String s2) {
+        this.manager = manager;
         this.orderNum = i;
         this.bookId = str;
         this.volumeId = s1;

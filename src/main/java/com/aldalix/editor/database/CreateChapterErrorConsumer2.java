@@ -13,8 +13,8 @@ class CreateChapterErrorConsumer2 implements Consumer<Throwable> {
     final int orderNum;
     final boolean broadcast;
 
-    CreateChapterErrorConsumer2(ChapterSyncManager aa1, String str, String s1, String s2, int i, boolean flag) {
-        this.manager = aa1;
+    CreateChapterErrorConsumer2(ChapterSyncManager manager, String str, String s1, String s2, int i, boolean flag) {
+        this.manager = manager;
         this.bookId = str;
         this.volumeId = s1;
         this.chapterName = s2;

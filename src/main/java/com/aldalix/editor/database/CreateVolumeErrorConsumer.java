@@ -10,8 +10,8 @@ class CreateVolumeErrorConsumer implements Consumer<Throwable> {
     final int orderNum;
     final boolean chapterFlag;
 
-    CreateVolumeErrorConsumer(ChapterSyncManager aa1, String str, String s1, int i, boolean flag) {
-        this.manager = aa1;
+    CreateVolumeErrorConsumer(ChapterSyncManager manager, String str, String s1, int i, boolean flag) {
+        this.manager = manager;
         this.bookId = str;
         this.volumeName = s1;
         this.orderNum = i;

@@ -16,8 +16,8 @@ import java.util.Map;
 class PushClickHandler extends UmengNotificationClickHandler {
     final PushManager pushManager;
 
-    PushClickHandler(PushManager ga1) {
-        this.pushManager = ga1;
+    PushClickHandler(PushManager pushManager) {
+        this.pushManager = pushManager;
     }
 
     @Override
