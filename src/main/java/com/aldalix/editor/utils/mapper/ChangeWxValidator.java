@@ -5,7 +5,7 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanE and
+ * Singleton RxJava mapper that passes each item through RemoteRepository.validateChangeWx and
  * emits the same object.
  */
 public final class ChangeWxValidator implements Function {
@@ -17,7 +17,7 @@ public final class ChangeWxValidator implements Function {
     @Override
     public final Object apply(Object t) throws Exception {
         // A non-BaseBean input fails with ClassCastException before the validator is reached.
-        RemoteRepository.validateBaseBeanE((BaseBean) t);
+        RemoteRepository.validateChangeWx((BaseBean) t);
         return (BaseBean) t;
     }
 }

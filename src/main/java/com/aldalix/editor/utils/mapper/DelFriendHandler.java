@@ -5,7 +5,7 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Shared stateless handler that passes a BaseBean to processBaseBeanN and returns it.
+ * Shared stateless handler that passes a BaseBean to processDelFriend and returns it.
  */
 public final class DelFriendHandler implements Function {
     public static final DelFriendHandler INSTANCE = new DelFriendHandler();
@@ -16,7 +16,7 @@ public final class DelFriendHandler implements Function {
     @Override
     public final Object apply(Object o) throws Exception {
         BaseBean bean = (BaseBean) o;
-        RemoteRepository.processBaseBeanN(bean);
+        RemoteRepository.processDelFriend(bean);
         return bean;
     }
 }

@@ -5,7 +5,7 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Shared stateless handler that passes a BaseBean to processBaseBeanS and returns it.
+ * Shared stateless handler that passes a BaseBean to processDelMomentNet and returns it.
  */
 public final class DelMomentNetHandler implements Function {
     public static final DelMomentNetHandler INSTANCE = new DelMomentNetHandler();
@@ -16,7 +16,7 @@ public final class DelMomentNetHandler implements Function {
     @Override
     public final Object apply(Object o) throws Exception {
         BaseBean bean = (BaseBean) o;
-        RemoteRepository.processBaseBeanS(bean);
+        RemoteRepository.processDelMomentNet(bean);
         return bean;
     }
 }

@@ -5,7 +5,7 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanI and
+ * Singleton RxJava mapper that passes each item through RemoteRepository.validateFriendAdd and
  * emits the same object.
  */
 public final class FriendAddValidator implements Function {
@@ -17,7 +17,7 @@ public final class FriendAddValidator implements Function {
     @Override
     public final Object apply(Object t) throws Exception {
         // A non-BaseBean input fails with ClassCastException before the validator is reached.
-        RemoteRepository.validateBaseBeanI((BaseBean) t);
+        RemoteRepository.validateFriendAdd((BaseBean) t);
         return (BaseBean) t;
     }
 }

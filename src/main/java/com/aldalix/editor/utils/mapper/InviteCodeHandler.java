@@ -5,7 +5,7 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Shared stateless handler that passes a BaseBean to processBaseBeanI and returns it.
+ * Shared stateless handler that passes a BaseBean to processInviteCode and returns it.
  */
 public final class InviteCodeHandler implements Function {
     public static final InviteCodeHandler INSTANCE = new InviteCodeHandler();
@@ -16,7 +16,7 @@ public final class InviteCodeHandler implements Function {
     @Override
     public final Object apply(Object o) throws Exception {
         BaseBean bean = (BaseBean) o;
-        RemoteRepository.processBaseBeanI(bean);
+        RemoteRepository.processInviteCode(bean);
         return bean;
     }
 }

@@ -5,7 +5,7 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Shared stateless handler that passes a BaseBean to processBaseBeanJ and returns it.
+ * Shared stateless handler that passes a BaseBean to processMastWorldAddComment and returns it.
  */
 public final class MastWorldAddCommentHandler implements Function {
     public static final MastWorldAddCommentHandler INSTANCE = new MastWorldAddCommentHandler();
@@ -16,7 +16,7 @@ public final class MastWorldAddCommentHandler implements Function {
     @Override
     public final Object apply(Object o) throws Exception {
         BaseBean bean = (BaseBean) o;
-        RemoteRepository.processBaseBeanJ(bean);
+        RemoteRepository.processMastWorldAddComment(bean);
         return bean;
     }
 }

@@ -5,7 +5,7 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Shared stateless handler that passes a BaseBean to processBaseBeanQ and returns it.
+ * Shared stateless handler that passes a BaseBean to processMasterWorldFollow and returns it.
  */
 public final class MasterWorldFollowHandler implements Function {
     public static final MasterWorldFollowHandler INSTANCE = new MasterWorldFollowHandler();
@@ -16,7 +16,7 @@ public final class MasterWorldFollowHandler implements Function {
     @Override
     public final Object apply(Object o) throws Exception {
         BaseBean bean = (BaseBean) o;
-        RemoteRepository.processBaseBeanQ(bean);
+        RemoteRepository.processMasterWorldFollow(bean);
         return bean;
     }
 }

@@ -5,7 +5,7 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Shared stateless handler that passes a BaseBean to processBaseBeanU and returns it.
+ * Shared stateless handler that passes a BaseBean to processMasterWorldZan and returns it.
  */
 public final class MasterWorldZanHandler implements Function {
     public static final MasterWorldZanHandler INSTANCE = new MasterWorldZanHandler();
@@ -16,7 +16,7 @@ public final class MasterWorldZanHandler implements Function {
     @Override
     public final Object apply(Object o) throws Exception {
         BaseBean bean = (BaseBean) o;
-        RemoteRepository.processBaseBeanU(bean);
+        RemoteRepository.processMasterWorldZan(bean);
         return bean;
     }
 }

@@ -5,7 +5,7 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanZ and
+ * Singleton RxJava mapper that passes each item through RemoteRepository.validateMoveBookOutline and
  * emits the same object.
  */
 public final class MoveBookOutlineValidator implements Function {
@@ -18,7 +18,7 @@ public final class MoveBookOutlineValidator implements Function {
     public final Object apply(Object t) throws Exception {
         // The input must be a BaseBean. Any other type fails here with ClassCastException before
         // validation runs.
-        RemoteRepository.validateBaseBeanZ((BaseBean) t);
+        RemoteRepository.validateMoveBookOutline((BaseBean) t);
         return (BaseBean) t;
     }
 }

@@ -5,7 +5,7 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Shared stateless handler that passes a BaseBean to processBaseBeanV and returns it.
+ * Shared stateless handler that passes a BaseBean to processMoveInBookshelf and returns it.
  */
 public final class MoveInBookshelfHandler implements Function {
     public static final MoveInBookshelfHandler INSTANCE = new MoveInBookshelfHandler();
@@ -16,7 +16,7 @@ public final class MoveInBookshelfHandler implements Function {
     @Override
     public final Object apply(Object o) throws Exception {
         BaseBean bean = (BaseBean) o;
-        RemoteRepository.processBaseBeanV(bean);
+        RemoteRepository.processMoveInBookshelf(bean);
         return bean;
     }
 }

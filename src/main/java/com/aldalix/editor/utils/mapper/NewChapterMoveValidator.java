@@ -5,7 +5,7 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanO and
+ * Singleton RxJava mapper that passes each item through RemoteRepository.validateNewChapterMove and
  * emits the same object.
  */
 public final class NewChapterMoveValidator implements Function {
@@ -17,7 +17,7 @@ public final class NewChapterMoveValidator implements Function {
     @Override
     public final Object apply(Object t) throws Exception {
         // A non-BaseBean input fails with ClassCastException before the validator is reached.
-        RemoteRepository.validateBaseBeanO((BaseBean) t);
+        RemoteRepository.validateNewChapterMove((BaseBean) t);
         return (BaseBean) t;
     }
 }

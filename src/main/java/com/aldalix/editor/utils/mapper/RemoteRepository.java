@@ -1058,43 +1058,43 @@ public class RemoteRepository {
         checkEnvelope("bannerList", bean);
     }
 
-    static void validateBaseBeanB(BaseBean bean) {
+    static void validateDelCommentToNet(BaseBean bean) {
         checkEnvelope("delCommentToNet", bean);
     }
 
-    static void validateBaseBeanC(BaseBean bean) {
+    static void validateAddFriend(BaseBean bean) {
         checkEnvelope("addFriend", bean);
     }
 
-    static void validateBaseBeanE(BaseBean bean) {
+    static void validateChangeWx(BaseBean bean) {
         checkEnvelope("changeWx", bean);
     }
 
-    static void validateBaseBeanH(BaseBean bean) {
+    static void validateAddZan(BaseBean bean) {
         checkEnvelope("addZan", bean);
     }
 
-    static void validateBaseBeanI(BaseBean bean) {
+    static void validateFriendAdd(BaseBean bean) {
         checkEnvelope("friendAdd", bean);
     }
 
-    static void validateBaseBeanK(BaseBean bean) {
+    static void validateDsBack(BaseBean bean) {
         checkEnvelope("dsBack", bean);
     }
 
-    static void validateBaseBeanL(BaseBean bean) {
+    static void validateSaveData(BaseBean bean) {
         checkEnvelope("saveData", bean);
     }
 
-    static void validateBaseBeanM(BaseBean bean) {
+    static void validateScore(BaseBean bean) {
         checkEnvelope("score", bean);
     }
 
-    static void validateBaseBeanO(BaseBean bean) {
+    static void validateNewChapterMove(BaseBean bean) {
         checkEnvelope("newChapterMove", bean);
     }
 
-    static void validateBaseBeanZ(BaseBean bean) {
+    static void validateMoveBookOutline(BaseBean bean) {
         checkEnvelope("moveBookOutline", bean);
     }
 
@@ -1142,47 +1142,47 @@ public class RemoteRepository {
         checkEnvelope("appVersion", bean);
     }
 
-    static void processBaseBeanE(BaseBean bean) {
+    static void processUpdateAuthor(BaseBean bean) {
         checkEnvelope("updateAuthor", bean);
     }
 
-    static void processBaseBeanI(BaseBean bean) {
+    static void processInviteCode(BaseBean bean) {
         checkEnvelope("inviteCode", bean);
     }
 
-    static void processBaseBeanJ(BaseBean bean) {
+    static void processMastWorldAddComment(BaseBean bean) {
         checkEnvelope("mastWorldAddComment", bean);
     }
 
-    static void processBaseBeanM(BaseBean bean) {
+    static void processSetBookshelfList(BaseBean bean) {
         checkEnvelope("setBookshelfList", bean);
     }
 
-    static void processBaseBeanN(BaseBean bean) {
+    static void processDelFriend(BaseBean bean) {
         checkEnvelope("delFriend", bean);
     }
 
-    static void processBaseBeanQ(BaseBean bean) {
+    static void processMasterWorldFollow(BaseBean bean) {
         checkEnvelope("masterWorldFollow", bean);
     }
 
-    static void processBaseBeanS(BaseBean bean) {
+    static void processDelMomentNet(BaseBean bean) {
         checkEnvelope("delMomentNet", bean);
     }
 
-    static void processBaseBeanT(BaseBean bean) {
+    static void processSoftDeleteBook(BaseBean bean) {
         checkEnvelope("softDeleteBook", bean);
     }
 
-    static void processBaseBeanU(BaseBean bean) {
+    static void processMasterWorldZan(BaseBean bean) {
         checkEnvelope("masterWorldZan", bean);
     }
 
-    static void processBaseBeanV(BaseBean bean) {
+    static void processMoveInBookshelf(BaseBean bean) {
         checkEnvelope("moveInBookshelf", bean);
     }
 
-    static void processBaseBeanY(BaseBean bean) {
+    static void processVolumeMove(BaseBean bean) {
         checkEnvelope("volumeMove", bean);
     }
 

@@ -5,7 +5,7 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanL and
+ * Singleton RxJava mapper that passes each item through RemoteRepository.validateSaveData and
  * emits the same object.
  */
 public final class SaveDataValidator implements Function {
@@ -17,7 +17,7 @@ public final class SaveDataValidator implements Function {
     @Override
     public final Object apply(Object t) throws Exception {
         // A non-BaseBean input fails with ClassCastException before the validator is reached.
-        RemoteRepository.validateBaseBeanL((BaseBean) t);
+        RemoteRepository.validateSaveData((BaseBean) t);
         return (BaseBean) t;
     }
 }

@@ -5,7 +5,7 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Singleton RxJava mapper that passes each item through RemoteRepository.validateBaseBeanM and
+ * Singleton RxJava mapper that passes each item through RemoteRepository.validateScore and
  * emits the same object.
  */
 public final class ScoreValidator implements Function {
@@ -17,7 +17,7 @@ public final class ScoreValidator implements Function {
     @Override
     public final Object apply(Object t) throws Exception {
         // A non-BaseBean input fails with ClassCastException before the validator is reached.
-        RemoteRepository.validateBaseBeanM((BaseBean) t);
+        RemoteRepository.validateScore((BaseBean) t);
         return (BaseBean) t;
     }
 }

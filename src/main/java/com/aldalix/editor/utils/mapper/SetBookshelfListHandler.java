@@ -5,7 +5,7 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Shared stateless handler that passes a BaseBean to processBaseBeanM and returns it.
+ * Shared stateless handler that passes a BaseBean to processSetBookshelfList and returns it.
  */
 public final class SetBookshelfListHandler implements Function {
     public static final SetBookshelfListHandler INSTANCE = new SetBookshelfListHandler();
@@ -16,7 +16,7 @@ public final class SetBookshelfListHandler implements Function {
     @Override
     public final Object apply(Object o) throws Exception {
         BaseBean bean = (BaseBean) o;
-        RemoteRepository.processBaseBeanM(bean);
+        RemoteRepository.processSetBookshelfList(bean);
         return bean;
     }
 }

@@ -5,7 +5,7 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Shared stateless handler that passes a BaseBean to processBaseBeanT and returns it.
+ * Shared stateless handler that passes a BaseBean to processSoftDeleteBook and returns it.
  */
 public final class SoftDeleteBookHandler implements Function {
     public static final SoftDeleteBookHandler INSTANCE = new SoftDeleteBookHandler();
@@ -16,7 +16,7 @@ public final class SoftDeleteBookHandler implements Function {
     @Override
     public final Object apply(Object o) throws Exception {
         BaseBean bean = (BaseBean) o;
-        RemoteRepository.processBaseBeanT(bean);
+        RemoteRepository.processSoftDeleteBook(bean);
         return bean;
     }
 }

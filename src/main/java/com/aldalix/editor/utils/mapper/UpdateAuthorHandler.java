@@ -5,7 +5,7 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Shared stateless handler that passes a BaseBean to processBaseBeanE and returns it.
+ * Shared stateless handler that passes a BaseBean to processUpdateAuthor and returns it.
  */
 public final class UpdateAuthorHandler implements Function {
     public static final UpdateAuthorHandler INSTANCE = new UpdateAuthorHandler();
@@ -16,7 +16,7 @@ public final class UpdateAuthorHandler implements Function {
     @Override
     public final Object apply(Object o) throws Exception {
         BaseBean bean = (BaseBean) o;
-        RemoteRepository.processBaseBeanE(bean);
+        RemoteRepository.processUpdateAuthor(bean);
         return bean;
     }
 }

@@ -5,7 +5,7 @@ import com.aldalix.editor.base.bean.BaseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Shared stateless handler that passes a BaseBean to processBaseBeanY and returns it.
+ * Shared stateless handler that passes a BaseBean to processVolumeMove and returns it.
  */
 public final class VolumeMoveHandler implements Function {
     public static final VolumeMoveHandler INSTANCE = new VolumeMoveHandler();
@@ -16,7 +16,7 @@ public final class VolumeMoveHandler implements Function {
     @Override
     public final Object apply(Object o) throws Exception {
         BaseBean bean = (BaseBean) o;
-        RemoteRepository.processBaseBeanY(bean);
+        RemoteRepository.processVolumeMove(bean);
         return bean;
     }
 }
