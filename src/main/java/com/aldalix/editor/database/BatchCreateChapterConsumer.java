@@ -15,9 +15,9 @@ class BatchCreateChapterConsumer implements Consumer<BatchCreateChapterBean> {
     final BookImporter importer;
     final List chapterList;
 
-    BatchCreateChapterConsumer(BookImporter bookimporter, List list) {
+    BatchCreateChapterConsumer(BookImporter bookimporter, List chapterList) {
         importer = bookimporter;
-        chapterList = list;
+        this.chapterList = chapterList;
     }
 
     @Override

@@ -14,12 +14,12 @@ class BookChapterConsumer implements Consumer<BookChapterPackage> {
     final int total;
     final int bookId;
 
-    BookChapterConsumer(UploadManager zb, int i, int i1, int i2, int i3) {
-        this.syncer = zb;
-        this.offset = i;
-        this.limit = i1;
-        this.total = i2;
-        this.bookId = i3;
+    BookChapterConsumer(UploadManager syncer, int offset, int limit, int total, int bookId) {
+        this.syncer = syncer;
+        this.offset = offset;
+        this.limit = limit;
+        this.total = total;
+        this.bookId = bookId;
     }
 
     @Override

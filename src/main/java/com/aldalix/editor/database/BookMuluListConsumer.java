@@ -11,9 +11,9 @@ class BookMuluListConsumer implements Consumer<List<BookMuLuBean>> {
     final UploadManager syncer;
     final int bookId;
 
-    BookMuluListConsumer(UploadManager zb, int i) {
-        this.syncer = zb;
-        this.bookId = i;
+    BookMuluListConsumer(UploadManager syncer, int bookId) {
+        this.syncer = syncer;
+        this.bookId = bookId;
     }
 
     @Override

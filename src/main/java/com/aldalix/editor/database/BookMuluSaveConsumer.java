@@ -17,10 +17,10 @@ class BookMuluSaveConsumer implements Consumer<List<BookMuLuBean>> {
     final List chapters;
     final String bookId;
 
-    BookMuluSaveConsumer(UploadManager uploadmanager, List list, String s) {
+    BookMuluSaveConsumer(UploadManager uploadmanager, List chapters, String bookId) {
         uploader = uploadmanager;
-        chapters = list;
-        bookId = s;
+        this.chapters = chapters;
+        this.bookId = bookId;
     }
 
     @Override

@@ -6,9 +6,9 @@ class BookStatusErrorConsumer implements Consumer<Throwable> {
     final UploadManager syncer;
     final int bookId;
 
-    BookStatusErrorConsumer(UploadManager zb, int i) {
-        this.syncer = zb;
-        this.bookId = i;
+    BookStatusErrorConsumer(UploadManager syncer, int bookId) {
+        this.syncer = syncer;
+        this.bookId = bookId;
     }
 
     @Override

@@ -12,9 +12,9 @@ class ChapterIdSyncTask implements Runnable {
     final BatchChapterUploadHandler owner;
     final List contents;
 
-    ChapterIdSyncTask(BatchChapterUploadHandler handler, List list) {
+    ChapterIdSyncTask(BatchChapterUploadHandler handler, List contents) {
         owner = handler;
-        contents = list;
+        this.contents = contents;
     }
 
     @Override

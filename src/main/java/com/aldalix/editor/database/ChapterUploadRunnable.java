@@ -12,9 +12,9 @@ class ChapterUploadRunnable implements Runnable {
     final UploadDataConsumer consumer;
     final List uploads;
 
-    ChapterUploadRunnable(UploadDataConsumer uploaddataconsumer, List list) {
+    ChapterUploadRunnable(UploadDataConsumer uploaddataconsumer, List uploads) {
         consumer = uploaddataconsumer;
-        uploads = list;
+        this.uploads = uploads;
     }
 
     @Override

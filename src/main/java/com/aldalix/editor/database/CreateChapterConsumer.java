@@ -10,12 +10,12 @@ class CreateChapterConsumer implements Consumer<CreateChapterPackage> {
     final int orderNum;
     final String bookId, volumeId, chapterName;
 
-    CreateChapterConsumer(BookCreator creator, int i, String str, String str2, String str3) {
+    CreateChapterConsumer(BookCreator creator, int orderNum, String bookId, String volumeId, String chapterName) {
         this.creator = creator;
-        this.orderNum = i;
-        this.bookId = str;
-        this.volumeId = str2;
-        this.chapterName = str3;
+        this.orderNum = orderNum;
+        this.bookId = bookId;
+        this.volumeId = volumeId;
+        this.chapterName = chapterName;
     }
 
     /**

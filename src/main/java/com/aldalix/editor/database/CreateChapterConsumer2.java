@@ -14,13 +14,13 @@ class CreateChapterConsumer2 implements Consumer<CreateChapterPackage> {
     final boolean broadcast;
     final String chapterName;
 
-    CreateChapterConsumer2(ChapterSyncManager manager, int i, String str, String s1, boolean flag, String s2) {
+    CreateChapterConsumer2(ChapterSyncManager manager, int orderNum, String bookId, String volumeId, boolean broadcast, String chapterName) {
         this.manager = manager;
-        this.orderNum = i;
-        this.bookId = str;
-        this.volumeId = s1;
-        this.broadcast = flag;
-        this.chapterName = s2;
+        this.orderNum = orderNum;
+        this.bookId = bookId;
+        this.volumeId = volumeId;
+        this.broadcast = broadcast;
+        this.chapterName = chapterName;
     }
 
     @Override

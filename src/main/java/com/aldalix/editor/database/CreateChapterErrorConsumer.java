@@ -8,12 +8,12 @@ class CreateChapterErrorConsumer implements Consumer<Throwable> {
     final String bookId, volumeId, chapterName;
     final int orderNum;
 
-    CreateChapterErrorConsumer(BookCreator creator, String str, String str2, String str3, int i) {
+    CreateChapterErrorConsumer(BookCreator creator, String bookId, String volumeId, String chapterName, int orderNum) {
         this.creator = creator;
-        this.bookId = str;
-        this.volumeId = str2;
-        this.chapterName = str3;
-        this.orderNum = i;
+        this.bookId = bookId;
+        this.volumeId = volumeId;
+        this.chapterName = chapterName;
+        this.orderNum = orderNum;
     }
 
     /**

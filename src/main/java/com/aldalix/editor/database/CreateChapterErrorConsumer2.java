@@ -13,13 +13,13 @@ class CreateChapterErrorConsumer2 implements Consumer<Throwable> {
     final int orderNum;
     final boolean broadcast;
 
-    CreateChapterErrorConsumer2(ChapterSyncManager manager, String str, String s1, String s2, int i, boolean flag) {
+    CreateChapterErrorConsumer2(ChapterSyncManager manager, String bookId, String volumeId, String chapterName, int orderNum, boolean broadcast) {
         this.manager = manager;
-        this.bookId = str;
-        this.volumeId = s1;
-        this.chapterName = s2;
-        this.orderNum = i;
-        this.broadcast = flag;
+        this.bookId = bookId;
+        this.volumeId = volumeId;
+        this.chapterName = chapterName;
+        this.orderNum = orderNum;
+        this.broadcast = broadcast;
     }
 
     @Override

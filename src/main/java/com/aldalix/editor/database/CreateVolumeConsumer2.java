@@ -19,14 +19,14 @@ class CreateVolumeConsumer2 implements Consumer<CreateVolumePackage> {
     final String volumeDesc;
     final int volumeType;
 
-    CreateVolumeConsumer2(BookImporter bookimporter, String s, List list, int i, String s1, String s2, int j) {
+    CreateVolumeConsumer2(BookImporter bookimporter, String localVolumeId, List volumes, int bookId, String volumeName, String volumeDesc, int volumeType) {
         volumeCreator = bookimporter;
-        localVolumeId = s;
-        volumes = list;
-        bookId = i;
-        volumeName = s1;
-        volumeDesc = s2;
-        volumeType = j;
+        this.localVolumeId = localVolumeId;
+        this.volumes = volumes;
+        this.bookId = bookId;
+        this.volumeName = volumeName;
+        this.volumeDesc = volumeDesc;
+        this.volumeType = volumeType;
     }
 
     @Override

@@ -10,12 +10,12 @@ class CreateVolumeErrorConsumer implements Consumer<Throwable> {
     final int orderNum;
     final boolean chapterFlag;
 
-    CreateVolumeErrorConsumer(ChapterSyncManager manager, String str, String s1, int i, boolean flag) {
+    CreateVolumeErrorConsumer(ChapterSyncManager manager, String bookId, String volumeName, int orderNum, boolean chapterFlag) {
         this.manager = manager;
-        this.bookId = str;
-        this.volumeName = s1;
-        this.orderNum = i;
-        this.chapterFlag = flag;
+        this.bookId = bookId;
+        this.volumeName = volumeName;
+        this.orderNum = orderNum;
+        this.chapterFlag = chapterFlag;
     }
 
     @Override

@@ -17,13 +17,13 @@ class CreateVolumeErrorConsumer2 implements Consumer<Throwable> {
     final int volumeType;
     final List volumes;
 
-    CreateVolumeErrorConsumer2(BookImporter bookimporter, int i, String s, String s1, int j, List list) {
+    CreateVolumeErrorConsumer2(BookImporter bookimporter, int bookId, String volumeName, String volumeDesc, int volumeType, List volumes) {
         volumeCreator = bookimporter;
-        bookId = i;
-        volumeName = s;
-        volumeDesc = s1;
-        volumeType = j;
-        volumes = list;
+        this.bookId = bookId;
+        this.volumeName = volumeName;
+        this.volumeDesc = volumeDesc;
+        this.volumeType = volumeType;
+        this.volumes = volumes;
     }
 
     @Override

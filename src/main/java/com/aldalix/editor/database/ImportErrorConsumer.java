@@ -15,9 +15,9 @@ class ImportErrorConsumer implements Consumer<Throwable> {
     final BookImporter importer;
     final List chapterList;
 
-    ImportErrorConsumer(BookImporter bookimporter, List list) {
+    ImportErrorConsumer(BookImporter bookimporter, List chapterList) {
         importer = bookimporter;
-        chapterList = list;
+        this.chapterList = chapterList;
     }
 
     @Override

@@ -14,9 +14,9 @@ class LoginSignConsumer implements Consumer<LoginSignPackage>{
 final int uid;
 final LoginManager loginManager;
 
-LoginSignConsumer(final LoginManager manager,final int i) {
+LoginSignConsumer(final LoginManager manager,final int uid) {
         this.loginManager = manager;
-        this.uid = i;
+        this.uid = uid;
         }
 @Override
 public void accept(final LoginSignPackage signPackage) throws Exception {

@@ -11,9 +11,9 @@ class MuluErrorConsumer implements Consumer<Throwable> {
     final UploadManager syncer;
     final int bookId;
 
-    MuluErrorConsumer(UploadManager zb, int i) {
-        this.syncer = zb;
-        this.bookId = i;
+    MuluErrorConsumer(UploadManager syncer, int bookId) {
+        this.syncer = syncer;
+        this.bookId = bookId;
     }
 
     @Override

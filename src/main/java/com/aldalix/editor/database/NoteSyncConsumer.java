@@ -12,10 +12,10 @@ class NoteSyncConsumer implements Consumer<NoteResultBean> {
     final UploadAllDataBean uploadBean;
     final List uploadQueue;
 
-    NoteSyncConsumer(UploadManager zb, UploadAllDataBean allDataBean, List list) {
-        this.syncer = zb;
+    NoteSyncConsumer(UploadManager syncer, UploadAllDataBean allDataBean, List uploadQueue) {
+        this.syncer = syncer;
         this.uploadBean = allDataBean;
-        this.uploadQueue = list;
+        this.uploadQueue = uploadQueue;
     }
 
     @Override

@@ -15,9 +15,9 @@ class SynDataConsumer implements Consumer<SynAllDataPackage> {
     final UploadManager uploader;
     final List bookShelfList;
 
-    SynDataConsumer(UploadManager uploadmanager, List list) {
+    SynDataConsumer(UploadManager uploadmanager, List bookShelfList) {
         uploader = uploadmanager;
-        bookShelfList = list;
+        this.bookShelfList = bookShelfList;
     }
 
     @Override

@@ -6,9 +6,9 @@ class SyncRunnable implements Runnable {
     final UploadManager syncer;
     final List uploads;
 
-    SyncRunnable(UploadManager zb, List list) {
-        this.syncer = zb;
-        this.uploads = list;
+    SyncRunnable(UploadManager syncer, List uploads) {
+        this.syncer = syncer;
+        this.uploads = uploads;
     }
 
     @Override

@@ -11,9 +11,9 @@ class UploadAllRunnable implements Runnable {
     final UploadManager uploader;
     final List uploads;
 
-    UploadAllRunnable(UploadManager uploadManager, List list) {
+    UploadAllRunnable(UploadManager uploadManager, List uploads) {
         this.uploader = uploadManager;
-        this.uploads = list;
+        this.uploads = uploads;
     }
 
     @Override

@@ -10,8 +10,8 @@ class UploadBaseBeanConsumer implements Consumer<BaseBean> {
     final UploadManager syncer;
     final UploadAllDataBean uploadBean;
 
-    UploadBaseBeanConsumer(UploadManager zb, UploadAllDataBean allDataBean) {
-        this.syncer = zb;
+    UploadBaseBeanConsumer(UploadManager syncer, UploadAllDataBean allDataBean) {
+        this.syncer = syncer;
         this.uploadBean = allDataBean;
     }
 

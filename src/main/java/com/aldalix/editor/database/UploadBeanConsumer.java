@@ -9,8 +9,8 @@ class UploadBeanConsumer implements Consumer<BaseBean> {
     final UploadManager syncer;
     final UploadAllDataBean uploadBean;
 
-    UploadBeanConsumer(UploadManager zb, UploadAllDataBean allDataBean) {
-        this.syncer = zb;
+    UploadBeanConsumer(UploadManager syncer, UploadAllDataBean allDataBean) {
+        this.syncer = syncer;
         this.uploadBean = allDataBean;
     }
 

@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer;
 class UploadErrorConsumer implements Consumer<Throwable> {
     final UploadManager syncer;
 
-    UploadErrorConsumer(UploadManager zb) {
-        this.syncer = zb;
+    UploadErrorConsumer(UploadManager syncer) {
+        this.syncer = syncer;
     }
 
     @Override

@@ -12,9 +12,9 @@ class UploadRunnable implements Runnable {
     final UploadDataConsumer consumer;
     final List uploads;
 
-    UploadRunnable(UploadDataConsumer uploaddataconsumer, List list) {
+    UploadRunnable(UploadDataConsumer uploaddataconsumer, List uploads) {
         consumer = uploaddataconsumer;
-        uploads = list;
+        this.uploads = uploads;
     }
 
     @Override

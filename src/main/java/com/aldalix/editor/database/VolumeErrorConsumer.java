@@ -11,9 +11,9 @@ class VolumeErrorConsumer implements Consumer<Throwable> {
     final UploadManager syncer;
     final int bookId;
 
-    VolumeErrorConsumer(UploadManager zb, int i) {
-        this.syncer = zb;
-        this.bookId = i;
+    VolumeErrorConsumer(UploadManager syncer, int bookId) {
+        this.syncer = syncer;
+        this.bookId = bookId;
     }
 
     @Override
