@@ -1,7 +1,6 @@
 package com.aldalix.editor.adapter;
 
 import android.support.annotation.NonNull;
-import android.widget.ImageView;
 
 import com.aldalix.editor.custom.friend.NineGridView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
@@ -24,6 +23,6 @@ class ImageSrcUpdateListener implements OnSrcViewUpdateListener {
     public void onSrcViewUpdate(@NonNull ImageViewerPopupView popupView, int position) {
         // The page position is used directly as the grid index, so it assumes one grid cell per
         // viewer image, in the same order.
-        popupView.updateSrcView((ImageView) nineGridView.getImageViews().get(position));
+        popupView.updateSrcView(nineGridView.getImageViews().get(position));
     }
 }

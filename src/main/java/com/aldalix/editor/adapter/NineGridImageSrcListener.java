@@ -1,7 +1,6 @@
 package com.aldalix.editor.adapter;
 
 import android.support.annotation.NonNull;
-import android.widget.ImageView;
 
 import com.aldalix.editor.custom.friend.NineGridView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
@@ -22,6 +21,6 @@ class NineGridImageSrcListener implements OnSrcViewUpdateListener {
 
     @Override
     public void onSrcViewUpdate(@NonNull ImageViewerPopupView popupView, int position) {
-        popupView.updateSrcView((ImageView) this.gridView.getImageViews().get(position));
+        popupView.updateSrcView(this.gridView.getImageViews().get(position));
     }
 }

@@ -30,7 +30,7 @@ public class TopDividerDecoration extends RecyclerView.ItemDecoration{
         int pos = parent.getChildAdapterPosition(view);
         // Position NO_POSITION (-1) also passes this test and gets the divider.
         if (pos != 0) {
-            outRect.top = (int) 1;
+            outRect.top = 1;
             dividerHeight = 1;
         }
     }
@@ -45,7 +45,7 @@ public class TopDividerDecoration extends RecyclerView.ItemDecoration{
             final View child = parent.getChildAt(i);
             int pos = parent.getChildAdapterPosition(child);
             if (pos != 0) {
-                final float dividerTop = (float) (child.getTop() - dividerHeight);
+                final float dividerTop = child.getTop() - dividerHeight;
                 final float dividerLeft = parent.getPaddingLeft();
                 final float dividerBottom = child.getTop();
                 // Spans the parent's content width, ignoring item margins.

@@ -226,7 +226,7 @@ public class BookImporter {
 
     private void importVolumes(int bookId,String content) {
         // The cast assumes TitleParser returns an ArrayList.
-        ArrayList<String> volumeList = (ArrayList<String>) TitleParser.getAllSatisfyStr(content, AppUrls.volumePattern);
+        ArrayList<String> volumeList = TitleParser.getAllSatisfyStr(content, AppUrls.volumePattern);
         String localVolumeId = "";
         // Text with no volume titles goes into a single volume named "第一卷" with order 1.
         if (volumeList == null || volumeList.size() <= 0) {
@@ -313,7 +313,7 @@ public class BookImporter {
         String  text = content.replace("\t", "").replace("\r", "").replace("&amp;", "")
                 .replace("&nbsp", "").replace("&lt", "").replace("&gt", "");
         // Text before the first chapter title is not saved.
-        ArrayList<String> chapterList = (ArrayList<String>) TitleParser.getAllSatisfyStr(text, AppUrls.chapterPattern);
+        ArrayList<String> chapterList = TitleParser.getAllSatisfyStr(text, AppUrls.chapterPattern);
         List<Integer> chapterStartIndex = new ArrayList<>();
         List<Integer> chapterTextLength = new ArrayList<>();
         int startIndex = 0;

@@ -113,7 +113,7 @@ public class PushManager
                 }
             }
         }
-        else if (((ActivityManager.RunningTaskInfo) activitymanager.getRunningTasks(1).get(0)).
+        else if (activitymanager.getRunningTasks(1).get(0).
                 topActivity.getPackageName().equals(context.getPackageName()))
         {
             inBackground = false;

@@ -20,7 +20,7 @@ public class GlideImageLoader2 implements XPopupImageLoader {
     @Override
     public File getImageFile(Context context, Object uri) {
         try {
-            return (File) GlideHelper.with(context).downloadOnly().load(uri).submit().get();
+            return GlideHelper.with(context).downloadOnly().load(uri).submit().get();
         } catch (Exception e) {
             e.printStackTrace();
             return null;

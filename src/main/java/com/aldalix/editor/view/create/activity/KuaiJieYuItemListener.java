@@ -21,7 +21,7 @@ class KuaiJieYuItemListener implements ItemOperationListener {
    public void onTop(int position) {
       // The item is added at index 0 first, so the original shifts to position + 1 and is removed
       // from there. For example, pinning index 2 of [a,b,c] gives [c,a,b].
-      String item = (String)this.activity.kuaiJieList.get(position);
+      String item = this.activity.kuaiJieList.get(position);
       this.activity.kuaiJieList.add(0, item);
       this.activity.kuaiJieList.remove(position + 1);
       this.activity.syncKuaiJieYu();

@@ -46,8 +46,8 @@ public class PublishContentsActivity_ViewBinding implements Unbinder {
         // Each lookup throws if the view id is missing from the layout, naming the field in the
         // message.
         publishContentsActivity.topview = Utils.findRequiredView(view, R.id.topview, "field 'topview'");
-        publishContentsActivity.rlBack = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
-        publishContentsActivity.rvMulu = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rv_mulu, "field 'rvMulu'", RecyclerView.class);
-        publishContentsActivity.llParentview = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_parentview, "field 'llParentview'", LinearLayout.class);
+        publishContentsActivity.rlBack = Utils.findRequiredViewAsType(view, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
+        publishContentsActivity.rvMulu = Utils.findRequiredViewAsType(view, R.id.rv_mulu, "field 'rvMulu'", RecyclerView.class);
+        publishContentsActivity.llParentview = Utils.findRequiredViewAsType(view, R.id.ll_parentview, "field 'llParentview'", LinearLayout.class);
     }
 }

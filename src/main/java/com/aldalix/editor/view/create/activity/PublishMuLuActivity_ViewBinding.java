@@ -45,8 +45,8 @@ public class PublishMuLuActivity_ViewBinding implements Unbinder {
         this.target = publishMuLuActivity;
         // Each lookup throws if the id is missing, naming the field in the message.
         publishMuLuActivity.topview = Utils.findRequiredView(view, R.id.topview, "field 'topview'");
-        publishMuLuActivity.rvMulu = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rv_mulu, "field 'rvMulu'", RecyclerView.class);
-        publishMuLuActivity.llParentview = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_parentview, "field 'llParentview'", LinearLayout.class);
-        publishMuLuActivity.rlBack = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
+        publishMuLuActivity.rvMulu = Utils.findRequiredViewAsType(view, R.id.rv_mulu, "field 'rvMulu'", RecyclerView.class);
+        publishMuLuActivity.llParentview = Utils.findRequiredViewAsType(view, R.id.ll_parentview, "field 'llParentview'", LinearLayout.class);
+        publishMuLuActivity.rlBack = Utils.findRequiredViewAsType(view, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
     }
 }

@@ -1,7 +1,6 @@
 package com.aldalix.editor.view.main.fragment;
 
 import com.aldalix.editor.app.AppUrls;
-import com.aldalix.editor.greendao.bean.NoteBean;
 import com.aldalix.editor.listener.DialogItemSelectListener;
 
 /**
@@ -24,13 +23,13 @@ class NoteColorPickListener implements DialogItemSelectListener {
     @Override
     public void onDialogItemClick(int position) {
         String color = AppUrls.colorArray[position];
-        ((NoteBean) noteFragment.noteList.get(this.position)).setColor(color);
-        String content = ((NoteBean) noteFragment.noteList.get(this.position)).getContent();
+        noteFragment.noteList.get(this.position).setColor(color);
+        String content = noteFragment.noteList.get(this.position).getContent();
         // The row is redrawn before the server call, so the new colour shows even if
         // changeNoteColor fails.
         noteFragment.adapter.notifyItemChanged(this.position);
 
-        String memo_id = String.valueOf(((NoteBean) noteFragment.noteList.get(this.position)).getMemo_id());
+        String memo_id = String.valueOf(noteFragment.noteList.get(this.position).getMemo_id());
         noteFragment.changeNoteColor(memo_id, color, content);
     }
 }

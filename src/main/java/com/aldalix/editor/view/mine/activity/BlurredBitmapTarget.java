@@ -1,6 +1,5 @@
 package com.aldalix.editor.view.mine.activity;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -53,13 +52,13 @@ class BlurredBitmapTarget extends SimpleTarget<Bitmap> {
                 Bitmap bitmap = Bitmap.createBitmap(resource, 0, (oldHeight - newHeight2) / 2, oldWidth, (activity.toolbarHeight * newHeight2 / newWidth));
                 //分割，再模糊
                 byte[] data = ConvertUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG);
-                GlideHelper.with((Activity) activity.currentActivity).load(data).error(R.drawable.cz_fm_mr)
+                GlideHelper.with(activity.currentActivity).load(data).error(R.drawable.cz_fm_mr)
                         .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(25), new ColorFilterTransformation(-2130903812))))
                         .into(activity.ivToolbarbg);
             } else {
                 // Otherwise the resource is reloaded and only the top strip of toolbar height is
                 // kept.
-                GlideHelper.with((Activity) activity.currentActivity).load(imageRes).error(R.drawable.cz_fm_mr)
+                GlideHelper.with(activity.currentActivity).load(imageRes).error(R.drawable.cz_fm_mr)
                         .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(25), new ColorFilterTransformation(-2130903812),
                                 new CropTransformation(oldWidth, (int) MathUtils.div(activity.toolbarHeight * oldHeight, newWidth), CropTransformation.CropType.TOP))))
                         .into(activity.ivToolbarbg);

@@ -1,6 +1,5 @@
 package com.aldalix.editor.view.mine.activity;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -50,14 +49,14 @@ class ToolbarBgTarget extends SimpleTarget<Bitmap> {
                 byte[] bytes = ImageUtils.bitmap2Bytes(b, Bitmap.CompressFormat.PNG);
                 // Loads the cropped PNG bytes rather than the URL so the blur applies only to the
                 // slice.
-                GlideHelper.with((Activity) activity.currentActivity).load(bytes).error(R.drawable.cz_fm_mr).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(25), new ColorFilterTransformation(0x80FCFCFC)))).into(activity.ivToolbarbg);
+                GlideHelper.with(activity.currentActivity).load(bytes).error(R.drawable.cz_fm_mr).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(25), new ColorFilterTransformation(0x80FCFCFC)))).into(activity.ivToolbarbg);
             } else {//按高度缩放
                 //截顶部图片大小
                 double h = MathUtils.div((double) (activity.toolbarHeight * bmH), (double) SH);
 
                 // Height fills the screen here, so the crop is applied by Glide from the top of
                 // the reloaded URL image, h source pixels tall.
-                GlideHelper.with((Activity) activity.currentActivity).load(imageUrl).error(R.drawable.cz_fm_mr).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(25), new ColorFilterTransformation(0x80FCFCFC), new CropTransformation(bmW, (int) h, CropTransformation.CropType.TOP)))).into(activity.ivToolbarbg);
+                GlideHelper.with(activity.currentActivity).load(imageUrl).error(R.drawable.cz_fm_mr).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(25), new ColorFilterTransformation(0x80FCFCFC), new CropTransformation(bmW, (int) h, CropTransformation.CropType.TOP)))).into(activity.ivToolbarbg);
             }
         } catch (Exception e) {
             // Any crop or load failure leaves the toolbar background unchanged.

@@ -42,7 +42,7 @@ class GroupItemClickListener implements BaseQuickAdapter.OnItemClickListener {
             tvCount.setVisibility(View.VISIBLE);
             tvCount.setText("+" + dialog.booksToMove.size());
         }
-        BookshelfBean bookshelfBean = (BookshelfBean) dialog.adapter.getData().get(position);
+        BookshelfBean bookshelfBean = dialog.adapter.getData().get(position);
         // The 500 ms delay leaves the "+N" badge on screen before the callback runs; the Handler
         // uses the calling thread's looper.
         new Handler().postDelayed(new MoveBookRunnable(this, bookshelfBean), 500);

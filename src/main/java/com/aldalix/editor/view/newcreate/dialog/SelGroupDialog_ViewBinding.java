@@ -26,11 +26,11 @@ public class SelGroupDialog_ViewBinding implements Unbinder {
         this.target = selGroupDialog;
         // findRequiredView throws if an id is missing from the layout.
         selGroupDialog.topview = Utils.findRequiredView(view, R.id.topview, "field 'topview'");
-        selGroupDialog.textTitle = (TextView) Utils.findRequiredViewAsType(view, R.id.text_title, "field 'textTitle'", TextView.class);
-        selGroupDialog.tvAddgroup = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_addgroup, "field 'tvAddgroup'", TextView.class);
-        selGroupDialog.llView = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_view, "field 'llView'", LinearLayout.class);
-        selGroupDialog.recyclerView = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        selGroupDialog.llBottom = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+        selGroupDialog.textTitle = Utils.findRequiredViewAsType(view, R.id.text_title, "field 'textTitle'", TextView.class);
+        selGroupDialog.tvAddgroup = Utils.findRequiredViewAsType(view, R.id.tv_addgroup, "field 'tvAddgroup'", TextView.class);
+        selGroupDialog.llView = Utils.findRequiredViewAsType(view, R.id.ll_view, "field 'llView'", LinearLayout.class);
+        selGroupDialog.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        selGroupDialog.llBottom = Utils.findRequiredViewAsType(view, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
     }
 
     @Override

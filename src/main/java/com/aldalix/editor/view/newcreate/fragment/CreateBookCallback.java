@@ -21,7 +21,7 @@ class CreateBookCallback implements CreateBookListener {
         fragment.isAddingBook = false;
         // Position 0 holds the placeholder item inserted while the name was being entered; it is
         // filled in place rather than a new item being added.
-        BookshelfBean bean = (BookshelfBean) fragment.bookshelfAdapter.getMockSource().get(0);
+        BookshelfBean bean = fragment.bookshelfAdapter.getMockSource().get(0);
         bean.setBook_id(bookId);
         bean.setBook_name(bookName);
         bean.setType(2);

@@ -563,7 +563,7 @@ public class NewCreateFragment extends BaseFragment {
         float density = getResources().getDisplayMetrics().density;
         // The toolbar starts 60dp above its place so it is hidden until edit mode. At density 3.0
         // that is -180 px.
-        toolBar.setTranslationY((float) (-60 * density));
+        toolBar.setTranslationY(-60 * density);
     }
 
     /**

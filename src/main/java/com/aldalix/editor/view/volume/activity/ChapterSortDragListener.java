@@ -142,7 +142,7 @@ class ChapterSortDragListener implements ChapterSortNewAdapter.OnVolumeDragListe
                             muLuBean1.setOrder_num(1);
                             activity.extraTextTwo = "0";
                         } else {
-                            BookMuLuBean muLuBean2 = (BookMuLuBean) muLuVolume.getSubItems().get(0);
+                            BookMuLuBean muLuBean2 = muLuVolume.getSubItems().get(0);
                             activity.extraTextTwo = muLuBean2.getChapter_id();
                             List<BookMuLuBean> subItems = muLuVolume.getSubItems();
                             for (int i = 0; i < subItems.size(); i++) {

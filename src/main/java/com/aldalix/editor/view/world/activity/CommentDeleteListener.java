@@ -28,7 +28,7 @@ class CommentDeleteListener implements DialogItemSelectListener {
                 // A bad position or missing list throws here; the catch leaves the bean null so a
                 // toast is shown instead of crashing.
                 try {
-                    friendCommentBean = (FriendCommentBean) this.activity.friendCircle.getCommentList().get(this.commentPosition);
+                    friendCommentBean = this.activity.friendCircle.getCommentList().get(this.commentPosition);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

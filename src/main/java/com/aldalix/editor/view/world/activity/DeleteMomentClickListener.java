@@ -3,7 +3,6 @@ package com.aldalix.editor.view.world.activity;
 import android.view.View;
 
 import com.aldalix.editor.listener.SafeClickListener;
-import com.aldalix.editor.mvp.contract.FriendCircleContract;
 
 /**
  * Confirms deleting a moment; the position and id are passed on so the presenter can remove the
@@ -21,6 +20,6 @@ class DeleteMomentClickListener extends SafeClickListener {
     }
     @Override
     public void onNoDoubleClick(View v) {
-        ((FriendCircleContract.FriendCirclePresenter)activity.presenter).delMomentNet(position, momentId);
+        activity.presenter.delMomentNet(position, momentId);
     }
 }

@@ -1,6 +1,5 @@
 package com.aldalix.editor.view.world.activity;
 
-import android.widget.ImageView;
 
 import com.aldalix.editor.custom.friend.NineGridView;
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
@@ -25,6 +24,6 @@ class ImageViewerSrcUpdater implements OnSrcViewUpdateListener {
     public void onSrcViewUpdate(@NonNull ImageViewerPopupView popupView, int position) {
         // Position indexes the grid's image views directly, so the grid needs at least position +
         // 1 views or get throws.
-        popupView.updateSrcView((ImageView) gridView.getImageViews().get(position));
+        popupView.updateSrcView(gridView.getImageViews().get(position));
     }
 }

@@ -23,12 +23,12 @@ class MasterWorldDetailCommentListener implements CommentClickListener {
       this.activity.isSharing = false;
       return;
     }
-    MasterWorldDetailCommentBean.ContentBean.DataBean dataBean = (MasterWorldDetailCommentBean.ContentBean.DataBean) this.activity.commentAdapter.getData().get(position);
+    MasterWorldDetailCommentBean.ContentBean.DataBean dataBean = this.activity.commentAdapter.getData().get(position);
     if (dataBean != null && dataBean.getSon() != null && dataBean.getSon().size() > 0) {
       // sonPosition is bounds-checked against the reply list before it is read.
       if (sonPosition < dataBean.getSon().size()) {
         if (dataBean.getSon().get(sonPosition) != null) {
-          MasterWorldDetailCommentBean.ContentBean.DataBean.SonBean sonBean = (MasterWorldDetailCommentBean.ContentBean.DataBean.SonBean) dataBean.getSon().get(sonPosition);
+          MasterWorldDetailCommentBean.ContentBean.DataBean.SonBean sonBean = dataBean.getSon().get(sonPosition);
           boolean wasCommenting = this.activity.commentsLoaded;
           this.activity.commentsLoaded = true;
           // Reply mode 3: text holds the main id, parent holds the tapped reply's id, and target

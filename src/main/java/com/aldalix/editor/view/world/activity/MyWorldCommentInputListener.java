@@ -3,7 +3,6 @@ package com.aldalix.editor.view.world.activity;
 import android.text.TextUtils;
 
 import com.aldalix.editor.database.BookDbManager;
-import com.aldalix.editor.mvp.contract.FriendCircleContract;
 
 import sj.keyboard.listener.CommentSaveListener;
 
@@ -21,7 +20,7 @@ class MyWorldCommentInputListener implements CommentSaveListener {
     @Override
     public void onSendClick(String msg) {
         //发送评论评论
-        ((FriendCircleContract.FriendCirclePresenter) activity.presenter).commitCommentToNet(activity.mainId, activity.parentId, msg);
+        activity.presenter.commitCommentToNet(activity.mainId, activity.parentId, msg);
         activity.ekBar.hideCommentView();
     }
 

@@ -30,7 +30,7 @@ class MyWorldCommentListener implements CommentClickListener {
             activity.hasInitialized = false;
             return;
         }
-        FriendCircleBean item = (FriendCircleBean) activity.friendCircleAdapter.getData().get(datePos);
+        FriendCircleBean item = activity.friendCircleAdapter.getData().get(datePos);
         // index is checked against the list size so a stale position does not throw.
         if (item != null && item.getCommentList() != null && item.getCommentList().size() > 0 && index < item.getCommentList().size()) {
             FriendCommentBean temp = item.getCommentList().get(index);

@@ -1,7 +1,6 @@
 package com.aldalix.editor.view.world.activity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.aldalix.editor.mvp.contract.FriendCircleContract;
 
 /**
  * Load-more listener; the page number is advanced before the request, so a failed load leaves it
@@ -18,6 +17,6 @@ class MyWorldLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListene
     @Override
     public void onLoadMoreRequested() {
         activity.pageNo++;
-        ((FriendCircleContract.FriendCirclePresenter) activity.presenter).getFriendList(activity.pageNo);
+        activity.presenter.getFriendList(activity.pageNo);
     }
 }

@@ -1,6 +1,5 @@
 package com.aldalix.editor.view.world.activity;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
@@ -32,10 +31,10 @@ class MyWorldScrollListener extends RecyclerView.OnScrollListener {
             // Resuming is skipped once the activity is destroyed, since Glide.with on a destroyed
             // activity throws.
             if(!AppManager.getAppManager().isDestroy(activity.currentActivity)){
-                Glide.with((Activity)activity.currentActivity).resumeRequests();
+                Glide.with(activity.currentActivity).resumeRequests();
             }
         }else{
-            Glide.with((Activity)activity.currentActivity).pauseRequests();
+            Glide.with(activity.currentActivity).pauseRequests();
         }
     }
 
@@ -53,10 +52,10 @@ class MyWorldScrollListener extends RecyclerView.OnScrollListener {
         // At or above the top the bar is fully transparent with the white back icon and light
         // status bar; defaultPage is forced to 0 here.
         if (activity.scrollOffset <= 0) {
-            activity.rlApptitle.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-            activity.llheadstatubar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-            activity.driver.setBackgroundColor(Color.argb((int) 0, 224, 224, 224));
-            activity.pageHeadTitle.setTextColor(Color.argb((int) 0, 33, 33, 33));
+            activity.rlApptitle.setBackgroundColor(Color.argb(0, 255, 255, 255));
+            activity.llheadstatubar.setBackgroundColor(Color.argb(0, 255, 255, 255));
+            activity.driver.setBackgroundColor(Color.argb(0, 224, 224, 224));
+            activity.pageHeadTitle.setTextColor(Color.argb(0, 33, 33, 33));
             activity.pageHeadBack.setImageDrawable( ContextCompat.getDrawable(activity.currentActivity, R.drawable.xx_icon_fh));//返回键
             activity.pageHeadFunctionText.setTextColor(ContextCompat.getColor(activity.currentActivity, R.color.white));
             activity.pageHeadFunctionText.setBackground(ContextCompat.getDrawable(activity.currentActivity, R.drawable.shape_blue_radius13));
@@ -96,10 +95,10 @@ class MyWorldScrollListener extends RecyclerView.OnScrollListener {
                 activity.setStatusBarMode(0);
                 activity.defaultPage = 0;
             }
-            activity.rlApptitle.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-            activity.llheadstatubar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-            activity.driver.setBackgroundColor(Color.argb((int) 255, 224, 224, 224));
-            activity.pageHeadTitle.setTextColor(Color.argb((int) 255, 33, 33, 33));
+            activity.rlApptitle.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            activity.llheadstatubar.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            activity.driver.setBackgroundColor(Color.argb(255, 224, 224, 224));
+            activity.pageHeadTitle.setTextColor(Color.argb(255, 33, 33, 33));
             activity.pageHeadBack.setImageDrawable( ContextCompat.getDrawable(activity.currentActivity, R.drawable.xx_icon_fh_gd));//返回键
             activity.pageHeadFunctionText.setTextColor(ContextCompat.getColor(activity.currentActivity, R.color.app_theme_blue));
             activity.pageHeadFunctionText.setBackgroundColor(ContextCompat.getColor(activity.currentActivity, R.color.transparent));

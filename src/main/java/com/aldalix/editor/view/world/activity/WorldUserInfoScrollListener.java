@@ -1,6 +1,5 @@
 package com.aldalix.editor.view.world.activity;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
@@ -28,11 +27,11 @@ class WorldUserInfoScrollListener extends RecyclerView.OnScrollListener {
         // Requests resume only when the list is idle and the activity is not destroyed.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             if (!AppManager.getAppManager().isDestroy(activity.currentActivity)) {
-                Glide.with((Activity) activity.currentActivity).resumeRequests();
+                Glide.with(activity.currentActivity).resumeRequests();
             }
         } else {
             // Any non-idle state pauses Glide requests, so images are not decoded during a fling.
-            Glide.with((Activity) activity.currentActivity).pauseRequests();
+            Glide.with(activity.currentActivity).pauseRequests();
         }
     }
 

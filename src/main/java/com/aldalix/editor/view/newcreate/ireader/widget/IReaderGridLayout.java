@@ -59,7 +59,7 @@ public class IReaderGridLayout extends ViewGroup {
         changeInfo.itemWidth = (getWidth () - getPaddingLeft () - getPaddingRight () - (columns - 1) * spacing) / columns;
         changeInfo.itemHeight = (getHeight () - getPaddingTop () - getPaddingBottom () - (rows - 1) * spacing) / rows;
         // With the numbers above: 10 + 330 + 20 = 360.
-        changeInfo.left = (int) (getPaddingLeft () + changeInfo.itemWidth + spacing);
+        changeInfo.left = getPaddingLeft () + changeInfo.itemWidth + spacing;
         changeInfo.top = getPaddingTop ();
         return changeInfo;
     }
