@@ -73,9 +73,9 @@ public class FriendCircleAdapter extends BaseMultiItemQuickAdapter<FriendCircleB
         centerCropOptions = new RequestOptions().centerCrop();
         crossFadeTransition = DrawableTransitionOptions.withCrossFade();
 
-        addItemType(0, R.layout.item_recycler_firend_circle_only_word);
-        addItemType(1, R.layout.item_recycler_firend_circle_word_and_one_image);
-        addItemType(2, R.layout.item_recycler_firend_circle_word_and_images);
+        addItemType(FriendCircleBean.FRIEND_CIRCLE_TYPE_ONLY_WORD, R.layout.item_recycler_firend_circle_only_word);
+        addItemType(FriendCircleBean.FRIEND_CIRCLE_TYPE_WORD_AND_ONE_IMAGE, R.layout.item_recycler_firend_circle_word_and_one_image);
+        addItemType(FriendCircleBean.FRIEND_CIRCLE_TYPE_WORD_AND_IMAGES, R.layout.item_recycler_firend_circle_word_and_images);
     }
 
     /**
@@ -242,12 +242,12 @@ public class FriendCircleAdapter extends BaseMultiItemQuickAdapter<FriendCircleB
         bindContent(helper, item, pos);
 
         switch (helper.getItemViewType()) {
-            case 0:
+            case FriendCircleBean.FRIEND_CIRCLE_TYPE_ONLY_WORD:
                 break;
-            case 1:
+            case FriendCircleBean.FRIEND_CIRCLE_TYPE_WORD_AND_ONE_IMAGE:
                 bindOneImage(helper, item, pos);
                 break;
-            case 2:
+            case FriendCircleBean.FRIEND_CIRCLE_TYPE_WORD_AND_IMAGES:
                 // The field only keeps the grid from the row bound most recently.
                 nineGridView = helper.getView(R.id.nine_grid_view);
                 nineGridView.setOnImageClickListener(new NineGridImageClickListener(this,item));

@@ -75,9 +75,9 @@ public class OutlineNewAdapter1 extends BaseMultiItemQuickAdapter<OutlineMultipl
         outlineListener = addOutlineListener;
         // These view types come from the item's multi-item type, not from getType(), which only
         // picks the colour.
-        addItemType(2, R.layout.item_n_outline_mini);
-        addItemType(0, R.layout.item_n_outline_open1);
-        addItemType(1, R.layout.item_n_outline_edit1);
+        addItemType(OutlineMultipleBean.SHOWTYPE_MINI1, R.layout.item_n_outline_mini);
+        addItemType(OutlineMultipleBean.SHOWTYPE_OPEN, R.layout.item_n_outline_open1);
+        addItemType(OutlineMultipleBean.SHOWTYPE_EDIT, R.layout.item_n_outline_edit1);
 
     }
 
@@ -88,7 +88,7 @@ public class OutlineNewAdapter1 extends BaseMultiItemQuickAdapter<OutlineMultipl
 
         // Each case resets every state it touches so recycled holders show the current item only.
         switch (helper.getItemViewType()) {
-            case 2:
+            case OutlineMultipleBean.SHOWTYPE_MINI1:
                 CheckBox checkBoxFun = (CheckBox) helper.getView(R.id.cb_delCheck);
                 View tvZHe = helper.getView(R.id.tv_zhe);
                 helper.setText(R.id.tv_outlinetxt, item.getContent())
@@ -111,7 +111,7 @@ public class OutlineNewAdapter1 extends BaseMultiItemQuickAdapter<OutlineMultipl
                     checkBoxFun.setVisibility(View.GONE);
                 }
                 break;
-            case 0:
+            case OutlineMultipleBean.SHOWTYPE_OPEN:
                 CheckBox checkBox = (CheckBox) helper.getView(R.id.cb_delCheck);
                 helper.setText(R.id.tv_outlinetxt, item.getContent())
                         .addOnClickListener(R.id.iv_shouqi)
@@ -143,7 +143,7 @@ public class OutlineNewAdapter1 extends BaseMultiItemQuickAdapter<OutlineMultipl
                 }
 
                 break;
-            case 1:
+            case OutlineMultipleBean.SHOWTYPE_EDIT:
                 setEditBackground(helper.getView(R.id.ll_editfuview), type);
                 helper.setText(R.id.et_outlinetxt, item.getContent())
                         .addOnClickListener(R.id.ll_type1)

@@ -64,9 +64,9 @@ public class UserInfoFriendCircleAdapter extends BaseMultiItemQuickAdapter<Frien
                 .centerCrop();
         crossFadeTransition = DrawableTransitionOptions.withCrossFade();
 
-        addItemType(0, R.layout.item_recycler_firend_circle_only_word);
-        addItemType(1, R.layout.item_recycler_firend_circle_word_and_one_image);
-        addItemType(2, R.layout.item_recycler_firend_circle_word_and_images);
+        addItemType(FriendCircleBean.FRIEND_CIRCLE_TYPE_ONLY_WORD, R.layout.item_recycler_firend_circle_only_word);
+        addItemType(FriendCircleBean.FRIEND_CIRCLE_TYPE_WORD_AND_ONE_IMAGE, R.layout.item_recycler_firend_circle_word_and_one_image);
+        addItemType(FriendCircleBean.FRIEND_CIRCLE_TYPE_WORD_AND_IMAGES, R.layout.item_recycler_firend_circle_word_and_images);
     }
 
     private void bindOneImage(BaseViewHolder baseViewHolder, FriendCircleBean friendCircleBean, int position) {
@@ -121,12 +121,12 @@ public class UserInfoFriendCircleAdapter extends BaseMultiItemQuickAdapter<Frien
         final int position = helper.getAdapterPosition();
         bindContent(helper, item, position);
         switch (helper.getItemViewType()) {
-            case 1:
+            case FriendCircleBean.FRIEND_CIRCLE_TYPE_WORD_AND_ONE_IMAGE:
                 bindOneImage(helper, item, position);
                 break;
-            case 0:
+            case FriendCircleBean.FRIEND_CIRCLE_TYPE_ONLY_WORD:
                 break;
-            case 2:
+            case FriendCircleBean.FRIEND_CIRCLE_TYPE_WORD_AND_IMAGES:
                 // Each bind gives the grid a fresh adapter with this row's image list; the field
                 // only keeps the last grid bound.
                 nineGridView = (NineGridView) helper.getView(R.id.nine_grid_view);

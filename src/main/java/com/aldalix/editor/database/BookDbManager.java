@@ -4678,7 +4678,7 @@ public class BookDbManager {
                 // right after this call can see the book with no catalogue rows.
                 session.startAsyncSession().runInTx(() -> {
                     session.getBookMuLuBeanDao().insertOrReplaceInTx(drafts);
-                    Log.d("CollBookManager", "saveBookChaptersWithAsync: 目录进行存储");
+                    Log.d(TAG, "saveBookChaptersWithAsync: 目录进行存储");
                     if (listener != null) {
                         listener.onSaveBookChapter(true);
                     }
@@ -4720,7 +4720,7 @@ public class BookDbManager {
         try {
             session.startAsyncSession().runInTx(() -> {
                 session.getBookChapterBeanDao().insertOrReplaceInTx(beans);
-                Log.d("CollBookManager", "saveBookChaptersWithAsync: 章节进行存储");
+                Log.d(TAG, "saveBookChaptersWithAsync: 章节进行存储");
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -4731,7 +4731,7 @@ public class BookDbManager {
         try {
             session.startAsyncSession().runInTx(() -> {
                 session.getBookMuLuBeanDao().insertOrReplaceInTx(drafts);
-                Log.d("CollBookManager", "saveBookChaptersWithAsync: 目录进行存储");
+                Log.d(TAG, "saveBookChaptersWithAsync: 目录进行存储");
                 if (listener != null) {
                     listener.onSaveBookChapter(true);
                 }
@@ -4827,7 +4827,7 @@ public class BookDbManager {
         try {
             session.startAsyncSession().runInTx(() -> {
                 session.getVolumeBeanDao().insertOrReplaceInTx(beans);
-                Log.d("CollBookManager", "saveBookVolumeWithAsync: 分卷进行存储");
+                Log.d(TAG, "saveBookVolumeWithAsync: 分卷进行存储");
                 if (listener != null) {
                     listener.onSaveBookChapter(true);
                 }
@@ -5059,7 +5059,7 @@ public class BookDbManager {
         // catch.
         session.startAsyncSession().runInTx(() -> {
             session.getSensitiveWordsBeanDao().insertOrReplaceInTx(ssWordsBean);
-            Log.d("CollBookManager", "saveSensitiveWords: 进行存储");
+            Log.d(TAG, "saveSensitiveWords: 进行存储");
         });
         } catch (Exception e) {
             e.printStackTrace();

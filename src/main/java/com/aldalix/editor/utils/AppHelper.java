@@ -52,9 +52,8 @@ public class AppHelper {
             ClassLoader cl = context.getClassLoader();
             Class ftFeature = cl.loadClass("android.util.FtFeature");
             Method get = ftFeature.getMethod("isFeatureSupport", int.class);
-            // Static invoke, so the target argument is not used; passes the same value as
-            // FEATURE_NOTCH.
-            ret = (boolean)get.invoke(ftFeature, 0x00000020);
+            // Static invoke, so the target argument is not used.
+            ret = (boolean)get.invoke(ftFeature, FEATURE_NOTCH);
         } catch (Throwable e) {
         }
         // False whenever the class or method is absent, so other devices report no notch.

@@ -53,7 +53,7 @@ class OpenReadClickListener extends SafeClickListener {
         bookRecordBean.setChapter(chapterIndex);
         BookDbManager.getInstance().saveBookRecord(bookRecordBean);
         Intent intent = new Intent(this.activity.currentActivity, ReadActivity.class);
-        intent.putExtra("extra_book_id", "" + this.activity.bookId);
+        intent.putExtra(ReadActivity.EXTRA_BOOK_ID, "" + this.activity.bookId);
         // Request code 1020 lets the screen recognize this result when it comes back.
         this.activity.startActivityForResult(intent, 1020);
     }

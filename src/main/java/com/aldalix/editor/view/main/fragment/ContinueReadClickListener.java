@@ -42,7 +42,7 @@ class ContinueReadClickListener extends SafeClickListener {
                         new Intent(mineFragment.activity,
                                 ReadActivity.class);
                 // The extra key and the id must match what ReadActivity reads.
-                intent.putExtra("extra_book_id",
+                intent.putExtra(ReadActivity.EXTRA_BOOK_ID,
                         "-1024");
                 mineFragment.startActivity(intent);
             }

@@ -82,8 +82,8 @@ import java.util.List;
 public class ReadActivity extends BaseMVPActivity<BlankContract.BlankPresenter> implements BlankContract.BlankView {
     public static final String EXTRA_BOOK_ID = "extra_book_id";
     private static final int MSG_CHAPTER_LOAD = 1;
-    private static final int MSG_MENU_HIDE = 2;
-    private static final int MSG_REFRESH = 3;
+    static final int MSG_MENU_HIDE = 2;
+    static final int MSG_REFRESH = 3;
 
     @BindView(R.id.read_pv_page)
     PageView mPvPage;

@@ -24,12 +24,12 @@ class ReadHandler extends Handler {
             case 1:
                 activity.initialized = true;
                 break;
-            case 2:
+            case ReadActivity.MSG_MENU_HIDE:
                 if (activity.mAblTopMenu != null && activity.mAblTopMenu.getVisibility() == View.VISIBLE) {
                     activity.changeSystemBarVisibility(true);
                 }
                 break;
-            case 3:
+            case ReadActivity.MSG_REFRESH:
                 activity.hideSystemBar();
                 if (activity.resumed) {
                     activity.resumed = false;

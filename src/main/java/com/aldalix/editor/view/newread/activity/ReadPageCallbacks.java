@@ -54,7 +54,7 @@ class ReadPageCallbacks implements PageLoader.PageLoaderCallback {
         // after 300 ms.
         if (activity.statusBarVisible) {
             activity.statusBarVisible = false;
-            activity.mHandler.sendEmptyMessageDelayed (3, 300);
+            activity.mHandler.sendEmptyMessageDelayed (ReadActivity.MSG_REFRESH, 300);
         }
     }
 

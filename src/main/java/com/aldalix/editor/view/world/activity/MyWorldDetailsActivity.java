@@ -429,16 +429,16 @@ public class MyWorldDetailsActivity extends BaseActivity {
 //          type: 0-纯文字,1-带一张图的图文,2-多张图片
 
         switch (msgType) {
-            case 0:
+            case FriendCircleBean.FRIEND_CIRCLE_TYPE_ONLY_WORD:
                 oneImageView.setVisibility(View.GONE);
                 nineGridView.setVisibility(View.GONE);
                 break;
-            case 1:
+            case FriendCircleBean.FRIEND_CIRCLE_TYPE_WORD_AND_ONE_IMAGE:
                 nineGridView.setVisibility(View.GONE);
                 setupOneImage();
                 break;
 
-            case 2:
+            case FriendCircleBean.FRIEND_CIRCLE_TYPE_WORD_AND_IMAGES:
                 oneImageView.setVisibility(View.GONE);
                 nineGridView.setOnImageClickListener(new ImageClickListener(this, friendCircle));
                 //有多张图,图片居中裁剪
