@@ -30,7 +30,7 @@ public class SensitiveWordFilter {
 	/**
 	 * 最大匹配规则
 	 */
-	public static final int MIN_MATCH_LENGTH = 2;
+	public static final int MODE_LONGEST = 2;
 	/**
 	 * 最小匹配规则
 	 */
@@ -165,7 +165,7 @@ public class SensitiveWordFilter {
 	 * @return 若包含返回true，否则返回false
 	 */
 	public static boolean contains(String text) {
-		return contains(text, MIN_MATCH_LENGTH);
+		return contains(text, MODE_LONGEST);
 	}
 
 	/**
@@ -194,7 +194,7 @@ public class SensitiveWordFilter {
 	 * @return 敏感词集合
 	 */
 	public static Set<String> getSensitiveWord(String text) {
-		return getSensitiveWord(text, MIN_MATCH_LENGTH);
+		return getSensitiveWord(text, MODE_LONGEST);
 	}
 
 	/**
@@ -288,7 +288,7 @@ public class SensitiveWordFilter {
 	 * @return 替换后的文本
 	 */
 	public static String replaceSensitiveWord(String text, String replaceStr) {
-		return replaceSensitiveWord(text, replaceStr, MIN_MATCH_LENGTH);
+		return replaceSensitiveWord(text, replaceStr, MODE_LONGEST);
 	}
 
 	/**
@@ -299,7 +299,7 @@ public class SensitiveWordFilter {
 	 * @return 替换后的文本
 	 */
 	public static String replaceSensitiveWord(String text, char replaceChar) {
-		return replaceSensitiveWord(text, replaceChar, MIN_MATCH_LENGTH);
+		return replaceSensitiveWord(text, replaceChar, MODE_LONGEST);
 	}
 
 	/**
@@ -382,7 +382,7 @@ public class SensitiveWordFilter {
 		return textSubStrings;
 	}
 	public static SpannableStringBuilder replaceSensitiveWordBg(boolean isDarkMode,String text) {
-		return replaceSensitiveWordBg(isDarkMode,text, MIN_MATCH_LENGTH);
+		return replaceSensitiveWordBg(isDarkMode,text, MODE_LONGEST);
 	}
 	public static String replaceAllBlank(String str) {
 		if (str != null) {
