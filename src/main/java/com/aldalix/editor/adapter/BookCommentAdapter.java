@@ -285,9 +285,9 @@ public class BookCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         data.get(index).setSeeMore(1);
         notifyItemChanged(index);
         // removeAll drops every equal element found anywhere in the list, while the notification
-        // assumes datas.size() contiguous rows starting at index.
+        // assumes datas.size() contiguous rows right after the parent at index.
         data.removeAll(datas);
-        notifyItemRangeRemoved(index, datas.size() );
+        notifyItemRangeRemoved(index + 1, datas.size() );
     }
     public void setData(List<CommentData> data) {
         // The list is held by reference, so later edits made by the caller to the same list change

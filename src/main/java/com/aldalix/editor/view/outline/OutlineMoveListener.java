@@ -51,8 +51,9 @@ class OutlineMoveListener implements OutlineNewAdapter.OutlineDragListener {
                         activity.pendingOrder, activity.pendingCount);
             }
             if (touchList != null) {
-                // Moving down, the first item takes the last item's order number and the rest
-                // shift up by one; e.g. orders 3,4,5 become 5,5,6.
+                // touchList runs from the highest order number down, as the list shows it. Moving
+                // down, the first (moved) item takes the last item's order number and the rest
+                // shift up by one; e.g. orders 5,4,3 become 3,5,4.
                 if (from < to) {
                     touchList.get(0).setOrder_num(touchList.get(touchList.size() - 1).getOrder_num());
                     for (int i = 1; i < touchList.size(); i++) {
