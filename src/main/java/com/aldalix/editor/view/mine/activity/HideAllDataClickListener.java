@@ -22,10 +22,10 @@ class HideAllDataClickListener extends SafeClickListener {
 
     @Override
     public void onNoDoubleClick(View view) {
-        // Posted before the setting is saved, so listeners that read it at once get the old value.
-        EventBus.getDefault().post(new BookshelfSortEvent());
         AppSettings.getInstance().setShowStatisticsAllData(false);
         activity.ivImg1.setImageDrawable(ContextCompat.getDrawable(activity.currentActivity, R.drawable.data_nor));
         activity.ivImg2.setImageDrawable(ContextCompat.getDrawable(activity.currentActivity, R.drawable.data_sel));
+        // Posted after the setting is saved, so listeners read the new value.
+        EventBus.getDefault().post(new BookshelfSortEvent());
     }
 }
