@@ -131,7 +131,7 @@ public class ChangeBookCoverActivity extends BaseActivity {
         String uniqueCode = AppSettings.getInstance().getUnique_code();
         // The update time is in whole seconds, for example 1700000000123 ms becomes 1700000000.
         String up_time = String.valueOf(System.currentTimeMillis() / 1000);
-        params.put("book_id", BookDbManager.getInstance().syncId("133"));
+        params.put("book_id", BookDbManager.getInstance().syncId(getIntent().getStringExtra("bookId")));
         params.put("book_name", bookName);
         // Parameters map by position: cate_id fills intro and free fills cate_id.
         params.put("intro", cate_id);

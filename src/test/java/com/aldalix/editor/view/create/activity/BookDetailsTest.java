@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 /**
@@ -125,6 +127,22 @@ public class BookDetailsTest {
                 new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
         MineTestSupport.waitFor(() -> edit.pageHeadFunctionText.isEnabled());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void anAlbumCoverIsSentForTheBookTheScreenWasOpenedFor() throws Exception {
+        ChangeBookCoverActivity change = Robolectric.buildActivity(ChangeBookCoverActivity.class, forBook(ChangeBookCoverActivity.class)).setup().get();
+        File album = new File(change.getCacheDir(), "album.png");
+        try (FileOutputStream png = new FileOutputStream(album)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+        change.rlSelectAlbum.performClick();
+        ShadowActivity shadow = Shadows.shadowOf(change);
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(album)));
+        ShadowLooper.idleMainLooper();
+        String cover = String.valueOf(StubServer.get().row("book", "book_id", Integer.parseInt(bookId)).get("cover"));
+        assertTrue(cover, cover.startsWith("http"));
     }
 
     @Test
