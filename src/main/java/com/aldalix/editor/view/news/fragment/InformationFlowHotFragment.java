@@ -292,11 +292,11 @@ public class InformationFlowHotFragment extends BaseFragment implements OnRefres
                                 // and click handler read from items.
                                 adapter.setNewData(items);
                             }
-                            // finishRefresh is called only during a pull, because the initial load
-                            // runs without the refresh animation.
-                            if(refreshLayout.getState()== RefreshState.Refreshing){
-                                refreshLayout.finishRefresh();
-                            }
+                        }
+                        // finishRefresh is called only during a pull, because the initial load
+                        // runs without the refresh animation.
+                        if(refreshLayout.getState()== RefreshState.Refreshing){
+                            refreshLayout.finishRefresh();
                         }
 
                     }

@@ -237,11 +237,11 @@ public class InformationFlowNewFragment extends BaseFragment implements OnRefres
                                 }
                                 adapter.setNewData(items);
                             }
-                            // Only a pull-triggered load is finished here, because the initial
-                            // load runs without the refresh animation.
-                            if(refreshLayout.getState()== RefreshState.Refreshing){
-                                refreshLayout.finishRefresh();
-                            }
+                        }
+                        // Only a pull-triggered load is finished here, because the initial
+                        // load runs without the refresh animation.
+                        if(refreshLayout.getState()== RefreshState.Refreshing){
+                            refreshLayout.finishRefresh();
                         }
 
                     }

@@ -1,6 +1,7 @@
 package com.aldalix.editor.view.news.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,14 +9,19 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
 import com.aldalix.editor.R;
+import com.aldalix.editor.utils.mapper.ApiClient;
+import com.aldalix.editor.utils.mapper.RemoteRepository;
 import com.aldalix.editor.view.main.fragment.CenterFragment;
 import com.aldalix.editor.view.mine.MineTestSupport;
 import com.aldalix.editor.view.news.fragment.InformationFlowHotFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,5 +81,35 @@ public class NewsTest {
         assertTrue(details.newsContent.getTitle().startsWith("写作小贴士"));
         // The article's body goes into the page's web view.
         assertTrue(shadowOf((WebView) details.detailNewsView.webView.getChildAt(0)).getLastLoadDataWithBaseURL().data.contains("每天写一点"));
+    }
+
+    @Test
+    public void pullToRefreshFinishesWhenTheServerAnswersAnError() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CenterFragment center = new CenterFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, center).commitNow();
+        layout(center.getView());
+        ShadowLooper.idleMainLooper();
+        // The server answers every call, the feed among them, with an error envelope (code 404).
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, MineTestSupport.startServer() + "gone/");
+        MineTestSupport.resetSingleton(ApiClient.class, "instance");
+        MineTestSupport.resetSingleton(RemoteRepository.class, "instance");
+        try {
+            // Both the hot and the new list are pulled down and let go.
+            for (Fragment f : center.getChildFragmentManager().getFragments()) {
+                SmartRefreshLayout refresh = f.getView().findViewById(R.id.refresh_layout);
+                layout(refresh);
+                long t = 0;
+                refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 100, 0));
+                for (int y = 150; y <= 700; y += 50) {
+                    refresh.dispatchTouchEvent(MotionEvent.obtain(t, t += 20, MotionEvent.ACTION_MOVE, 500, y, 0));
+                }
+                refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 500, 700, 0));
+                ShadowLooper.idleMainLooper();
+                assertNotEquals(f.getClass().getSimpleName(), RefreshState.Refreshing, refresh.getState());
+            }
+        } finally {
+            MineTestSupport.startServer();
+        }
     }
 }
