@@ -110,6 +110,38 @@ public class ShelfJobsTest {
         assertEquals(null, StubServer.get().row("book", "book_name", "不见了"));
     }
 
+    /** A documents app whose picked file is named with the folder it sits in. */
+    public static class FolderNamingProvider extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{android.provider.OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{"下载/我的小说.txt"});
+            return cursor;
+        }
+        @Override public String getType(android.net.Uri uri) { return "text/plain"; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void aBookFileWhoseNameCarriesItsFolderIsImportedUnderItsFileName() {
+        Robolectric.setupContentProvider(FolderNamingProvider.class, "com.example.documents");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NewCreateFragment shelf = (NewCreateFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
+        shelf.rlAddBook.performClick();
+        org.robolectric.Shadows.shadowOf(main.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_importBook).performClick();
+        android.net.Uri picked = android.net.Uri.parse("content://com.example.documents/document/42");
+        org.robolectric.Shadows.shadowOf(main.getContentResolver()).registerInputStream(picked,
+                new java.io.ByteArrayInputStream("第一章 出发\n天亮了。".getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        shelf.onActivityResult(1021, android.app.Activity.RESULT_OK, new android.content.Intent().setData(picked));
+        ShadowLooper.idleMainLooper();
+
+        assertNotNull(StubServer.get().row("book", "book_name", "我的小说"));
+        assertEquals("我的小说", shelf.bookshelfAdapter.getMockSource().get(0).getBook_name());
+    }
+
     @Test
     public void aBookIsCreatedOnTheMainScreenStartedAgain() {
         org.robolectric.android.controller.ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
