@@ -1,10 +1,12 @@
 package com.aldalix.editor.custom.roundcorners;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
+import com.aldalix.editor.R;
 import com.aldalix.editor.custom.roundcorners.helper.RoundCornerHelper;
 import com.aldalix.editor.custom.roundcorners.helper.RoundCornerable;
 
@@ -30,9 +32,11 @@ public class RoundImageView extends AppCompatImageView implements
     public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         roundHelper.init(context, attrs, this);
-        if (attrs == null || attrs.getAttributeCount() == 0) {
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundCorner);
+        if (a.getIndexCount() == 0) {
             roundHelper.setRadius(4 * context.getResources().getDisplayMetrics().density);
         }
+        a.recycle();
     }
 
     @Override

@@ -80,6 +80,19 @@ public class BookDetailsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theCoverIsDrawnWithRoundedCorners() {
+        BookInfoActivity info = Robolectric.buildActivity(BookInfoActivity.class, forBook(BookInfoActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        View cover = info.ivBookInfoCover;
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(cover.getWidth(), cover.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        cover.draw(new android.graphics.Canvas(drawn));
+
+        assertEquals(255, android.graphics.Color.alpha(drawn.getPixel(cover.getWidth() / 2, cover.getHeight() / 2)));
+        assertEquals(0, android.graphics.Color.alpha(drawn.getPixel(0, 0)));
+    }
+
+    @Test
     public void editedNameAndIntroAreSaved() {
         EditBookInfoActivity edit = Robolectric.buildActivity(EditBookInfoActivity.class, forBook(EditBookInfoActivity.class)).setup().get();
         ShadowLooper.idleMainLooper();
