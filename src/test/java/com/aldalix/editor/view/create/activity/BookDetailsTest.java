@@ -85,7 +85,7 @@ public class BookDetailsTest {
         BookInfoActivity info = Robolectric.buildActivity(BookInfoActivity.class, forBook(BookInfoActivity.class)).setup().get();
         ShadowLooper.idleMainLooper();
         View cover = info.ivBookInfoCover;
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(cover.getWidth(), cover.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        Bitmap drawn = Bitmap.createBitmap(cover.getWidth(), cover.getHeight(), Bitmap.Config.ARGB_8888);
         cover.draw(new android.graphics.Canvas(drawn));
 
         assertEquals(255, android.graphics.Color.alpha(drawn.getPixel(cover.getWidth() / 2, cover.getHeight() / 2)));
